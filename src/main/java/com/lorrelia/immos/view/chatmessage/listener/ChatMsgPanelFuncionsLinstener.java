@@ -1,0 +1,48 @@
+package com.lorrelia.immos.view.chatmessage.listener;
+
+import android.text.Editable;
+
+import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
+import com.melmetix.MiChat.vo.VOEmojiItem;
+
+public interface ChatMsgPanelFuncionsLinstener {
+
+
+    public  void  sendEmojiImg(VOEmojiItem emoji);
+
+    public  void  selectPhoto();
+
+    public  void  takeCameraPhoto();
+
+    public  void  sendFile();
+
+    public  void  sendLocation();
+
+    public  void  sendVisitingCard();
+
+    public  void  moreCollection();
+
+    public  void  sendAudioCall();
+
+    public   void sendVideoCall();
+
+    public void sendMsg(Editable msg);
+
+    /**
+     * path and filename identify the recorded audio file, and length is its recorded duration.
+     */
+    public void sendVoice(String path,String filename,int length);
+
+
+
+    /**
+     * The session that the panel's send actions target.
+     */
+    public ChatSessionBean getSession();
+
+    /**
+     * 发送P2P预览消息
+     */
+    void sendP2pPreviewMsg(String msg);
+
+}

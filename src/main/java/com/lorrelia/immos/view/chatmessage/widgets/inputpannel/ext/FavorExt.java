@@ -1,0 +1,44 @@
+package com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.annotation.ExtContextMenuItem;
+
+/**
+ * Panel item that hands a favorites request to the listener; with no listener set, a tap does
+ * nothing.
+ */
+public class FavorExt extends BaseExt {
+
+    /**
+     * The only action and untagged, so contextMenuTitle ignores itemTag and reuses the title.
+     */
+    @ExtContextMenuItem
+    public void moreCollect(View view) {
+        if (chatMsgPanelFuncionsLinstener != null) {
+            chatMsgPanelFuncionsLinstener.moreCollection();
+        }
+    }
+
+    @Override
+    public int iconResId() {
+        return R.drawable.ic_favor_ext;
+    }
+
+    @Override
+    public String title(Context context) {
+        return context.getString(R.string.more_collect);
+    }
+
+    @Override
+    public int priority() {
+        return 100;
+    }
+
+    @Override
+    public String contextMenuTitle(Context context, String itemTag) {
+        return title(context);
+    }
+}

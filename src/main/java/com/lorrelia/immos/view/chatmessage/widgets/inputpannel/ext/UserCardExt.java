@@ -1,0 +1,44 @@
+package com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.annotation.ExtContextMenuItem;
+
+/**
+ * Panel item that asks the listener to send a visiting card; with no listener set, a tap does
+ * nothing.
+ */
+public class UserCardExt extends BaseExt {
+
+    /**
+     * The only action and untagged, so contextMenuTitle ignores itemTag and reuses the title.
+     */
+    @ExtContextMenuItem
+    public void pickContact(View view) {
+        if (chatMsgPanelFuncionsLinstener != null) {
+            chatMsgPanelFuncionsLinstener.sendVisitingCard();
+        }
+    }
+
+    @Override
+    public int iconResId() {
+        return R.drawable.ic_user_card_ext;
+    }
+
+    @Override
+    public String title(Context context) {
+        return context.getString(R.string.card);
+    }
+
+    @Override
+    public int priority() {
+        return 100;
+    }
+
+    @Override
+    public String contextMenuTitle(Context context, String itemTag) {
+        return title(context);
+    }
+}

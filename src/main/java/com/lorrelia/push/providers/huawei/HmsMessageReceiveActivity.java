@@ -1,0 +1,20 @@
+package com.lorrelia.push.providers.huawei;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * 华为推送，收到消息启动 app 走的是 activity
+ */
+public class HmsMessageReceiveActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 下面这句是获取华为推送的 payload 数据
+        getIntent().getData();
+
+        // Closes at once, so the activity never shows a screen.
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrelia.sketch.zoomimage.core;
+
+public final class R {
+
+    private R() {
+    }
+}

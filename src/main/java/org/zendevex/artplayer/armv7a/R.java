@@ -1,0 +1,12 @@
+package org.zendevex.artplayer.armv7a;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 0x7f110097;
+
+        private string() {}
+    }
+
+}

@@ -1,0 +1,5 @@
+package taobe.tec.markdown_processor;
+
+public final class R {
+    private R() {}
+}
