@@ -180,7 +180,7 @@ public interface IDatabase {
   Boolean addUserBaseInfo(VOUserBaseInfo userinfo);
   Boolean updateUserBaseInfo(VOUserBaseInfo userinfo);
   VOUserBaseInfo getUserBaseInfo(int userid);
-  VOChatInfo getChatMessage(String session, String msg_id);
+  VOChatInfo getChatMessage(String msg_id, String session_id);
   Boolean updateUserVipInfo(VOUserVipInfo vipInfo);  //更新VIP信息
 
   //收藏数据处理

@@ -14,11 +14,11 @@ public interface ISessionChat {
     void onNewMessageCome(VOChatInfo vo); //新消息到来
     void onMessageUpdated(VOChatInfo chatinfo);
     /**
-     * msg_id arrives as a long here, while the operMessage* calls use String ids. create_time is
-     * an int.
+     * Result of sending one's own message local_id: msg_id and msg_time are the server's values
+     * on success; send_stat 2 sent, 4 failed, 8 error.
      */
-    void onSendMessageAck(long index, String session_id, long msg_id, String clientmsgid, int create_time);
-    void operMessageReaded(List<String> msg_id_list, String session_id, int readtype);//1为右键操作已读/2为阅后即焚已读
+    void onSendMessageAck(long local_id, String msg_id, long msg_time, String session_id, int send_stat);
+    void operMessageReaded(List<String> msg_id_list, String session_id, int read_user_id);//read_user_id: 读了这些消息的用户
     /**
      * Deletion is reported through a UI variant and a plain variant. Implementers handle each
      * separately.

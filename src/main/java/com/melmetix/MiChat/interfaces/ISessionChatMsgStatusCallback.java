@@ -29,20 +29,19 @@ public abstract class ISessionChatMsgStatusCallback implements ISessionChat{
     public abstract  void onMessageUpdatedUI(VOChatInfo chatinfo);
 
     @Override
-    public void onSendMessageAck(long index, String session_id, long msg_id, String clientmsgid, int create_time) {
-        onSendMessageAckUI(index, session_id, msg_id, clientmsgid, create_time);
+    public void onSendMessageAck(long local_id, String msg_id, long msg_time, String session_id, int send_stat) {
+        onSendMessageAckUI(local_id, msg_id, msg_time, session_id, send_stat);
     }
 
-    public abstract void onSendMessageAckUI(long index, String session_id, long msg_id, String clientmsgid, int create_time);
+    public abstract void onSendMessageAckUI(long local_id, String msg_id, long msg_time, String session_id, int send_stat);
 
     @Override
-    public void operMessageReaded(List<String> msg_id_list, String session_id, int readtype) {
-        // readtype passes through as is: 1 for a manual read and 2 for a burn-after-reading read,
-        // per ISessionChat.
-        operateMessageReadUI(msg_id_list, session_id, readtype);
+    public void operMessageReaded(List<String> msg_id_list, String session_id, int read_user_id) {
+        // read_user_id passes through as is: the user who read the messages, per ISessionChat.
+        operateMessageReadUI(msg_id_list, session_id, read_user_id);
     }
 
-    public abstract void operateMessageReadUI(List<String> msg_id_list, String session_id, int readtype);
+    public abstract void operateMessageReadUI(List<String> msg_id_list, String session_id, int read_user_id);
 
     /**
      * Deletion and cancel events are ignored here. A subclass that must reflect removed or

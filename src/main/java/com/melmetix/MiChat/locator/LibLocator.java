@@ -582,6 +582,7 @@ public class LibLocator {
 			L.DBLog(40, "服务器时间[%s][%s]",UtilTime.formatTime_YMDHMS(mServerTime), mServerTime+"");
 			UserUpdateManager.getInstance().Start();
 			ChatMsgOperateManager.getInstance().Start();
+			ChatMsgDeleteManager.getInstance().Start();
 		
 			uploadDeviceToServer();
 
