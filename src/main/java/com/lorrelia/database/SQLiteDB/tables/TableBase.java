@@ -466,7 +466,7 @@ public class TableBase {
         return object;
     }
 
-    protected <T> List<T> ownerGetList(String where, String[] booleans, String sizecnd) {
+    protected List ownerGetList(String where, String[] booleans, String sizecnd) {
         String cnd = this.getDefaultSelectSql();
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
@@ -477,7 +477,7 @@ public class TableBase {
         return this.getList(cnd, booleans);
     }
 
-    protected <T> List<T> ownerGetList(ArrayList<String> where, ArrayList<String> args, String sizecnd) {
+    protected <T> List<T> ownerGetList(List<String> where, List<String> args, String sizecnd) {
         String wherestr = getWhereClause(where);
         // args must not be null. Its size must match the number of ? placeholders in the joined
         // clauses.
@@ -491,7 +491,7 @@ public class TableBase {
         return this.getList(cnd, argsArray);
     }
 
-    private String getWhereClause(ArrayList<String> where) {
+    private String getWhereClause(List<String> where) {
         String wherestr = "";
         // Example: ["a=?","b=?"] gives "a=? AND b=?". A null or empty list gives "", so only the
         // owner condition applies.
@@ -555,7 +555,7 @@ public class TableBase {
         return result;
     }
 
-    protected <T> List<T> ownerGetAllObject() {
+    protected List ownerGetAllObject() {
         // The empty where and null sizecnd select every row of the current owner.
         return ownerGetList("", null, null);
     }
@@ -568,7 +568,7 @@ public class TableBase {
         return this.delete(cnd, arg);
     }
 
-    protected int ownerDelete(ArrayList<String> where, ArrayList<String> args) {
+    protected int ownerDelete(List<String> where, List<String> args) {
         String wherestr = getWhereClause(where);
         // args must not be null, even when where is empty.
         String[] argsArray = new String[args.size()];

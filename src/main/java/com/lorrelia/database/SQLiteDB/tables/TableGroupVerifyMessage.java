@@ -56,7 +56,7 @@ public class TableGroupVerifyMessage extends TableBase {
         if (mSQLCreateWeiboInfoTable == null) {
             HashMap<String, String> hashMap = getSqlHashMap();
             // recordid is the table key.
-            ArrayList<String> mainKey = getMainKey(new String[]{COLUMN_RECORD_ID});
+            String mainKey = getMainKey(new String[]{COLUMN_RECORD_ID});
             mSQLCreateWeiboInfoTable = SqlHelper.formCreateTableSqlString(TABLE_NAME, hashMap, mainKey);
         }
         return mSQLCreateWeiboInfoTable;

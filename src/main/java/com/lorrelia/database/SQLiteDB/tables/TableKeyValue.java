@@ -56,7 +56,7 @@ public class TableKeyValue extends TableBase {
     public static String getCreateTableSQLString() {
         if (mSQLCreateWeiboInfoTable == null) {
             HashMap<String, String> hashMap = getSqlHashMap();
-            ArrayList<String> mainKey = getMainKey(new String[]{COLUMN_KEY});
+            String mainKey = getMainKey(new String[]{COLUMN_KEY});
             mSQLCreateWeiboInfoTable = SqlHelper.formCreateTableSqlString(TABLE_NAME, hashMap, mainKey);
         }
         return mSQLCreateWeiboInfoTable;

@@ -55,7 +55,7 @@ public class TableMakeFriend extends TableBase {
     public static String getCreateTableSQLString() {
         if (mSQLCreateWeiboInfoTable == null) {
             HashMap<String, String> hashMap = getSqlHashMap();
-            ArrayList<String> mainKey = getMainKey(new String[]{COLUMN_FROMID, COLUMN_TOID});
+            String mainKey = getMainKey(new String[]{COLUMN_FROMID, COLUMN_TOID});
             mSQLCreateWeiboInfoTable = SqlHelper.formCreateTableSqlString(TABLE_NAME, hashMap, mainKey);
         }
         return mSQLCreateWeiboInfoTable;
