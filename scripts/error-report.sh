@@ -20,7 +20,7 @@ if [ -z "$(find "$R/generated-sources/aapt" -name R.java -print -quit 2>/dev/nul
 fi
 [ -s "$R/cp.txt" ] || mvn -B -q -Dbuild.dir="$R" dependency:build-classpath -Dmdep.outputFile="$R/cp.txt" >/dev/null 2>&1
 
-find "$BASE/src/main/java" "$BASE/stubs" "$R/generated-sources/aapt" -name '*.java' > "$R/java-files.txt"
+find "$BASE/src/main/java" "$BASE/stubs" "$R/generated-sources/aapt" "$R/generated-sources/protobuf/java" -name '*.java' > "$R/java-files.txt"
 javac -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -d "$R/java-classes" \
   -cp "$R/classes:$(cat "$R/cp.txt")" @"$R/java-files.txt" > "$R/javac.log" 2>&1
 cat "$R/kotlin.log" "$R/javac.log" > "$R/errors.log"

@@ -209,6 +209,12 @@ public final class MiChatGrpcWalletInfo {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletInfo_descriptor;
         }
 
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletInfo_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletInfo.class, LoginWalletInfo.Builder.class);
+        }
+
         public static LoginWalletInfo parseFrom(
                 ByteBuffer data)
                 throws InvalidProtocolBufferException {
@@ -840,6 +846,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletReq_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletReq_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletReq.class, LoginWalletReq.Builder.class);
         }
 
         public static LoginWalletReq parseFrom(
@@ -1571,6 +1583,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletRes_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletRes.class, LoginWalletRes.Builder.class);
         }
 
         public static LoginWalletRes parseFrom(
@@ -2508,6 +2526,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_WalletListRes_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_WalletListRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(WalletListRes.class, WalletListRes.Builder.class);
         }
 
         public static WalletListRes parseFrom(
