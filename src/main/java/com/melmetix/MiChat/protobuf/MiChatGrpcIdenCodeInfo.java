@@ -32,7 +32,7 @@ public final class MiChatGrpcIdenCodeInfo {
             "tTestIdenCodeRes\u00127\n\bres_info\u0018\u0001 \u0001(\u000b2%.MiChat.Grpc.B" +
             "aseInfo.GrpcBaseResInfo\u0012B\n\u000eiden_code_info\u0018\u0002 \u0001(\u000b2*." +
             "MiChat.Grpc.IdenCodeInfo.GrpcIdenCodeInfo\u0012\u0015\n\ridentify_code\u0018\u0003" +
-            " \u0001(\tB2\n com.melmetix.MiChat.protobufZ\u000esjkj.com/protob" +
+            " \u0001(\tB.\n\u001ccom.melmetix.MiChat.protobufZ\u000esjkj.com/protob" +
             "\u0006proto3"
     }, new Descriptors.FileDescriptor[]{
         MiChatGrpcBaseInfo.getDescriptor(),

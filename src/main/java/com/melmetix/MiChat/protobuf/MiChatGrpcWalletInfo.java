@@ -40,7 +40,7 @@ public final class MiChatGrpcWalletInfo {
                         + "_id\u0018\u0003 \u0001(\u0003\u0012\r\n\u0005chain\u0018\u0004 \u0001(\u0003\u0012"
                         + "\u000e\n\u0006symbol\u0018\u0005 \u0001(\t\u0012\f\n\u0004logo\u0018\u0006 \u0001("
                         + "\t\u0012\u000f\n\u0007u_price\u0018\u0007 \u0001(\t\u0012\f\n\u0004uuid\u0018\b"
-                        + " \u0001(\tB4\n com.melmetix.MiChat.pro"
+                        + " \u0001(\tB0\n\u001ccom.melmetix.MiChat.pro"
                         + "tobufZ\u0010mc.example/protob\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,

@@ -36,7 +36,7 @@ public final class MiChatIdenCode
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         new String[]{
             "\n" + "\u0015MiChat.IdenCode.proto\u0012\u000FMiChat.IdenCode\u001A\u0019MiChat.IdenCodeInfo.proto\"" + "ª\u0001\n" + "\u000BGetIdenCode\u0012\u000F\n" + "\u0007get_key\u0018\u0001" +
-            " \u0001" + "(\t\u0012;\n" + "\ridentify_type\u0018\u0002" + " \u0001(\u000E2$.MiChat.IdenCodeInfo.EnumIdenKeyType\u0012\u000F\n" + "\u0007key_ext\u0018\u0003" + " \u0001(\t\u0012<\n" + "\rget_code_type\u0018\u0004" + " \u0001(\u000E2%.MiChat.IdenCodeInfo.EnumIdenCodeType\"O\n" + "\u000EGetIdenCodeRes\u0012\u000F\n" + "\u0007get_key\u0018\u0001" + " \u0001(\t\u0012" + "\u0015\n" + "\ridentify_type\u0018\u0002" + " \u0001(\r\u0012\u0015\n" + "\ridentify_code\u0018" + "\u0003 \u0001(\tB2\n" + " com.melmetix.MiChat.protobufZ\u000Esjkj.com/proto" + "b\u0006proto3"},
+            " \u0001" + "(\t\u0012;\n" + "\ridentify_type\u0018\u0002" + " \u0001(\u000E2$.MiChat.IdenCodeInfo.EnumIdenKeyType\u0012\u000F\n" + "\u0007key_ext\u0018\u0003" + " \u0001(\t\u0012<\n" + "\rget_code_type\u0018\u0004" + " \u0001(\u000E2%.MiChat.IdenCodeInfo.EnumIdenCodeType\"O\n" + "\u000EGetIdenCodeRes\u0012\u000F\n" + "\u0007get_key\u0018\u0001" + " \u0001(\t\u0012" + "\u0015\n" + "\ridentify_type\u0018\u0002" + " \u0001(\r\u0012\u0015\n" + "\ridentify_code\u0018" + "\u0003 \u0001(\tB.\n" + "\u001ccom.melmetix.MiChat.protobufZ\u000Esjkj.com/proto" + "b\u0006proto3"},
         new Descriptors.FileDescriptor[]{MiChatIdenCodeInfo.getDescriptor(),});
     private static final Descriptors.Descriptor internal_static_MiChat_IdenCode_GetIdenCode_descriptor =
         getDescriptor().getMessageTypes().get(0);

@@ -34,7 +34,7 @@ public final class MiChatIdenCodeInfo {
                         "_ICT_RECOVERPWD\020\003\022\024\n\020EM_ICT_PHONEBIND\020\004\022" +
                         "\024\n\020EM_ICT_EMAILBIND\020\005\022 \n\034EM_ICT_NEWDEVICE_" +
                         "LOGIN_ALLOW\020\006\022\037\n\033EM_ICT_CLOSE_APP_UNLOCK_P" +
-                        "WD\020\007B6\n com.melmetix.MiChat.protobufZ\022co" +
+                        "WD\020\007B2\n\034com.melmetix.MiChat.protobufZ\022co" +
                         "rp.example/protob\006proto3"
         };
         descriptor = com.google.protobuf.Descriptors.FileDescriptor

@@ -1388,7 +1388,7 @@ public final class MiChatNotice {
                         "ceType\022\036\n\032EM_NOTIFY_DEVICE_TYPE_NONE\020\000\022 \n" +
                         "\034EM_NOTIFY_DEVICE_TYPE_MOBILE\020\001\022!\n\035EM_NOT" +
                         "IFY_DEVICE_TYPE_DESKTOP\020\002\022\035\n\031EM_NOTIFY_DE" +
-                        "VICE_TYPE_WEB\020\004B2\n com.melmetix.MiCha" +
+                        "VICE_TYPE_WEB\020\004B.\n\034com.melmetix.MiCha" +
                         "t.protobufZ\016app.example/pbb\006proto3"
         };
         // The dependency array must supply MiChatUserInfo's descriptor, because the file declares
