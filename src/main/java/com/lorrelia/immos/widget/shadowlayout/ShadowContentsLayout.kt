@@ -39,7 +39,7 @@ internal class ShadowContentsLayout : FrameLayout {
         setWillNotDraw(false)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // With no radius set, children draw unclipped.
         if (radius == null) return

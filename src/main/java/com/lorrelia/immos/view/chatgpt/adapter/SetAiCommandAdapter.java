@@ -12,6 +12,7 @@ import com.lorrelia.immos.R;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatgpt.data.TalkAiCommandBean;
 import com.lorrelia.immos.widget.dragview.BoardViewStateHolder;
+import com.lorrelia.immos.widget.dragview.DragColumnAdapter;
 import com.lorrelia.immos.widgets.RecyclerLinearLayoutManager;
 
 import java.util.Collections;
@@ -21,7 +22,7 @@ import java.util.List;
  * Two row types: type 0 is a command column holding its own nested, draggable list, and type 1 is
  * the trailing "add column" row.
  */
-public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommandBean, BaseViewHolder> {
+public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommandBean, BaseViewHolder> implements DragColumnAdapter {
 
     private OnChildListItemClickListener onChildListItemClickListener;
 
@@ -147,8 +148,10 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
 
     /**
      * Moves the dragged item to the target slot and shifts the items between by one. Moving 1→4
-     * shifts items 2..4 left by one. Callers must notify.
+     * shifts items 2..4 left by one. Callers must notify. The BoardView calls it while a column is
+     * dragged.
      */
+    @Override
     public void swap(int draggedPosition, int dragEnteredPosition) {
         if (Math.abs(draggedPosition - dragEnteredPosition) == 1) {
             // 是两个位置相连接，普通swap即可
