@@ -263,7 +263,7 @@ public class SinglePreviewActivity extends AppCompatActivity implements SoftKeyB
         if (requestCode == REQ_IMAGE_EDIT && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 photo.width = data.getIntExtra("outBitmapWidth", 0);
-                photo.height = data.getIntExtra("outBitmapWidth", 0);
+                photo.height = data.getIntExtra("outBitmapHeight", 0);
             }
             // The edited image replaces path and uri, so refreshPhoto() and the result both point
             // at the cache file from now on.
