@@ -1,6 +1,7 @@
 package org.zendevex.artplayer.player
 
 import android.media.MediaPlayer
+import android.os.Looper
 import android.view.Surface
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,8 +11,8 @@ import java.io.IOException
 
 /**
  * Player on android.media.MediaPlayer. It tracks MediaPlayer's state and publishes it, the
- * buffering percentage and errors as LiveData; the values are posted, so observers get them on
- * the main thread.
+ * buffering percentage and errors as LiveData, on the main thread. Values are set directly there,
+ * so observers see every state, not only the last of several posted at once.
  */
 class SystemMediaPlayer {
 
@@ -37,10 +38,10 @@ class SystemMediaPlayer {
             // After an error MediaPlayer also reports completion: keep the ERROR state then.
             if (playerState != PlayerState.ERROR) setState(PlayerState.COMPLETED)
         }
-        mediaPlayer.setOnBufferingUpdateListener { _, percent -> bufferingProgressLD.postValue(percent) }
+        mediaPlayer.setOnBufferingUpdateListener { _, percent -> publish(bufferingProgressLD, percent) }
         mediaPlayer.setOnVideoSizeChangedListener { _, width, height -> onVideoSizeChanged?.invoke(width, height) }
         mediaPlayer.setOnErrorListener { _, what, _ ->
-            videoErrorLD.postValue(VideoInfo(what))
+            publish(videoErrorLD, VideoInfo(what))
             setState(PlayerState.ERROR)
             true
         }
@@ -48,8 +49,16 @@ class SystemMediaPlayer {
 
     private fun setState(state: PlayerState) {
         playerState = state
-        playerStateLD.postValue(state)
+        publish(playerStateLD, state)
         onStateChanged?.invoke(state)
+    }
+
+    private fun <T> publish(liveData: MutableLiveData<T>, value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.value = value
+        } else {
+            liveData.postValue(value)
+        }
     }
 
     fun getPlayerStateLD(): LiveData<PlayerState> = playerStateLD

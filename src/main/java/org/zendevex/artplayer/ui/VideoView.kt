@@ -67,7 +67,7 @@ open class VideoView @JvmOverloads constructor(
                 startWhenPrepared = false
                 player.start()
             } else if (state == PlayerState.STARTED) {
-                post { cover.visibility = GONE }
+                cover.visibility = GONE
             }
         }
         surface?.let { player.setSurface(it) }
