@@ -5,13 +5,15 @@
 # Works in target/report, apart from the normal build's target/classes.
 #  1. Maven, profile whole-tree: AARs, aapt (R.java), then kotlinc over every .kt file (with the Java sources
 #     as references). Kotlin errors are printed as "e: file:///path:line:col ...".
-#  2. javac over every .java file of src/main/java, stubs/ and R.java, against the class path and what
-#     kotlinc wrote (if it succeeded; if not, Java files that use a Kotlin class show errors for it too).
+#  2. javac over every .java file of src/main/java, stubs/, R.java and the protoc output, against the class path,
+#     what kotlinc wrote (if it succeeded) and the normal build's target/classes (the Kotlin classes of the
+#     included parts); if kotlinc failed, Java files that use a Kotlin class outside the build show errors for it.
 set -uo pipefail
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 R=$BASE/target/report
 cd "$BASE"
 mkdir -p "$R"
+rm -f "$R/cp.txt"
 mvn -B -q -Pwhole-tree -Dbuild.dir="$R" compile dependency:build-classpath \
   -Dmdep.outputFile="$R/cp.txt" > "$R/kotlin.log" 2>&1
 if [ -z "$(find "$R/generated-sources/aapt" -name R.java -print -quit 2>/dev/null)" ]; then
@@ -22,7 +24,7 @@ fi
 
 find "$BASE/src/main/java" "$BASE/stubs" "$R/generated-sources/aapt" "$R/generated-sources/protobuf/java" -name '*.java' > "$R/java-files.txt"
 javac -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -d "$R/java-classes" \
-  -cp "$R/classes:$(cat "$R/cp.txt")" @"$R/java-files.txt" > "$R/javac.log" 2>&1
+  -cp "$R/classes:$BASE/target/classes:$(cat "$R/cp.txt")" @"$R/java-files.txt" > "$R/javac.log" 2>&1
 cat "$R/kotlin.log" "$R/javac.log" > "$R/errors.log"
 
 # One count per package: errors whose file lies in it (paths under src/main/java or the copy in target/report).
