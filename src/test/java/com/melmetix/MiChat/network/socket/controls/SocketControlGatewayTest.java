@@ -11,6 +11,8 @@ import com.melmetix.MiChat.network.socket.interfaces.ISocketControlOnAckCallBack
 import com.melmetix.MiChat.network.socket.interfaces.ISocketDataCallBack;
 import com.melmetix.MiChat.network.socket.netpack.NetMemory;
 import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
+import com.melmetix.MiChat.network.socket.vo.LoginInfo;
+import com.melmetix.MiChat.protobuf.MiChatLogin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,10 +103,18 @@ public class SocketControlGatewayTest {
         control.addCallBack(2000, 2032, recorder(pushes), 2, 0, 0, null);
         control.addCallBack(9500, 2032, recorder(others), 2, 0, 0, null);
 
+        // what reLogin resends: in the app an earlier login (or SocketControlLogin) stored it, always with a udid
+        LoginInfo stored = new LoginInfo();
+        stored.udid = "udid-1";
+        stored.userAcc = "acc";
+        control.setLoginInfo(stored);
+
         control.getSocketManage().ConnectNow();
         peer.acceptAndGreet();
         // with nothing held the ready gateway logs in again with its stored login info
-        assertEquals(2000, peer.read().sub);
+        LoopbackPeer.Pack login = peer.read();
+        assertEquals(2000, login.sub);
+        assertEquals("udid-1", MiChatLogin.LoginByNameReq.parseFrom(login.body).getDeviceUdid());
 
         peer.write(LoopbackPeer.frame(2000, 2032, 1, 0, "first"));
         peer.write(LoopbackPeer.frame(2000, 2032, 1, 0, "second"));
