@@ -12,10 +12,12 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for PhotoView (com.github.chrisbanes.photoview.PhotoView): an ImageView that fits its
- * image in the centre, zooms it between 1x and 3x with two fingers (telling the scale listener)
- * and pans it with one when zoomed, by its image matrix. A single tap goes to the click listener.
+ * image in the centre and, while zoomable, zooms it between 1x and 3x with two fingers (telling the
+ * scale listener) and pans it with one when zoomed, by its image matrix. A single tap goes to the
+ * click listener. The stand-in for XPopup's copy (com.lxj.xpopup.photoview.PhotoView) extends it.
  */
 public class PhotoView extends ImageView {
+    private static final float MIN_SCALE = 1f;
     private static final float MAX_SCALE = 3f;
 
     private final Matrix baseMatrix = new Matrix();
@@ -24,6 +26,7 @@ public class PhotoView extends ImageView {
     private final float[] values = new float[9];
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private boolean zoomable = true;
     private OnScaleChangedListener scaleChangeListener;
 
     public PhotoView(Context context, AttributeSet attrs) {
@@ -32,8 +35,8 @@ public class PhotoView extends ImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                float scale = scale();
-                float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
+                float scale = getScale();
+                float factor = Math.max(MIN_SCALE / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
                 suppMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
                 if (scaleChangeListener != null) {
@@ -50,7 +53,7 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (scale() > 1f) {
+                if (getScale() > MIN_SCALE) {
                     suppMatrix.postTranslate(-distanceX, -distanceY);
                     applyMatrix();
                 }
@@ -59,10 +62,15 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                performClick();
+                onSingleTap(e);
                 return true;
             }
         });
+    }
+
+    /** A confirmed single tap: goes to the click listener. */
+    protected void onSingleTap(MotionEvent e) {
+        performClick();
     }
 
     /**
@@ -71,6 +79,28 @@ public class PhotoView extends ImageView {
     public void setScale(float scale) {
         suppMatrix.setScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
         applyMatrix();
+    }
+
+    /**
+     * Turns zooming on or off; turning it off shows the whole image again.
+     */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+        if (!zoomable) {
+            suppMatrix.reset();
+            applyMatrix();
+        }
+    }
+
+    /** The current zoom, 1 being the whole image. */
+    public float getScale() {
+        suppMatrix.getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
+    /** The zoom that shows the whole image, where pinching out stops. */
+    public float getMinimumScale() {
+        return MIN_SCALE;
     }
 
     public void setOnScaleChangeListener(OnScaleChangedListener listener) {
@@ -100,11 +130,13 @@ public class PhotoView extends ImageView {
         if (getDrawable() == null) {
             return super.onTouchEvent(event);
         }
-        scaleDetector.onTouchEvent(event);
+        if (zoomable) {
+            scaleDetector.onTouchEvent(event);
+        }
         if (!scaleDetector.isInProgress()) {
             gestureDetector.onTouchEvent(event);
         }
-        if (event.getPointerCount() > 1 || scale() > 1f) {
+        if ((zoomable && event.getPointerCount() > 1) || getScale() > MIN_SCALE) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return true;
@@ -149,7 +181,7 @@ public class PhotoView extends ImageView {
     }
 
     /** The image's bounds inside the padding under the current matrices, or null without an image. */
-    private RectF displayRect() {
+    protected RectF displayRect() {
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return null;
@@ -159,10 +191,5 @@ public class PhotoView extends ImageView {
         RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         matrix.mapRect(rect);
         return rect;
-    }
-
-    private float scale() {
-        suppMatrix.getValues(values);
-        return values[Matrix.MSCALE_X];
     }
 }

@@ -2,9 +2,7 @@ package com.lorrelia.immos.widget.input;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,9 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.ContextCompat;
-
-import com.lorrelia.immos.R;
 
 /**
  * EditText with a clear icon at its end. The icon shows while the field has focus and text, and a
@@ -24,68 +19,31 @@ import com.lorrelia.immos.R;
  */
 public class ClearAbleEditText extends AppCompatEditText {
 
-    private Drawable clearDrawable;
-    private EditTextCustomListener editTextCustomListener;
+    private final ClearIcon<EditTextCustomListener> clearIcon;
 
     public ClearAbleEditText(Context context) {
         super(context);
-        init();
+        clearIcon = new ClearIcon<>(this);
     }
 
     public ClearAbleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
+        clearIcon = new ClearIcon<>(this);
     }
 
     public ClearAbleEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        // An end drawable given in the layout is used as the icon, else the default one.
-        clearDrawable = getCompoundDrawablesRelative()[2];
-        if (clearDrawable == null) {
-            clearDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_edit_clear);
-        }
-        clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (editTextCustomListener != null) {
-                    editTextCustomListener.beforeTextChanged(s, start, count, after);
-                }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (editTextCustomListener != null) {
-                    editTextCustomListener.onTextChanged(s, start, before, count);
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateClearIcon();
-                if (editTextCustomListener != null) {
-                    editTextCustomListener.afterTextChanged(s);
-                }
-            }
-        });
-        updateClearIcon();
+        clearIcon = new ClearIcon<>(this);
     }
 
     public void setEditTextCustomListener(EditTextCustomListener editTextCustomListener) {
-        this.editTextCustomListener = editTextCustomListener;
+        clearIcon.listener = editTextCustomListener;
     }
 
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        updateClearIcon();
-        if (editTextCustomListener != null) {
-            editTextCustomListener.onFocusChange(this, focused);
-        }
+        clearIcon.onFocusChanged(focused);
     }
 
     /**
@@ -94,38 +52,14 @@ public class ClearAbleEditText extends AppCompatEditText {
      */
     @Override
     public void onEditorAction(int actionCode) {
-        if (editTextCustomListener != null && editTextCustomListener.onEditorAction(this, actionCode, null)) {
-            return;
+        if (!clearIcon.onEditorAction(actionCode)) {
+            super.onEditorAction(actionCode);
         }
-        super.onEditorAction(actionCode);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && isOnClearIcon(event)) {
-            setText("");
-            return true;
-        }
-        return super.onTouchEvent(event);
-    }
-
-    private boolean isOnClearIcon(MotionEvent event) {
-        if (getCompoundDrawablesRelative()[2] != clearDrawable) {
-            return false;
-        }
-        int iconWidth = clearDrawable.getBounds().width();
-        if (getLayoutDirection() == LAYOUT_DIRECTION_RTL) {
-            return event.getX() <= getPaddingLeft() + iconWidth;
-        }
-        return event.getX() >= getWidth() - getPaddingRight() - iconWidth;
-    }
-
-    private void updateClearIcon() {
-        Drawable[] drawables = getCompoundDrawablesRelative();
-        Drawable end = hasFocus() && length() > 0 ? clearDrawable : null;
-        if (drawables[2] != end) {
-            setCompoundDrawablesRelative(drawables[0], drawables[1], end, drawables[3]);
-        }
+        return clearIcon.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     /**
