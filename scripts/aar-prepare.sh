@@ -55,6 +55,9 @@ while IFS= read -r aar || [ -n "$aar" ]; do
   if [ -n "$p" ] && [ "$p" != "$PKG" ] && [[ " ${EXTRA[*]-} " != *" $p "* ]]; then EXTRA+=("$p"); fi
 done < <(tr ':' '\n' < "$A/main-aars.txt")
 
+# stand-ins (stubs/) whose code reads its own R: their resources are in src/main/res
+EXTRA+=(com.huantansheng.easyphotos)
+
 # test-only AARs: classes only
 grep -vxF -f <(tr ':' '\n' < "$A/main-aars.txt") <(tr ':' '\n' < "$A/all-aars.txt") | while IFS= read -r aar; do
   [ -n "$aar" ] || continue

@@ -1,0 +1,16 @@
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+
+/**
+ * Stand-in for a Places response. Only the Places service makes these, so the stand-in client
+ * never does: its tasks fail (see {@link com.google.android.libraries.places.api.Places}).
+ */
+public abstract class FetchPlaceResponse {
+
+    /**
+     * The fetched place.
+     */
+    public abstract Place getPlace();
+}
