@@ -1,5 +1,7 @@
 #!/usr/bin/env bash
-# Called by Maven (exec-maven-plugin, generate-sources) with: <basedir> <build dir> <app package>
+# Called by Maven (exec-maven-plugin, generate-sources) with: <basedir> <build dir> <app package> [<module packages>]
+#   <module packages>: ':'-separated packages of the app's own former library modules whose code imports their own R
+#   (e.g. com.lorrelia.push.R); their resources are in src/main/res, so aapt writes an R for each like for an AAR
 # Needs target/aar/main-aars.txt and all-aars.txt: ':'-separated AAR paths in class-path order
 # (maven-dependency-plugin build-classpath, includeTypes=aar).
 #  1. unzips every main AAR: classes.jar (+ libs/*.jar) -> target/classes, res/ + AndroidManifest.xml -> target/aar/<n>/
@@ -8,7 +10,7 @@
 #     and target/<app>.ap_ (binary manifest + resources.arsc + compiled res)
 #  3. writes com/android/tools/test_config.properties for Robolectric into target/test-classes
 set -euo pipefail
-BASE=$1; T=$2; PKG=$3
+BASE=$1; T=$2; PKG=$3; MODULES=${4:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 bash "$BASE/scripts/ensure-aapt.sh"
 
@@ -54,6 +56,8 @@ while IFS= read -r aar || [ -n "$aar" ]; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   if [ -n "$p" ] && [ "$p" != "$PKG" ] && [[ " ${EXTRA[*]-} " != *" $p "* ]]; then EXTRA+=("$p"); fi
 done < <(tr ':' '\n' < "$A/main-aars.txt")
+
+for p in ${MODULES//:/ }; do EXTRA+=("$p"); done
 
 # test-only AARs: classes only
 grep -vxF -f <(tr ':' '\n' < "$A/main-aars.txt") <(tr ':' '\n' < "$A/all-aars.txt") | while IFS= read -r aar; do

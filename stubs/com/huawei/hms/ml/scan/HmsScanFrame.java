@@ -1,0 +1,16 @@
+/*
+ * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanFrame (Huawei's own Maven repository
+ * only): a camera frame to scan.
+ */
+package com.huawei.hms.ml.scan;
+
+import android.graphics.YuvImage;
+
+public class HmsScanFrame {
+
+    private final YuvImage yuvImage;
+
+    public HmsScanFrame(YuvImage yuvImage) {
+        this.yuvImage = yuvImage;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanResult (Huawei's own Maven repository
+ * only): the codes a frame scan found.
+ */
+package com.huawei.hms.ml.scan;
+
+public class HmsScanResult {
+
+    private final HmsScan[] hmsScans;
+
+    public HmsScanResult(HmsScan[] hmsScans) {
+        this.hmsScans = hmsScans;
+    }
+
+    public HmsScan[] getHmsScans() {
+        return hmsScans;
+    }
+}
