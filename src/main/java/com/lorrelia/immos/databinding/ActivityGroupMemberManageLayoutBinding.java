@@ -119,6 +119,6 @@ public abstract class ActivityGroupMemberManageLayoutBinding extends ViewDataBin
   @Deprecated
   public static ActivityGroupMemberManageLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_group_member_manage_layout);
+    return (ActivityGroupMemberManageLayoutBinding)bind(component, view, R.layout.activity_group_member_manage_layout);
   }
 }

@@ -127,6 +127,6 @@ public abstract class ActivityGroupNameLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGroupNameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.activity_group_name_layout);
+    return (ActivityGroupNameLayoutBinding)bind(component, view, R.layout.activity_group_name_layout);
   }
 }

@@ -136,6 +136,6 @@ public abstract class ActivityGroupQrcodeLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGroupQrcodeLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_group_qrcode_layout);
+    return (ActivityGroupQrcodeLayoutBinding)bind(component, view, R.layout.activity_group_qrcode_layout);
   }
 }
