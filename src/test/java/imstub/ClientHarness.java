@@ -79,7 +79,9 @@ final class ClientHarness implements AutoCloseable {
             into.add(new Call(m.getName(), args));
             Class<?> r = m.getReturnType();
             if (r == Boolean.class || r == boolean.class) {
-                return r == Boolean.class ? Boolean.TRUE : false;
+                // questions (isChatMessageDeleted, exitFriends...) are answered no, writes yes
+                boolean question = m.getName().startsWith("is") || m.getName().startsWith("exit");
+                return !question;
             }
             if (r == int.class) {
                 return 0;
