@@ -19,12 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 final class ChatHandlers {
-    /** Chat types (UtilChat): 10 single, 20 group, 40 file helper, 100 system. */
+    /** Chat types (UtilChat): 10 single, 20 group. */
     static final int CHAT_SINGLE = 10;
     static final int CHAT_GROUP = 20;
-    static final int CHAT_FILE_HELPER = 40;
-    /** content_type of the clean-data message (NetChat.SendCleanDataMsg). */
-    static final int CONTENT_DELETE_OPER = 400;
     /** Page size handed out with the offline session list. */
     static final int PAGE = 20;
 
@@ -154,21 +151,6 @@ final class ChatHandlers {
         for (int id : stub.store.sessionUsers(msg.getSessionId())) {
             stub.pushExcept(id, from, 3000, sub, n);
         }
-    }
-
-    /**
-     * A message from the server itself (group tips and the like): stored and delivered.
-     */
-    static MiChatMsgInfo.ChatMsgInfo systemMessage(ImStub stub, String session, int fromId, String toId, int chatType,
-                                                   int contentType, String content) {
-        Store s = stub.store;
-        long t = s.now();
-        MiChatMsgInfo.ChatMsgInfo msg = MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(session).setFromId(fromId)
-                .setToId(toId).setChatTypeValue(chatType).setContentType(contentType).setContent(content)
-                .setMsgId(s.newId()).setMsgTime(t).setMsgUpdateTime(t).build();
-        s.sessionMessages(session).add(msg);
-        deliver(stub, msg, null);
-        return msg;
     }
 
     /**

@@ -329,12 +329,12 @@ final class GroupHandlers {
             infoChanged(stub, g, q.link);
         });
 
-        // 5076 is routed nowhere on the client: the answer goes as 5047, matched by seq
+        // 5076 is routed nowhere on the client: the answer goes as 5047 (Req.replySub)
         r.on(5000, 5075, q -> {
             MiChatGroup.ModifyGroupAvatarReq req = q.parse(MiChatGroup.ModifyGroupAvatarReq.parser());
             Store.Group g = s.memberGroup(req.getGroupId(), q.uid());
             g.info.setGroupAvatar(req.getGroupAvatar());
-            q.reply(5047, Codes.OK, null);
+            q.ok();
             infoChanged(stub, g, q.link);
         });
 

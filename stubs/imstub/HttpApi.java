@@ -780,8 +780,9 @@ final class HttpApi {
         o.put("map_nearby_distance", app.getIntValue("map_nearby_distance"));
         JSONObject ip = new JSONObject(true);
         String addr = ex.getRemoteAddress().getAddress().getHostAddress();
-        ip.put("ip_country", "loopback");
-        ip.put("ip_city", addr);
+        // VOIpArea
+        ip.put("ipCountry", "loopback");
+        ip.put("ipAddr", addr);
         o.put("ipInfo", ip);
         o.put("loggerLevelForUpload", 5);
         o.put("loggerLevelForWriteDB", 5);

@@ -106,6 +106,15 @@ public final class ImStub implements Closeable {
         return dataApi() + HttpApi.STS_PATH;
     }
 
+    /**
+     * The SMS code last given out for a mobile (the stand-in sends no SMS), null if none.
+     */
+    public String idenCode(String mobile) {
+        synchronized (store) {
+            return store.idenCodes.get(HttpApi.codeKey(mobile));
+        }
+    }
+
     @Override
     public void close() {
         closed = true;
@@ -188,12 +197,6 @@ public final class ImStub implements Closeable {
             if (l != except) {
                 l.send(pack);
             }
-        }
-    }
-
-    void pushAll(Iterable<Integer> userIds, int main, int sub, MessageLite body) {
-        for (int id : userIds) {
-            push(id, main, sub, body);
         }
     }
 

@@ -31,7 +31,6 @@ final class MeetHandlers {
     /** MemLeaveNotify.quit_reason. */
     static final int QUIT_SELF = 1;
     static final int QUIT_KICKED = 2;
-    static final int QUIT_ENDED = 3;
 
     private MeetHandlers() {
     }
@@ -321,7 +320,7 @@ final class MeetHandlers {
             q.ok(b.build());
         });
 
-        // 5525 is routed nowhere on the client: the answer goes as 5529, matched by seq
+        // 5525 is routed nowhere on the client: the answer goes as 5529 (Req.replySub)
         Router.Handler chat = q -> {
             MiChatMeetInfo.MeetMsg in = q.parse(MiChatMeetInfo.MeetMsg.parser());
             Store.Meet m = in(s, in.getMeetId(), in.getMeetSign(), q.uid());
@@ -334,20 +333,20 @@ final class MeetHandlers {
             if (q.sub == 5524) {
                 m.notices.add(msg);
             }
-            q.reply(5529, Codes.OK, null);
+            q.ok();
             toMembers(stub, m, q.uid(), 5558, msg);
         };
         r.on(5500, 5524, chat);
         r.on(5500, 5528, chat);
 
-        // 5527 is routed nowhere on the client: the answer goes as 5529, matched by seq
+        // 5527 is routed nowhere on the client: the answer goes as 5529 (Req.replySub)
         r.on(5500, 5526, q -> {
             MiChatMeet.DelMeetNoticeReq req = q.parse(MiChatMeet.DelMeetNoticeReq.parser());
             Store.Meet m = hosted(s, req.getMeetId(), req.getMeetSign(), q.uid());
             if (!m.notices.removeIf(n -> n.getMsgId().equals(req.getMsgId()))) {
                 throw new Router.Refuse(Codes.FAIL, "no notice " + req.getMsgId());
             }
-            q.reply(5529, Codes.OK, null);
+            q.ok();
             toMembers(stub, m, q.uid(), 5557, MiChatMeet.MeetNoticeDelNotify.newBuilder().setMeetId(m.info.getMeetId())
                     .setMeetSign(m.info.getMeetSign()).setMsgId(req.getMsgId()).build());
         });

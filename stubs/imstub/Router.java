@@ -121,18 +121,32 @@ final class Router {
         }
 
         /**
-         * Reply sub = request sub + 1, errorCode 1.
+         * Request sub + 1, but for the three whose + 1 the client routes nowhere: those are
+         * answered with a routed reply sub of the same main (matching is by seq).
+         */
+        int replySub() {
+            if (main == 5000 && sub == 5075) {
+                return 5047;
+            }
+            if (main == 5500 && (sub == 5524 || sub == 5526)) {
+                return 5529;
+            }
+            return sub + 1;
+        }
+
+        /**
+         * The reply sub (see replySub), errorCode 1.
          */
         void ok(MessageLite m) {
-            reply(sub + 1, Codes.OK, m);
+            reply(replySub(), Codes.OK, m);
         }
 
         void ok() {
-            reply(sub + 1, Codes.OK, null);
+            reply(replySub(), Codes.OK, null);
         }
 
         void fail(int code) {
-            reply(sub + 1, code, null);
+            reply(replySub(), code, null);
         }
 
         void reply(int replySub, int code, MessageLite m) {

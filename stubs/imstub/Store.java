@@ -88,7 +88,6 @@ final class Store {
         int pushCount;
         String mobile = "";
         String countryCode = "";
-        final Map<String, MiChatUserInfo.ContactsInfo> uploadedContacts = new LinkedHashMap<>();
         final List<String> alarms = new ArrayList<>();
 
         User(int id) {
@@ -296,13 +295,6 @@ final class Store {
         binds.addBindInfoList(MiChatUserInfo.BindInfo.newBuilder()
                 .setBindType(MiChatUserInfo.EnumBindType.EM_BIND_TYPE_MOBILE_VALUE)
                 .setBindTime((int) (now() / 1000)).setKey(mobile).setKeyExt(countryCode).setShowInfo(countryCode + " " + mobile));
-    }
-
-    /**
-     * The user's whole record as others may see it; with the viewer's remark when given.
-     */
-    MiChatUserInfo.UserAllInfo allInfo(User u) {
-        return u.all.build();
     }
 
     // ---------------- friends ----------------

@@ -7,24 +7,28 @@ import androidx.test.core.app.ApplicationProvider;
 import com.melmetix.MiChat.interfaces.IDatabase;
 import com.melmetix.MiChat.interfaces.IProcessLogin;
 import com.melmetix.MiChat.locator.LibLocator;
-import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
+import com.melmetix.MiChat.vo.VOAppInstall;
 import com.melmetix.MiChat.vo.VOClientSetInfo;
 import com.melmetix.MiChat.vo.VOLastDeviceInfo;
 import com.melmetix.MiChat.web.WebApi;
+import com.sj.base_core.okhttp.Callback;
 import com.sj.base_core.okhttp.OKHttpHelper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The client core joined the way the app joins it, pointed at a stand-in started here: the
- * gateway list through LibLocator.setGatewayServer and the data API through WebApi.setDataApi,
- * with the ports the stand-in got. The database and the UI callback are recorders: every call the
+ * The client core joined the way the app joins it, pointed at a stand-in started here: the app
+ * config read from the stand-in's config URL gives the gateway list (LibLocator.setGatewayServer)
+ * and the data API (WebApi.setDataApi) with the ports the stand-in got. The database and the UI callback are recorders: every call the
  * core makes on them is kept with its arguments.
  */
 final class ClientHarness implements AutoCloseable {
@@ -45,6 +49,11 @@ final class ClientHarness implements AutoCloseable {
 
     ClientHarness() throws Exception {
         ImStub.Config config = new ImStub.Config();
+        // -Dimstub.log=true: the stand-in's and the client's logs on stdout
+        if (Boolean.getBoolean("imstub.log")) {
+            config.verbose = true;
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         stub = ImStub.start(config);
         OKHttpHelper.init(ApplicationProvider.getApplicationContext());
         LibLocator locator = LibLocator.getInstance();
@@ -53,11 +62,31 @@ final class ClientHarness implements AutoCloseable {
         VOLastDeviceInfo device = new VOLastDeviceInfo();
         device.deviceInfo.deviceUdid = "harness-device";
         locator.setLastDeviceInfo(device);
-        ListServerInfo gateway = new ListServerInfo();
-        gateway.svrIp = ImStub.HOST;
-        gateway.svrPort = stub.gatewayPort();
-        locator.setGatewayServer(Collections.singletonList(gateway));
-        WebApi.getInstance().setDataApi(stub.dataApi());
+        // the one address given: the app-config URL; the gateway list and the data API come
+        // from the config, as AppConstants.initSysNetConfig is to wire them (network.md 6.4)
+        VOAppInstall app = loadConfig(stub.configUrl());
+        locator.setGatewayServer(app.gateway_list);
+        WebApi.getInstance().setDataApi(app.api_data);
+    }
+
+    static VOAppInstall loadConfig(String url) throws Exception {
+        BlockingQueue<Object> got = new LinkedBlockingQueue<>();
+        WebApi.getInstance().loadAppConfig(url, "com.lorrelia.immos", "1", "0", new Callback<VOAppInstall>() {
+            @Override
+            public void onSuccess(VOAppInstall result) {
+                got.add(result);
+            }
+
+            @Override
+            public void onFailure(int errCode, String errMsg) {
+                got.add(errCode + " " + errMsg);
+            }
+        });
+        Object result = got.poll(10, TimeUnit.SECONDS);
+        if (!(result instanceof VOAppInstall)) {
+            throw new IllegalStateException("no app config: " + result);
+        }
+        return (VOAppInstall) result;
     }
 
     /**
