@@ -56,15 +56,15 @@ final class Gpt {
     }
 
     /**
-     * The JSON shape of VOGrpcShurtcutCmdInfo.
+     * The JSON shape of VOGrpcShurtcutCmdInfo (its @JSONField names).
      */
     static JSONObject cmdJson(Store.ShortcutCmd c) {
         JSONObject o = new JSONObject(true);
-        o.put("id", c.info.getUdid());
-        o.put("mainName", c.info.getMainName());
-        o.put("subName", c.info.getSubName());
-        o.put("requestType", c.info.getRequestType());
-        o.put("updateTime", c.time);
+        o.put("udid", c.info.getUdid());
+        o.put("main_name", c.info.getMainName());
+        o.put("sub_name", c.info.getSubName());
+        o.put("request_type", c.info.getRequestType());
+        o.put("update_time", c.time);
         JSONArray req = new JSONArray();
         for (MiChatGrpcChatGPTInfo.GrpcRequireInfo r : c.info.getRequireListList()) {
             JSONObject ro = new JSONObject(true);
@@ -72,7 +72,7 @@ final class Gpt {
             ro.put("desc", r.getDesc());
             req.add(ro);
         }
-        o.put("requireList", req);
+        o.put("require_list", req);
         return o;
     }
 

@@ -486,7 +486,7 @@ final class GroupHandlers {
             long last = q.parse(MiChatGroup.GetUserGroupReq.parser()).getLastGetTime();
             MiChatGroup.GetGroupRsp.Builder b = MiChatGroup.GetGroupRsp.newBuilder();
             for (Store.Group g : s.groupsOf(q.uid())) {
-                if (g.info.getUpdateTime() > last || g.mems.get(q.uid()).getMemBaseInfo().getJoinTime() > last) {
+                if (changedSince(g, q.uid(), last)) {
                     b.addAddGroupList(g.info.build());
                 }
             }
@@ -517,6 +517,28 @@ final class GroupHandlers {
             }
             q.ok(b.build());
         });
+    }
+
+    /**
+     * Whether a group changed for uid after last: its info, a member row (or uid's own settings),
+     * or a member leaving. The client then fetches the group's members again.
+     */
+    static boolean changedSince(Store.Group g, int uid, long last) {
+        if (g.info.getUpdateTime() > last) {
+            return true;
+        }
+        for (MiChatGroupInfo.GroupMemInfo.Builder m : g.mems.values()) {
+            if (m.getMemBaseInfo().getUpdateTime() > last || m.getMemBaseInfo().getJoinTime() > last
+                    || (m.getMemBaseInfo().getUserId() == uid && m.getMemSetInfo().getUpdateTime() > last)) {
+                return true;
+            }
+        }
+        for (long left : g.left.values()) {
+            if (left > last) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String newGroupId(Store s) {

@@ -64,7 +64,7 @@ final class HttpApi {
     static final int THIRD_CANNOT_BIND = 3002;
     /** GPT: answers beyond the daily count (ChatGptViewModel reacts to 3600). */
     static final int GPT_OVER_LIMIT = 3600;
-    /** Product ids in the fixture whose name starts with this buy VIP time. */
+    /** Product ids in the fixture that start with this buy VIP time (expired_time days). */
     static final String VIP_PRODUCT = "vip";
 
     interface Endpoint {
@@ -383,7 +383,7 @@ final class HttpApi {
             long last = parse(param, MiChatGrpcGroupInfo.GrpcGetUserGroupReq.newBuilder()).getLastGetTime();
             MiChatGrpcGroupInfo.GrpcGetUserGroupRes.Builder b = MiChatGrpcGroupInfo.GrpcGetUserGroupRes.newBuilder();
             for (Store.Group g : s.groupsOf(uid)) {
-                if (g.info.getUpdateTime() > last || g.mems.get(uid).getMemBaseInfo().getJoinTime() > last) {
+                if (GroupHandlers.changedSince(g, uid, last)) {
                     b.addAddGroupList(g.info.build());
                 }
             }
@@ -711,19 +711,20 @@ final class HttpApi {
             MiChatGrpcPayInfo.GrpcSubmitPaySuccOrderReq req = parse(param, MiChatGrpcPayInfo.GrpcSubmitPaySuccOrderReq.newBuilder()).build();
             JSONObject product = null;
             for (int i = 0; i < s.products.size(); i++) {
-                if (req.getProductId().equals(s.products.getJSONObject(i).getString("productId"))) {
+                if (req.getProductId().equals(s.products.getJSONObject(i).getString("product_id"))) {
                     product = s.products.getJSONObject(i);
                 }
             }
+            // DataPay.postOrderConsume reads the envelope's ErrorCode only
             if (product == null) {
-                return res(Codes.FAIL, "unknown product " + req.getProductId());
+                throw new Router.Refuse(Codes.FAIL, "unknown product " + req.getProductId());
             }
             if (s.orders.containsKey(req.getPayToken())) {
-                return res(Codes.FAIL, "order already submitted");
+                throw new Router.Refuse(Codes.FAIL, "order already submitted");
             }
             s.orders.put(req.getPayToken(), new String[]{String.valueOf(uid), req.getProductId()});
             if (req.getProductId().startsWith(VIP_PRODUCT)) {
-                UserHandlers.addVipDays(stub, s.user(uid), product.getIntValue("expiredTime"));
+                UserHandlers.addVipDays(stub, s.user(uid), product.getIntValue("expired_time"));
             }
             return ok();
         });

@@ -57,9 +57,10 @@ public class FastJsonUtils {
     }
 
     /**
-     * PB转json, in protobuf's JSON mapping; "" when the message can't be printed.
+     * PB转json, in protobuf's JSON mapping; "" when there is no message or it can't be printed.
      */
     public static String pbToString(MessageOrBuilder message) {
+        if (message == null) return "";
         try {
             return JsonFormat.printer().print(message);
         } catch (InvalidProtocolBufferException e) {
