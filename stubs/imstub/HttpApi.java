@@ -350,7 +350,7 @@ final class HttpApi {
             }
             s.idenCodes.remove(codeKey(req.getRecoverKey()));
             u.pwdMd5 = req.getNewPassword().toLowerCase(Locale.ROOT);
-            u.randomPw = "";
+            u.randomPws.clear();
             MiChatUserInfo.UserSetInfo.Builder set = u.all.getUserSetInfoBuilder();
             set.setPwChangeCount(set.getPwChangeCount() + 1).setUpdateTime(s.now());
             return b.setResInfo(ok()).setUserAcc(u.base().getUserAcc()).build();

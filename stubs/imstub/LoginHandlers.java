@@ -271,13 +271,13 @@ final class LoginHandlers {
     }
 
     /**
-     * The account password (MD5 text, any case) or the random password the gateway gave last.
+     * The account password (MD5 text, any case) or one of the random passwords the gateway gave.
      */
     static boolean checkPassword(Store.User u, String pw) {
         if (pw == null || pw.isEmpty()) {
             return false;
         }
-        return pw.equalsIgnoreCase(u.pwdMd5) || pw.equals(u.randomPw);
+        return pw.equalsIgnoreCase(u.pwdMd5) || u.randomPws.contains(pw);
     }
 
     static Store.User findByBind(Store s, int type, String key) {
@@ -297,10 +297,10 @@ final class LoginHandlers {
      */
     static MiChatLogin.LoginByNameRes gatewayLogin(ImStub stub, Store.User u, MiChatLoginInfo.EnumLoginType type,
                                                    MiChatBaseDefine.IpArea area) {
-        u.randomPw = randomHex(16);
+        String pw = u.newRandomPw();
         return MiChatLogin.LoginByNameRes.newBuilder()
                 .setUserBaseinfo(u.base())
-                .setRandomPw(u.randomPw)
+                .setRandomPw(pw)
                 .setLoginType(type)
                 .setIpArea(area)
                 .addLoginIpList(MiChatBaseDefine.ServerBaseInfo.newBuilder().setSvrId(2).setSvrIp(ImStub.HOST)

@@ -26,7 +26,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -49,12 +51,26 @@ final class Store {
     /** Online status values (VOOnlineStatusInfo): 1 offline, 2 online. */
     static final int STATUS_OFFLINE = 1;
     static final int STATUS_ONLINE = 2;
+    /** Gateway passwords kept per user. */
+    static final int RANDOM_PW_KEPT = 16;
 
     static final class User {
         final int id;
         String pwdMd5 = "";
-        /** Given by the gateway, taken by the login server as the password. */
-        String randomPw = "";
+        /**
+         * Given out by the gateway (one per login), taken by the login server as the password;
+         * each device keeps its own for later automatic logins, so the last few stay good.
+         */
+        final Deque<String> randomPws = new ArrayDeque<>();
+
+        String newRandomPw() {
+            String pw = LoginHandlers.randomHex(16);
+            randomPws.addFirst(pw);
+            while (randomPws.size() > RANDOM_PW_KEPT) {
+                randomPws.removeLast();
+            }
+            return pw;
+        }
         final MiChatUserInfo.UserAllInfo.Builder all = MiChatUserInfo.UserAllInfo.newBuilder();
         final MiChatUserInfo.ClientSetInfo.Builder clientSet = MiChatUserInfo.ClientSetInfo.newBuilder();
         /** Devices that logged in, by udid. */

@@ -131,9 +131,8 @@ final class UserHandlers {
                         owner.all.getUserBindInfoBuilder().addBindInfoList(b);
                     }
                 }
-                owner.randomPw = LoginHandlers.randomHex(16);
                 q.reply(q.sub + 1, BOUND_TO_OTHER, MiChatUser.UserBindRes.newBuilder().setUserId(owner.id)
-                        .setLoginKey(owner.base().getUserAcc()).setLoginPwd(owner.randomPw).build());
+                        .setLoginKey(owner.base().getUserAcc()).setLoginPwd(owner.newRandomPw()).build());
                 return;
             }
             s.setMobile(u, bind.getKeyExt(), bind.getKey());
@@ -177,6 +176,8 @@ final class UserHandlers {
                 throw new Router.Refuse(Codes.FAIL, "empty password");
             }
             u.pwdMd5 = req.getNewPassword().toLowerCase(Locale.ROOT);
+            // other devices log in with the new password from now on
+            u.randomPws.clear();
             MiChatUserInfo.UserSetInfo.Builder set = u.all.getUserSetInfoBuilder();
             set.setPwChangeCount(set.getPwChangeCount() + 1);
             q.ok();
