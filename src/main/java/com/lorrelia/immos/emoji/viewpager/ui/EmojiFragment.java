@@ -141,9 +141,9 @@ public class EmojiFragment extends BaseMvvmFragment<EmojiFragmentViewModel, Frag
             }
         });
 
-        mViewModel.emojiRecentDataEvent.observe(getViewLifecycleOwner(), new Observer<List<EmojiPackItemBean>>() {
+        mViewModel.emojiRecentDataEvent.observe(getViewLifecycleOwner(), new Observer<List<IEmojiItemBean>>() {
             @Override
-            public void onChanged(List<EmojiPackItemBean> list) {
+            public void onChanged(List<IEmojiItemBean> list) {
                 // A null list leaves the recent grid unchanged.
                 if(list == null ) return;
                 recentAdapter.setList(list);
