@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.blankj.utilcode.util.Utils;
 import com.melmetix.MiChat.utils.AES;
 
@@ -45,6 +47,19 @@ public class OpenFileUtilTest {
 
         OpenFileUtil.delCacheTempFile();
         assertFalse(new File(path).exists());
+    }
+
+    @Test
+    public void theCopyIsOfferedToOtherAppsThroughTheFileProviderWithItsType() {
+        String path = OpenFileUtil.getCacheTempFilePath(encrypted.getAbsolutePath(), KEY);
+
+        Intent intent = OpenFileUtil.openFile(RuntimeEnvironment.getApplication(), path);
+
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("content", intent.getData().getScheme());
+        assertEquals("com.lorrelia.immos.fileProvider", intent.getData().getAuthority());
+        assertEquals("application/pdf", intent.getType());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
