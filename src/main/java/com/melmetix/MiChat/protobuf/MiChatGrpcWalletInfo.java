@@ -40,7 +40,7 @@ public final class MiChatGrpcWalletInfo {
                         + "_id\u0018\u0003 \u0001(\u0003\u0012\r\n\u0005chain\u0018\u0004 \u0001(\u0003\u0012"
                         + "\u000e\n\u0006symbol\u0018\u0005 \u0001(\t\u0012\f\n\u0004logo\u0018\u0006 \u0001("
                         + "\t\u0012\u000f\n\u0007u_price\u0018\u0007 \u0001(\t\u0012\f\n\u0004uuid\u0018\b"
-                        + " \u0001(\tB4\n com.melmetix.MiChat.pro"
+                        + " \u0001(\tB0\n\u001ccom.melmetix.MiChat.pro"
                         + "tobufZ\u0010mc.example/protob\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
@@ -207,6 +207,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletInfo_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletInfo_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletInfo.class, LoginWalletInfo.Builder.class);
         }
 
         public static LoginWalletInfo parseFrom(
@@ -840,6 +846,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletReq_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletReq_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletReq.class, LoginWalletReq.Builder.class);
         }
 
         public static LoginWalletReq parseFrom(
@@ -1571,6 +1583,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletRes_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_LoginWalletRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(LoginWalletRes.class, LoginWalletRes.Builder.class);
         }
 
         public static LoginWalletRes parseFrom(
@@ -2508,6 +2526,12 @@ public final class MiChatGrpcWalletInfo {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_WalletListRes_descriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MiChatGrpcWalletInfo.internal_static_MiChat_Grpc_WalletInfo_WalletListRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(WalletListRes.class, WalletListRes.Builder.class);
         }
 
         public static WalletListRes parseFrom(
