@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
+import java.util.concurrent.ExecutionException;
+
 /**
  * EasyPhotos' image engine on Glide: how the album and the previews load their pictures.
  */
@@ -53,11 +55,19 @@ public class GlideEngine implements ImageEngine {
     }
 
     /**
-     * Blocks until the bitmap is decoded at width x height: called off the main thread.
+     * Blocks until the bitmap is decoded at width x height (called off the main thread); null if
+     * it can't be loaded.
      */
     @Override
-    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
-        return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
+    public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) {
+        try {
+            return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
+        } catch (ExecutionException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     @Override

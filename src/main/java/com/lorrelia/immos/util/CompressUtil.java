@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.abedelazizshe.lightcompressorlibrary.CompressionListener;
 import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
-import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -85,7 +84,7 @@ public class CompressUtil {
                 finished(keyTag);
                 listener.onCancelled();
             }
-        }, VideoQuality.MEDIUM, false, false);
+        });
     }
 
     /**
