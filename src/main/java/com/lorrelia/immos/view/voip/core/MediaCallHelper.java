@@ -752,7 +752,7 @@ public class MediaCallHelper extends OnMediaItemCallback {
      */
     public void goEnterACall(VOMediaBaseInfo voMedia, final String sessId) {
 
-        if (MeetingHelper.getInstance().getIsActivate() == true || isActivate()) {// 处于会议中
+        if (MeetingHelper.getInstance().getIsActivate() == true) {// 处于会议中
             ToastUtils.getDefaultMaker().show(R.string.in_meeting);
             return;
         }
