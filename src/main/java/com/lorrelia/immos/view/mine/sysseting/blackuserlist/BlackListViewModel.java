@@ -40,7 +40,11 @@ public class BlackListViewModel extends ViewModel {
                 List<BlackUserBean> beans = new ArrayList<>();
                 List<VOUserBlack> selfBlackUserList = UtilDB.getSelfBlackUserList();
                 for (VOUserBlack bean : selfBlackUserList) {
-                    beans.add(new BlackUserBean(bean));
+                    BlackUserBean userBean = new BlackUserBean(bean);
+                    // Place in the card: single, top, bottom or center.
+                    int last = selfBlackUserList.size() - 1, index = beans.size();
+                    userBean.backgroundType = last == 0 ? 3 : index == 0 ? 0 : index == last ? 2 : 1;
+                    beans.add(userBean);
                 }
                 // With no blocked users an empty list is posted, which the activity shows as no
                 // data.
