@@ -292,7 +292,7 @@ public class UserInfoActivity extends BaseMvvmActivity<UserInfoModel, ActivityUs
                         ToastUtils.getDefaultMaker().show(R.string.is_copy);
                         break;
                 }
-            }, R.string.call, R.string.copy);
+            }, new int[]{R.string.call, R.string.copy});
             // The colours are matched to the buttons by position, in the same order.
             bottomDialog.setTextColors(new int[]{R.color.green53, R.color.black10});
             BottomDragDialogUtil.show(v.getContext(), bottomDialog);
