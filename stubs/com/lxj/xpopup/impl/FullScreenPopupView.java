@@ -1,6 +1,7 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,8 @@ import com.lxj.xpopup.core.BasePopupView;
  * fills the whole window.
  */
 public class FullScreenPopupView extends BasePopupView {
+    /** The getImplLayoutId() content, set once it is added (subclasses bind it in onCreate). */
+    protected View contentView;
 
     public FullScreenPopupView(@NonNull Context context) {
         super(context);
@@ -20,7 +23,8 @@ public class FullScreenPopupView extends BasePopupView {
     @Override
     protected void addInnerContent() {
         super.addInnerContent();
-        getPopupImplView().setLayoutParams(
+        contentView = getPopupImplView();
+        contentView.setLayoutParams(
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }
