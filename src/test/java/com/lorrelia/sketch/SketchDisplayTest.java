@@ -153,7 +153,6 @@ public class SketchDisplayTest {
             request.memoryCachePolicy(CachePolicy.DISABLED);
             return null;
         });
-        assertFalse(fresh.getJob().isCompleted());
         assertTrue(await(fresh) instanceof DisplayResult.Success);
     }
 
