@@ -789,6 +789,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             L.i("LLLLLLLLLLLLLLLLLLLLLL");
             currMessage = data;
             msgActionMenuPop = ChatItemMenuUtils.createMsgActionMenuPop(ActivityChatMsg.this, ActivityChatMsg.this, view, data, session, longClickPopCallback);
+            if (selectTextHelperPair != null && selectTextHelperPair.first.equals(data.msgID())) {
+                msgActionMenuPop.setClipText(selectTextHelperPair.second.getClipText());
+            }
             msgActionMenuPop.show();
             // The helper is created lazily, once per activity. Its callbacks find messages by
             // their index in the adapter list.

@@ -56,7 +56,8 @@ class MsgActionMenuPop<T>(
 
     private val popHeight = recyclerViewHeight + arrowHeight
 
-    lateinit var clipText: String
+    // the selected part of a text message, copied instead of the whole text; null copies all
+    var clipText: String? = null
 
 
     /**

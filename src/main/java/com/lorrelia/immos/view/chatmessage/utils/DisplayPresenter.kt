@@ -32,7 +32,7 @@ import com.sj.base_core.util.L
 
 import kotlin.jvm.internal.Ref
 
-class DisplayPresenter {
+open class DisplayPresenter {
 
     @SingleClick
     fun setDisplayGroupContent(view: View, viewModel: GroupChatDetailViewModel) {

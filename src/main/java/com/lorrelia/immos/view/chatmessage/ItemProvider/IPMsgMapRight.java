@@ -1,0 +1,23 @@
+package com.lorrelia.immos.view.chatmessage.ItemProvider;
+
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.chatmessage.ItemProvider.base.IPMsgBase;
+import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
+import com.lorrelia.immos.view.chatmessage.interfaces.IAdapterChatMsg;
+
+/**
+ * Location message sent by self (content type 60). The row frame item_chat_msg_container_right
+ * holds the avatar, status and select box; its content stub is filled with
+ * item_chat_msg_view_map_right.
+ */
+public class IPMsgMapRight extends IPMsgBase {
+
+    public IPMsgMapRight(IAdapterChatMsg adapterChatMsg) {
+        super(adapterChatMsg, ChatMsgBean.ITEM_TYPE_RIGHT_MAP, R.layout.item_chat_msg_container_right);
+    }
+
+    @Override
+    protected int getLayoutId2() {
+        return R.layout.item_chat_msg_view_map_right;
+    }
+}
