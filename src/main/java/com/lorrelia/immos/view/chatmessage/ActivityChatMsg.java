@@ -137,6 +137,7 @@ import com.melmetix.MiChat.vo.VOFavoutites;
 import com.melmetix.MiChat.vo.chat.VOChatInfo;
 import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgDeleteOper;
+import com.melmetix.MiChat.vo.chat.child.MsgEmotion;
 import com.melmetix.MiChat.vo.chat.child.MsgFile;
 import com.melmetix.MiChat.vo.chat.child.MsgMap;
 import com.melmetix.MiChat.vo.chat.child.MsgMeet;
@@ -771,7 +772,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                 PreviewTransportMsgActivity.start(ActivityChatMsg.this, msgTranspond, data.sessionID());
                 mViewModel.autoOperChatMessage(data, true);
             } else if (data.baseInfo.getIsEmojiItem()) {
-                VOEmojiItem item = data.getBodyItem().getMsgEmotion();
+                MsgEmotion item = data.getBodyItem().getMsgEmotion();
                 EmojionItemDetailsActivity.start(ActivityChatMsg.this, item);
             } else if (data.baseInfo.getIsPhotoItem() || data.baseInfo.getIsVideoItem()) {
                 // Video preview is blocked during a VoIP call, the same as the camera.
