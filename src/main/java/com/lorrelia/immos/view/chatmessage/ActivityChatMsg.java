@@ -791,7 +791,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             currMessage = data;
             msgActionMenuPop = ChatItemMenuUtils.createMsgActionMenuPop(ActivityChatMsg.this, ActivityChatMsg.this, view, data, session, longClickPopCallback);
             if (selectTextHelperPair != null && selectTextHelperPair.first.equals(data.msgID())) {
-                msgActionMenuPop.setClipText(selectTextHelperPair.second.getClipText());
+                msgActionMenuPop.clipText = selectTextHelperPair.second.getClipText();
             }
             msgActionMenuPop.show();
             // The helper is created lazily, once per activity. Its callbacks find messages by
@@ -1716,6 +1716,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         // The intent's bean is refreshed from the stored session, so draft and flags reflect the
         // current data rather than what the caller passed.
         session.Clone(mSessionInfo);
+        // Read by ActivityChatMsgVerifyPassword: this chat is open, so it needs no password again.
+        ((HomeApplication) getApplication()).setCurrentSessionId(session.getSessionID());
         //初始化距离传感器监听
         audioSensor = new AudioSensorNew(this, new AudioSensorListener());
         //初始化播放音频参数

@@ -36,7 +36,7 @@ class ActivityChatMsgVerifyPassword :
             val intent = Intent()
             intent.putExtra("session", sessionBean as Serializable)
             intent.putExtra("focusMessage", focusMessage as Serializable?)
-            val isTop = (context.toActivity()?.application as? HomeApplication)?.currentSessionId == sessionBean.pwdForInSession
+            val isTop = (context.toActivity()?.application as? HomeApplication)?.currentSessionId == sessionBean.sessionID
             // With no session password, or when isTop holds, the chat opens directly; otherwise
             // the password screen opens.
             if (TextUtils.isEmpty(sessionBean.pwdForInSession) || isTop) {

@@ -57,6 +57,7 @@ class MsgActionMenuPop<T>(
     private val popHeight = recyclerViewHeight + arrowHeight
 
     // the selected part of a text message, copied instead of the whole text; null copies all
+    @JvmField
     var clipText: String? = null
 
 
