@@ -137,6 +137,7 @@ import com.melmetix.MiChat.vo.VOFavoutites;
 import com.melmetix.MiChat.vo.chat.VOChatInfo;
 import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgDeleteOper;
+import com.melmetix.MiChat.vo.chat.child.MsgEmotion;
 import com.melmetix.MiChat.vo.chat.child.MsgFile;
 import com.melmetix.MiChat.vo.chat.child.MsgMap;
 import com.melmetix.MiChat.vo.chat.child.MsgMeet;
@@ -771,7 +772,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                 PreviewTransportMsgActivity.start(ActivityChatMsg.this, msgTranspond, data.sessionID());
                 mViewModel.autoOperChatMessage(data, true);
             } else if (data.baseInfo.getIsEmojiItem()) {
-                VOEmojiItem item = data.getBodyItem().getMsgEmotion();
+                MsgEmotion item = data.getBodyItem().getMsgEmotion();
                 EmojionItemDetailsActivity.start(ActivityChatMsg.this, item);
             } else if (data.baseInfo.getIsPhotoItem() || data.baseInfo.getIsVideoItem()) {
                 // Video preview is blocked during a VoIP call, the same as the camera.
@@ -789,6 +790,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             L.i("LLLLLLLLLLLLLLLLLLLLLL");
             currMessage = data;
             msgActionMenuPop = ChatItemMenuUtils.createMsgActionMenuPop(ActivityChatMsg.this, ActivityChatMsg.this, view, data, session, longClickPopCallback);
+            if (selectTextHelperPair != null && selectTextHelperPair.first.equals(data.msgID())) {
+                msgActionMenuPop.clipText = selectTextHelperPair.second.getClipText();
+            }
             msgActionMenuPop.show();
             // The helper is created lazily, once per activity. Its callbacks find messages by
             // their index in the adapter list.
@@ -1712,6 +1716,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         // The intent's bean is refreshed from the stored session, so draft and flags reflect the
         // current data rather than what the caller passed.
         session.Clone(mSessionInfo);
+        // Read by ActivityChatMsgVerifyPassword: this chat is open, so it needs no password again.
+        ((HomeApplication) getApplication()).setCurrentSessionId(session.getSessionID());
         //初始化距离传感器监听
         audioSensor = new AudioSensorNew(this, new AudioSensorListener());
         //初始化播放音频参数

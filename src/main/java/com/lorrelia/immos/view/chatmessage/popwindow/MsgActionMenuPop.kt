@@ -56,7 +56,9 @@ class MsgActionMenuPop<T>(
 
     private val popHeight = recyclerViewHeight + arrowHeight
 
-    lateinit var clipText: String
+    // the selected part of a text message, copied instead of the whole text; null copies all
+    @JvmField
+    var clipText: String? = null
 
 
     /**
