@@ -35,6 +35,7 @@ import com.lorrelia.immos.view.picks.PickUserNewViewModel;
 import com.lorrelia.messagesender.UtilChatSender;
 import com.melmetix.MiChat.locator.data.MeetManager;
 import com.melmetix.MiChat.locator.netAction.NetACMeet;
+import com.melmetix.MiChat.protobuf.MiChatMeet;
 import com.melmetix.MiChat.vo.meet.VOMeetInfo;
 import com.sj.base_core.eventbus.BindEventBus;
 import com.sj.base_core.util.L;
@@ -206,8 +207,8 @@ public class MeetingDetailActivity extends BaseMvvmActivity<MeetingDetailViewMod
                     return;
                 }
                 // These two lists are passed empty.
-                List<Integer> addFriendIds = new ArrayList<>();
-                List<Integer> noSendIds = new ArrayList<>();
+                List<String> addFriendIds = new ArrayList<>();
+                List<MiChatMeet.InviteGroupUserMeet> noSendIds = new ArrayList<>();
                 NetACMeet.inviteJoinMeet(mMeetBean.meetId, mMeetBean.meetSign, checkedUserIds, addFriendIds, noSendIds, new BaseAckCallback<Integer>() {
                     @Override
                     public void onUiSuccess(Integer infoID) {

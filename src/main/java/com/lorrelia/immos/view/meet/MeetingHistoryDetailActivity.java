@@ -73,6 +73,7 @@ public class MeetingHistoryDetailActivity extends BaseMvvmActivity<MeetingViewMo
                 .init();
         // Reading the bean here fills the cache before any menu action calls getBean.
         bean = getBean();
+        mViewDataBinding.setBean(bean);
         mViewDataBinding.ivMCopy.setOnClickListener(this::copyMeetingNumb);
     }
 
