@@ -60,7 +60,7 @@ public class BottomDialogView extends BasePopupView implements View.OnClickListe
     public BottomDialogView(
             Context context,
             SimpleCallback<Integer> callback,
-            int[] strings
+            int... strings
     ) {
         super(context);
         this.callback = callback;
