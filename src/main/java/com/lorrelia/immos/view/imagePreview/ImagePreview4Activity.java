@@ -143,7 +143,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
     protected void initView(Bundle savedInstanceState) {
         // The shared DataHoldUtils list is copied so that later removals and additions here do not
         // touch the holder. An empty list closes the screen at once.
-        this.mImgUrls.addAll(DataHoldUtils.Companion.getInstance().getData());
+        this.mImgUrls.addAll(DataHoldUtils.instance.getData());
         if (mImgUrls == null || mImgUrls.isEmpty()) {
             ToastUtils.getDefaultMaker().show("not found resource!!!");
             exit();
@@ -419,7 +419,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         mImgUrls = null;
         // The static listener is released so it no longer points at this destroyed activity.
         mOnFantasyListener = null;
-        IMPreview3Builder.Companion.onDestory();
+        IMPreview3Builder.onDestory();
         callBack = null;
     }
 

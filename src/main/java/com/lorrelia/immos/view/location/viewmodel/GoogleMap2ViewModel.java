@@ -330,7 +330,7 @@ public class GoogleMap2ViewModel extends BaseMapViewModel {
                         // location.
                         double targetLatitude = getMarkerLatlng().latitude;
                         double targetLongitude = getMarkerLatlng().longitude;
-                        double distance = GooglmapUtil.getInstance().calculateLineDistance(new LatLng(targetLatitude, targetLongitude), latLng);
+                        float distance = GooglmapUtil.getInstance().calculateLineDistance(new LatLng(targetLatitude, targetLongitude), latLng);
                         model.setCalculateDistance(distance);
                         setDatas.add(model);
                     }

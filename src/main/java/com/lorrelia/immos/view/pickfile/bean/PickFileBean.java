@@ -423,6 +423,11 @@ public class PickFileBean implements Parcelable, MultiItemEntity {
      */
     public int itemType = NET_FILE;
 
+    /**
+     * Position in the picker's list; PickFileActivity orders the picked files by it.
+     */
+    public int position;
+
     @Override
     public int describeContents() {
         return 0;
