@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.databinding.ItemFilePickerBinding;
 import com.lorrelia.immos.widgets.filepicker.FilePickerManager;
 import com.lorrelia.immos.widgets.filepicker.FileSelectFilter;
 import com.lorrelia.immos.widgets.filepicker.bean.FileEntity;
@@ -53,28 +53,27 @@ public class AllFileAdapter extends RecyclerView.Adapter<AllFileAdapter.FileHold
     @NonNull
     @Override
     public FileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_file_picker_all_layout, parent, false);
-        return new FileHolder(view);
+        return new FileHolder(ItemFilePickerBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull FileHolder holder, int position) {
         FileEntity entity = mListData.get(position);
         File file = entity.getFile();
-        holder.tvName.setText(file.getName());
+        holder.binding.tvName.setText(file.getName());
         if (file.isDirectory()) {
             File[] children = file.listFiles(mFilter);
             int count = children == null ? 0 : children.length;
-            holder.ivIcon.setImageResource(R.drawable.ic_pick_file_folder);
-            holder.tvDetail.setText(mContext.getString(R.string.file_picker_folder_count, count));
-            holder.ivCheck.setVisibility(View.GONE);
+            holder.binding.ivType.setImageResource(R.drawable.ic_pick_file_folder);
+            holder.binding.tvDetail.setText(mContext.getString(R.string.file_picker_folder_count, count));
+            holder.binding.ivChoose.setVisibility(View.GONE);
         } else {
-            setFileIcon(holder.ivIcon, entity);
-            holder.tvDetail.setText(mContext.getString(R.string.file_desc,
+            setFileIcon(holder.binding.ivType, entity);
+            holder.binding.tvDetail.setText(mContext.getString(R.string.file_desc,
                     DateFormat.format("yyyy-MM-dd HH:mm", file.lastModified()),
                     FileUtils.getReadableFileSize(file.length())));
-            holder.ivCheck.setVisibility(View.VISIBLE);
-            holder.ivCheck.setImageResource(entity.isSelected() ? R.drawable.ic_check_box_checked : R.drawable.ic_check_box_unchecked);
+            holder.binding.ivChoose.setVisibility(View.VISIBLE);
+            holder.binding.ivChoose.setImageResource(entity.isSelected() ? R.drawable.ic_check_box_checked : R.drawable.ic_check_box_unchecked);
         }
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
@@ -105,17 +104,11 @@ public class AllFileAdapter extends RecyclerView.Adapter<AllFileAdapter.FileHold
     }
 
     static class FileHolder extends RecyclerView.ViewHolder {
-        final ImageView ivIcon;
-        final TextView tvName;
-        final TextView tvDetail;
-        final ImageView ivCheck;
+        final ItemFilePickerBinding binding;
 
-        FileHolder(View itemView) {
-            super(itemView);
-            ivIcon = itemView.findViewById(R.id.iv_item_file_picker_icon);
-            tvName = itemView.findViewById(R.id.tv_item_file_picker_name);
-            tvDetail = itemView.findViewById(R.id.tv_item_file_picker_detail);
-            ivCheck = itemView.findViewById(R.id.iv_item_file_picker_check);
+        FileHolder(ItemFilePickerBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
