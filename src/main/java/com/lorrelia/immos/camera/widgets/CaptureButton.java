@@ -1,7 +1,6 @@
 package com.lorrelia.immos.camera.widgets;
 
 import android.Manifest;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
@@ -40,6 +39,7 @@ public class CaptureButton extends View {
     private static final long LONG_PRESS_TIME = 500;
     private static final long MIN_RECORD_TIME = 1500;
     private static final long MAX_RECORD_TIME = 10_000;
+    private static final long FRAME_TIME = 16;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcRect = new RectF();
@@ -61,9 +61,31 @@ public class CaptureButton extends View {
     private float pressY;
 
     private CaptureListener captureListener;
-    private ValueAnimator recordAnimator;
 
     private final Runnable longPressRunnable = this::startRecord;
+    /**
+     * Ends the recording at MAX_RECORD_TIME.
+     */
+    private final Runnable maxTimeRunnable = this::stopRecord;
+    /**
+     * Redraws the rings and the progress arc about 60 times a second while recording.
+     */
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            if (state != STATE_RECORDING) {
+                return;
+            }
+            long elapsed = SystemClock.elapsedRealtime() - recordStartTime;
+            // The rings reach their recording size in the first 200 ms.
+            float grow = Math.min(1f, elapsed / 200f);
+            outsideRadius = outsideIdleRadius + (buttonRadius * 4f / 3f - outsideIdleRadius) * grow;
+            insideRadius = insideIdleRadius + (buttonRadius * 0.5f - insideIdleRadius) * grow;
+            progress = Math.min(360f, 360f * elapsed / MAX_RECORD_TIME);
+            invalidate();
+            postDelayed(this, FRAME_TIME);
+        }
+    };
 
     public CaptureButton(Context context) {
         this(context, null);
@@ -96,10 +118,8 @@ public class CaptureButton extends View {
      */
     public void resetState() {
         removeCallbacks(longPressRunnable);
-        if (recordAnimator != null) {
-            recordAnimator.cancel();
-            recordAnimator = null;
-        }
+        removeCallbacks(maxTimeRunnable);
+        removeCallbacks(progressTick);
         state = STATE_IDLE;
         progress = 0;
         outsideRadius = outsideIdleRadius;
@@ -189,27 +209,8 @@ public class CaptureButton extends View {
         if (captureListener != null) {
             captureListener.recordStart();
         }
-        float outsideTo = buttonRadius * 4f / 3f;
-        float insideTo = buttonRadius * 0.5f;
-        recordAnimator = ValueAnimator.ofFloat(0f, 1f);
-        recordAnimator.setDuration(MAX_RECORD_TIME);
-        recordAnimator.setInterpolator(null);
-        recordAnimator.addUpdateListener(animation -> {
-            if (state != STATE_RECORDING) {
-                return;
-            }
-            float fraction = animation.getAnimatedFraction();
-            // The rings reach their recording size in the first 200 ms.
-            float grow = Math.min(1f, fraction * MAX_RECORD_TIME / 200f);
-            outsideRadius = outsideIdleRadius + (outsideTo - outsideIdleRadius) * grow;
-            insideRadius = insideIdleRadius + (insideTo - insideIdleRadius) * grow;
-            progress = 360f * fraction;
-            invalidate();
-            if (fraction >= 1f) {
-                stopRecord();
-            }
-        });
-        recordAnimator.start();
+        post(progressTick);
+        postDelayed(maxTimeRunnable, MAX_RECORD_TIME);
     }
 
     /**
@@ -221,10 +222,8 @@ public class CaptureButton extends View {
         }
         long time = Math.min(SystemClock.elapsedRealtime() - recordStartTime, MAX_RECORD_TIME);
         state = STATE_BAN;
-        if (recordAnimator != null) {
-            recordAnimator.cancel();
-            recordAnimator = null;
-        }
+        removeCallbacks(maxTimeRunnable);
+        removeCallbacks(progressTick);
         outsideRadius = outsideIdleRadius;
         insideRadius = insideIdleRadius;
         progress = 0;
