@@ -20,7 +20,7 @@ public class FileUtils {
     /**
      * FilePickerManager.mfiletype value that limits the lists to spreadsheets.
      */
-    public static final int FILE_TYPE_XLS_XLSX = 1;
+    private static final int FILE_TYPE_XLS_XLSX = 1;
     /**
      * Title of the spreadsheet FileType in FilePickerManager.
      */

@@ -39,7 +39,7 @@ public class FilepickerViewModel extends ViewModel {
     /**
      * The files of a known type under root/folder for every filter folder, newest first.
      */
-    public static List<FileEntity> findCommonFiles(File root) {
+    private static List<FileEntity> findCommonFiles(File root) {
         List<File> files = new ArrayList<>();
         for (String folder : FilePickerManager.getInstance().mFilterFolder) {
             collectFiles(new File(root, folder), files);
