@@ -37,9 +37,9 @@ public class GptHeadAdapter extends BaseQuickAdapter<GptTipBean, BaseDataBinding
         if (binding != null) {
             // getIcon must be a drawable resource id.
             binding.ivTag.setImageResource(item.getIcon());
-            Drawable drawableMe = binding.clHtContain.getBackground();
-            // getBgColor must be a color resource id. The tint is applied to the layout's existing
-            // background drawable.
+            Drawable drawableMe = binding.clHtContain.getBackground().mutate();
+            // getBgColor must be a color resource id. The tint is applied to this card's own copy
+            // of the background, so cards of other colours keep theirs.
             DrawableCompat.setTint(drawableMe, ContextCompat.getColor(getContext(), item.getBgColor()));
             binding.clHtContain.setBackground(drawableMe);
 

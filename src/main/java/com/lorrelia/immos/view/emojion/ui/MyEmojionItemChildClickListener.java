@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.singclick.SingleClick;
 import com.lorrelia.immos.view.emojion.bean.MyEmojiBean;
+import com.lorrelia.immos.view.emojion.viewmodel.MyExpressionViewmodel;
 
 /**
  * Handles the delete button inside a row. Other child views are ignored.
@@ -29,8 +31,9 @@ class MyEmojionItemChildClickListener implements OnItemChildClickListener {
         if (id == R.id.tv_delete_m_e_i) {
             MyEmojiBean myEmojiBean = activity.mAdapter.getData().get(position);
             // Each delete tap starts a fresh observation bound to the activity's lifecycle. The
-            // result is shown only as a success or failure toast.
-            activity.mViewModel.removeEmojiPack(myEmojiBean, position).observe(activity, new Observer<Boolean>() {
+            // result is shown only as a success or failure toast. The provider hands back the
+            // activity's own view model (mViewModel is protected in BaseMvvmActivity).
+            new ViewModelProvider(activity).get(MyExpressionViewmodel.class).removeEmojiPack(myEmojiBean, position).observe(activity, new Observer<Boolean>() {
                 @Override
                 public void onChanged(@Nullable Boolean aBoolean) {
                     if (aBoolean) {
