@@ -150,6 +150,10 @@ public class OtherDeviceDialog {
                 mBinding.ibNotify.setOnClickListener(this::onClick);
                 mBinding.ibLock.setOnClickListener(this::onClick);
                 mBinding.ibFile.setOnClickListener(this::onClick);
+                mBinding.tvCancelLogin.setOnClickListener(this::onClick);
+                mBinding.tvAuthLogin.setOnClickListener(this::onClick);
+                mBinding.tvUnlock.setOnClickListener(this::onClick);
+                mBinding.tvRescanLogin.setOnClickListener(this::onClick);
 
                 // The cast needs flODBar's parent to be a LinearLayout; the top margin keeps the
                 // bar below the status bar.

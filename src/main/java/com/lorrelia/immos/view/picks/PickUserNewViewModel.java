@@ -330,7 +330,7 @@ public class PickUserNewViewModel extends BaseViewModel {
      * A new LiveData is returned on each call. The lookup result is posted from the worker thread
      * and may be null.
      */
-    public MutableLiveData<VOGroupInfo> checkHasSameGroup(ArrayList<Integer> newSelectIds) {
+    public MutableLiveData<VOGroupInfo> checkHasSameGroup(List<Integer> newSelectIds) {
 
         final MutableLiveData<VOGroupInfo> liveData = new MutableLiveData<>();
 

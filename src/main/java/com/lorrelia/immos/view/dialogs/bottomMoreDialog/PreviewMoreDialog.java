@@ -133,7 +133,7 @@ public class PreviewMoreDialog<T> extends BottomPopupView {
         if (SHOW_SYS_SHARE) {
             PreviewMoreBean bean = new PreviewMoreBean();
             bean.setName(names[5]);
-            bean.setIconResId(icons.getResourceId(2, 0));
+            bean.setIconResId(icons.getResourceId(5, 0));
             bean.setType(SYS_SHARE);
             bean.setData(currData);
             datas.add(bean);
