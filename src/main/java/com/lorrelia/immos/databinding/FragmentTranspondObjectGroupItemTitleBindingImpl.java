@@ -1,0 +1,111 @@
+package com.lorrelia.immos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorrelia.immos.R;
+
+/**
+ * Binds a forward-picker section title: slot 0 the root, slot 1 the title text. Dirty bit 0x1 is
+ * transpondObject, 0x2 full invalidation.
+ */
+public class FragmentTranspondObjectGroupItemTitleBindingImpl extends FragmentTranspondObjectGroupItemTitleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentTranspondObjectGroupItemTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentTranspondObjectGroupItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTranspondObjectGroupItemTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setTranspondObject((com.lorrelia.immos.view.picks.transpond.bean.ForwardBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setTranspondObject(@Nullable com.lorrelia.immos.view.picks.transpond.bean.ForwardBean TranspondObject) {
+        this.mTranspondObject = TranspondObject;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lorrelia.immos.view.picks.transpond.bean.ForwardBean transpondObject = mTranspondObject;
+        java.lang.String transpondObjectName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (transpondObject != null) {
+                transpondObjectName = transpondObject.name;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTranspondObjectGroupItemTitle, transpondObjectName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): transpondObject
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
