@@ -43,6 +43,7 @@ import com.lorrelia.immos.util.PermissionUtil;
 import com.lorrelia.immos.util.TelephonyStateListener;
 import com.lorrelia.immos.view.chatSession.ui.ChatListFragment;
 import com.lorrelia.immos.view.chatmessage.utils.ChatMsgAutoDelUtils;
+import com.lorrelia.immos.view.chatmessage.utils.ChatmsgUtils;
 import com.lorrelia.immos.view.login.EditUserInfoActivity;
 import com.lorrelia.immos.view.mainactivity.fragments.AddressBookFragment;
 import com.lorrelia.immos.view.mainactivity.fragments.AddressBookViewModel;
@@ -59,7 +60,10 @@ import com.lorrelia.immos.widget.ViewPagerAdapter;
 import com.lorrelia.network.IMNetworkManage;
 import com.lorrelia.push.PushHelp;
 import com.melmetix.MiChat.locator.LibLocator;
+import com.melmetix.MiChat.locator.data.ChatManager;
 import com.melmetix.MiChat.vo.VOAutoLoginInfo;
+import com.melmetix.MiChat.vo.chat.VOChatInfo;
+import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.sj.base_core.eventbus.BindEventBus;
 import com.sj.base_core.manage.ActivityManager;
 import com.sj.base_core.util.L;
@@ -210,6 +214,7 @@ public class MainActivity extends BaseMvvmActivity<ViewModel, ActivityMainBindin
         registerCallStateListener(false);
         checkAutoLogin();
         checkNeedShowShare();
+        checkOpenNotifyChat(getIntent());
     }
 
     //---VOIP相关
@@ -275,6 +280,20 @@ public class MainActivity extends BaseMvvmActivity<ViewModel, ActivityMainBindin
             ShareActivity.start(this, shareIntent);
         }
     }
+    /**
+     * A tap on a message notification (PushHelp puts "chatnotify" and the message as "data")
+     * opens that chat.
+     */
+    private void checkOpenNotifyChat(Intent intent) {
+        if (!intent.getBooleanExtra("chatnotify", false)) {
+            return;
+        }
+        VOChatInfo info = (VOChatInfo) intent.getSerializableExtra("data");
+        VOSessionInfo session = info == null ? null : ChatManager.getInstance().getSession(info.sessionID());
+        if (session != null) {
+            ChatmsgUtils.startChatmsgVO(this, session);
+        }
+    }
     private void checkAutoLogin() {
         // Runs on the serial executor, so the auto-login, the message auto-delete start and the
         // cache cleanup stay off the main thread and run one after another.
@@ -336,6 +355,7 @@ public class MainActivity extends BaseMvvmActivity<ViewModel, ActivityMainBindin
         if (shareIntent!=null){
             ShareActivity.start(MainActivity.this, shareIntent);
         }
+        checkOpenNotifyChat(intent);
 
         L.e("主页面打开onNewIntent"+intent.getType());
     }
