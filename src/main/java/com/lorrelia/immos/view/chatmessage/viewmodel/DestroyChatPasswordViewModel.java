@@ -3,146 +3,182 @@ package com.lorrelia.immos.view.chatmessage.viewmodel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lorrelia.database.UtilDB;
+import com.lorrelia.immos.base.BaseViewModel;
 import com.lorrelia.immos.callback.OnBaseACKCallback;
+import com.melmetix.MiChat.interfaces.ISessionManage;
+import com.melmetix.MiChat.locator.data.ChatManager;
+import com.melmetix.MiChat.locator.data.ChatManagerNotify;
 import com.melmetix.MiChat.locator.netAction.NetACFriend;
 import com.melmetix.MiChat.locator.netAction.NetACGroup;
-import com.melmetix.MiChat.utils.UtilChat;
 import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.friend.VOUserFExInfo;
 import com.melmetix.MiChat.vo.group.VOGroupMemPrivateSetInfo;
 
+import java.util.List;
+
 /**
- * Destroy password of one chat: a second entry password that opens the chat and clears its
- * history, and whether that clearing reaches the other side too. Single and group chats are told
- * apart by the session id ("10:" user, "20:" group).
+ * 销毁密码：the password that opens a chat with all its messages cleared
+ * (pwdForInSessionAndClearMsg), and whether that clearing also clears the other side
+ * (clearMsgSyncEachOther). Works for one-to-one and group chats; the session comes from
+ * ChatManager and follows its updates.
  */
-public class DestroyChatPasswordViewModel extends ViewModel {
+public class DestroyChatPasswordViewModel extends BaseViewModel {
+
+    private static final String NOTIFY_TAG = "DestroyChatPasswordViewModel#observerSessionChanged";
+
     private final MutableLiveData<VOSessionInfo> sessionInfoLiveData = new MutableLiveData<>();
     private String sessionId;
+    private ISessionManage iSessionManage;
 
-    /**
-     * Read by activity_destroy_password_layout: an empty pwdForInSessionAndClearMsg hides the
-     * password and both-sides rows and unchecks the switch.
-     */
     public MutableLiveData<VOSessionInfo> getSessionInfoLiveData() {
         return sessionInfoLiveData;
     }
 
     /**
-     * Loads the stored session. A session that is not stored yet starts with only its id, so no
-     * password is shown.
+     * Loads the session and follows its changes until the view model is cleared.
      */
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
-        VOSessionInfo vo = UtilDB.getSessionInfoById(sessionId);
-        if (vo == null) {
-            vo = new VOSessionInfo();
-            vo.setSessionID(sessionId);
+        sessionInfoLiveData.setValue(ChatManager.getInstance().getSession(sessionId));
+        if (iSessionManage == null) {
+            iSessionManage = new ISessionManage() {
+                @Override
+                public void onSessionUpdate(VOSessionInfo sessinfo) {
+                    post(sessinfo);
+                }
+
+                @Override
+                public void onSessionCreated(VOSessionInfo sessinfo) {
+                    post(sessinfo);
+                }
+
+                @Override
+                public void onSessionDeleted(VOSessionInfo sessinfo) {
+                }
+
+                @Override
+                public void onInitFinished(int result, List<VOSessionInfo> session_list) {
+                    for (VOSessionInfo vo : session_list) {
+                        post(vo);
+                    }
+                }
+            };
+            ChatManagerNotify.getInstance().addSessionNotify(iSessionManage, NOTIFY_TAG);
         }
-        sessionInfoLiveData.setValue(vo);
     }
 
-    private boolean isGroup() {
-        return sessionId != null && sessionId.startsWith("20");
+    private void post(VOSessionInfo vo) {
+        if (vo != null && vo.getSessionID().equals(sessionId)) {
+            sessionInfoLiveData.postValue(vo);
+        }
     }
 
     /**
-     * Sets (enable with a password) or removes (enable false) the destroy password. The LiveData
-     * gives true once the server accepted it; failures toast the server message.
+     * Sets (isOpen) or removes the destroy password. The result is the state the server keeps:
+     * on failure the opposite of the request, so the switch can go back.
      */
-    public MutableLiveData<Boolean> setPwdForIntoSessionAndClearMsg(boolean enable, String pwd) {
-        final MutableLiveData<Boolean> result = new MutableLiveData<>();
-        String toId = UtilChat.sessionId2ToId(sessionId);
-        if (isGroup()) {
-            NetACGroup.ModifyGroupChatPwdForIntoSessionAndClearMsg(toId, enable, pwd, new OnBaseACKCallback<VOGroupMemPrivateSetInfo>() {
-                @Override
-                public void onUiSuccess(VOGroupMemPrivateSetInfo setInfo) {
-                    publishPassword(setInfo != null ? setInfo.pwdForInSessionAndClearMsg : (enable ? pwd : null));
-                    result.setValue(true);
-                }
+    public MutableLiveData<Boolean> setDestroyPassword(boolean isOpen, String pwd) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        VOSessionInfo session = sessionInfoLiveData.getValue();
+        if (session == null) {
+            result.setValue(!isOpen);
+            return result;
+        }
+        if (session.isGroup()) {
+            NetACGroup.ModifyGroupChatPwdForIntoSessionAndClearMsg(session.getToID(), isOpen, pwd,
+                    new OnBaseACKCallback<VOGroupMemPrivateSetInfo>() {
+                        @Override
+                        public void onUiSuccess(VOGroupMemPrivateSetInfo info) {
+                            refreshSession();
+                            result.postValue(!TextUtils.isEmpty(info.pwdForInSessionAndClearMsg));
+                        }
 
-                @Override
-                public void onUiFailure(int errCode, String errMsg) {
-                    onRequestFailure(result, errMsg);
-                }
-            });
+                        @Override
+                        public void onUiFailure(int code, String msg) {
+                            fail(result, !isOpen, msg);
+                        }
+                    });
         } else {
-            NetACFriend.ModifySingleChatPwdForIntoSessionAndClearMsg(Integer.parseInt(toId), enable, pwd, new OnBaseACKCallback<VOUserFExInfo>() {
-                @Override
-                public void onUiSuccess(VOUserFExInfo fExInfo) {
-                    publishPassword(fExInfo != null ? fExInfo.pwdForInSessionAndClearMsg : (enable ? pwd : null));
-                    result.setValue(true);
-                }
+            NetACFriend.ModifySingleChatPwdForIntoSessionAndClearMsg(Integer.parseInt(session.getToID()), isOpen, pwd,
+                    new OnBaseACKCallback<VOUserFExInfo>() {
+                        @Override
+                        public void onUiSuccess(VOUserFExInfo info) {
+                            refreshSession();
+                            result.postValue(info != null && !TextUtils.isEmpty(info.pwdForInSessionAndClearMsg));
+                        }
 
-                @Override
-                public void onUiFailure(int errCode, String errMsg) {
-                    onRequestFailure(result, errMsg);
-                }
-            });
+                        @Override
+                        public void onUiFailure(int code, String msg) {
+                            fail(result, !isOpen, msg);
+                        }
+                    });
         }
         return result;
     }
 
     /**
-     * Whether entering with the destroy password clears the history on both sides.
+     * Whether entering the destroy password also clears the messages on the other side.
      */
-    public MutableLiveData<Boolean> setClearMsgSyncEachOther(boolean syncEachOther) {
-        final MutableLiveData<Boolean> result = new MutableLiveData<>();
-        String toId = UtilChat.sessionId2ToId(sessionId);
-        if (isGroup()) {
-            NetACGroup.setGroupChatClearMsgSyncEachOther(toId, syncEachOther, new OnBaseACKCallback<VOGroupMemPrivateSetInfo>() {
-                @Override
-                public void onUiSuccess(VOGroupMemPrivateSetInfo setInfo) {
-                    publishSyncEachOther(setInfo != null ? setInfo.isPwdForIntoSessionAndClearMsgSyncEachOther() : syncEachOther);
-                    result.setValue(true);
-                }
+    public MutableLiveData<Boolean> setClearMsgSyncEachOther(boolean isEachOther) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        VOSessionInfo session = sessionInfoLiveData.getValue();
+        if (session == null) {
+            result.setValue(!isEachOther);
+            return result;
+        }
+        if (session.isGroup()) {
+            NetACGroup.setGroupChatClearMsgSyncEachOther(session.getToID(), isEachOther,
+                    new OnBaseACKCallback<VOGroupMemPrivateSetInfo>() {
+                        @Override
+                        public void onUiSuccess(VOGroupMemPrivateSetInfo info) {
+                            refreshSession();
+                            result.postValue(info.isPwdForIntoSessionAndClearMsgSyncEachOther());
+                        }
 
-                @Override
-                public void onUiFailure(int errCode, String errMsg) {
-                    onRequestFailure(result, errMsg);
-                }
-            });
+                        @Override
+                        public void onUiFailure(int code, String msg) {
+                            fail(result, !isEachOther, msg);
+                        }
+                    });
         } else {
-            NetACFriend.setFriendChatClearMsgSyncEachOther(Integer.parseInt(toId), syncEachOther, new OnBaseACKCallback<VOUserFExInfo>() {
-                @Override
-                public void onUiSuccess(VOUserFExInfo fExInfo) {
-                    publishSyncEachOther(fExInfo != null ? fExInfo.isPwdForIntoSessionAndClearMsgSyncEachOther() : syncEachOther);
-                    result.setValue(true);
-                }
+            NetACFriend.setFriendChatClearMsgSyncEachOther(Integer.parseInt(session.getToID()), isEachOther,
+                    new OnBaseACKCallback<VOUserFExInfo>() {
+                        @Override
+                        public void onUiSuccess(VOUserFExInfo info) {
+                            refreshSession();
+                            result.postValue(info.isPwdForIntoSessionAndClearMsgSyncEachOther());
+                        }
 
-                @Override
-                public void onUiFailure(int errCode, String errMsg) {
-                    onRequestFailure(result, errMsg);
-                }
-            });
+                        @Override
+                        public void onUiFailure(int code, String msg) {
+                            fail(result, !isEachOther, msg);
+                        }
+                    });
         }
         return result;
     }
 
-    private void onRequestFailure(MutableLiveData<Boolean> result, String errMsg) {
-        result.setValue(false);
-        if (!TextUtils.isEmpty(errMsg)) {
-            ToastUtils.getDefaultMaker().show(errMsg);
+    private void refreshSession() {
+        VOSessionInfo session = ChatManager.getInstance().getSession(sessionId);
+        if (session != null) {
+            sessionInfoLiveData.postValue(session);
         }
     }
 
-    /**
-     * The session value is set by setSessionId before any request, so it is never null here.
-     * Setting it again makes the binding and observers refresh.
-     */
-    private void publishPassword(String pwdForInSessionAndClearMsg) {
-        VOSessionInfo vo = sessionInfoLiveData.getValue();
-        vo.pwdForInSessionAndClearMsg = pwdForInSessionAndClearMsg;
-        sessionInfoLiveData.setValue(vo);
+    private void fail(MutableLiveData<Boolean> result, boolean state, String msg) {
+        result.postValue(state);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.getDefaultMaker().show(msg);
+        }
     }
 
-    private void publishSyncEachOther(boolean clearMsgSyncEachOther) {
-        VOSessionInfo vo = sessionInfoLiveData.getValue();
-        vo.clearMsgSyncEachOther = clearMsgSyncEachOther;
-        sessionInfoLiveData.setValue(vo);
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (iSessionManage != null) {
+            ChatManagerNotify.getInstance().delSessionNotify(iSessionManage, NOTIFY_TAG);
+        }
     }
 }
