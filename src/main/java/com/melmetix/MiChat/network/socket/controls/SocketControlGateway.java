@@ -256,7 +256,8 @@ public class SocketControlGateway extends BaseSocketControl {
         LoginForAcc(_loginInfo.userAcc, "", _loginInfo.userPwd, _loginInfo.udid, _loginInfo.deviceType, back);
     }
 
-    public int LoginForMobileByIdenCode(String mobileNo, String areaCode, String identCode, String udid,
+    // Synchronized like SendActionDataToServer: the reply is handled only after its callback is added.
+    public synchronized int LoginForMobileByIdenCode(String mobileNo, String areaCode, String identCode, String udid,
                                         int deviceType, ISocketDataCallBack back) {
         // A deviceType of 0 or less keeps the stored type. The callback is registered only for a
         // positive sequence id, which stays in _loginSeqID so dispatchConnectFail can report to
@@ -270,7 +271,7 @@ public class SocketControlGateway extends BaseSocketControl {
         return _loginSeqID;
     }
 
-    public int LoginForAcc(String userAcc, String userNickName, String passwd, String udid, int deviceType,
+    public synchronized int LoginForAcc(String userAcc, String userNickName, String passwd, String udid, int deviceType,
                            ISocketDataCallBack back) {
         if (deviceType > 0) _loginInfo.deviceType = deviceType;
         _loginInfo.udid = udid;
@@ -285,7 +286,7 @@ public class SocketControlGateway extends BaseSocketControl {
 
     }
 
-    public int LoginForThirdPlan(VOThirdBindInfo oauthinfo, String udid, int deviceType, ISocketDataCallBack back) {
+    public synchronized int LoginForThirdPlan(VOThirdBindInfo oauthinfo, String udid, int deviceType, ISocketDataCallBack back) {
         if (deviceType > 0) _loginInfo.deviceType = deviceType;
         _loginInfo.udid = udid;
         _loginSeqID = mSrvGateway.LoginForThirdPlan(oauthinfo, udid, _loginInfo.deviceType, voIpinfo);
@@ -294,7 +295,7 @@ public class SocketControlGateway extends BaseSocketControl {
         return _loginSeqID;
     }
 
-    public int LoginForToken(String token, String refreshtoken, String deviceID, int deviceType,
+    public synchronized int LoginForToken(String token, String refreshtoken, String deviceID, int deviceType,
                              ISocketDataCallBack back) {
         if (deviceType > 0) _loginInfo.deviceType = deviceType;
         _loginInfo.udid = deviceID;

@@ -263,7 +263,12 @@ public class BaseSocketControl extends IMBaseClass implements
 	public Boolean onAckCallBack(int actionID, int status, int ackCode,
 			Object datas, int seqID, IClientSocket socket, Boolean isFinish) {
 
-		int amount = this.mCallBackList.size();
+		int amount;
+		// A fast reply waits here until the synchronized send that asked for it has registered its
+		// callback (SendActionDataToServer, the gateway's LoginFor* methods).
+		synchronized (this) {
+			amount = this.mCallBackList.size();
+		}
 		// 移除等待
 		if (seqID == this._needCallBackSeqID) {
 			this._needCallBackSeqID = 0;
@@ -530,7 +535,7 @@ public class BaseSocketControl extends IMBaseClass implements
 	 * @param pParaData
 	 * @return
 	 */
-	public int SendActionDataToServer(int mainCmdID, int subCmdID,
+	public synchronized int SendActionDataToServer(int mainCmdID, int subCmdID,
 			byte[] datas, ISocketDataCallBack callback, boolean pIsEncrypt,
 			boolean pIsResend, int resendKey, int callType, Object pParaData) {
 		if (ACTION_SUCC_ACK_CODE <= 0) {

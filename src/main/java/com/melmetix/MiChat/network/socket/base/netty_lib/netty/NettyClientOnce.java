@@ -106,6 +106,8 @@ public class NettyClientOnce  implements  NettyListener{
 
                 //8 設置讀取數據緩存區大小
                 bootstrap.option(ChannelOption.SO_RCVBUF, 8192);
+                // Reading starts in the connect listener, once channel is set (see connect).
+                bootstrap.option(ChannelOption.AUTO_READ, false);
 
                 bootstrap.handler(clientInitializer);
             }
@@ -130,12 +132,17 @@ public class NettyClientOnce  implements  NettyListener{
                                 .addListener(new ChannelFutureListener() {
                                     @Override
                                     public void operationComplete(ChannelFuture channelFuture) throws Exception {
-                                        // Runs on the event loop thread after connect has
-                                        // returned. A timeout at CONNECT_TIMEOUT_MILLIS (10000 ms
-                                        // = 10 s) also lands in the else branch.
+                                        // Runs on the event loop thread, even after channelActive
+                                        // when it was added late. Reads start only here, so the
+                                        // server's first packets (the handshake, after which the
+                                        // held packets are sent) never find channel still null and
+                                        // sendMessage dropping them. A timeout at
+                                        // CONNECT_TIMEOUT_MILLIS (10000 ms = 10 s) also lands in the
+                                        // else branch.
                                         if (channelFuture != null && channelFuture.isSuccess()) {
                                             channel = channelFuture.channel();
                                             isConnect = true;
+                                            channel.config().setAutoRead(true);
                                         } //接着发送消息， 可以使用 channelFuture.channel().writeAndFlush(Object o);
                                         else {
                                             L.e("connect fail");
