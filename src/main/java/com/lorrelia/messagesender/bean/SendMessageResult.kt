@@ -8,7 +8,7 @@ data class SendMessageResult(
     val voChatInfo: VOChatInfo,
 
     // voChatInfo 转换 pd 成字节数组的长度是否超过 8K
-    val isOverMax: Boolean = false,
+    @JvmField val isOverMax: Boolean = false,
 ){
 
     companion object {
