@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
  * its seq, the other end gets the push.
  */
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class ChatTest {
     private ClientHarness client;
     private RawPeer bob;

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ import java.util.List;
  * pushes each side gets.
  */
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class FriendGroupTest {
     private ClientHarness client;
     private final List<RawPeer> peers = new ArrayList<>();

@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -25,6 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * 2002 -> 2003, then the HTTP sync that fills the client's store.
  */
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class LoginSyncTest {
     private ClientHarness client;
 

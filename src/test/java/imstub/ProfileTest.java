@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -25,6 +26,8 @@ import java.util.List;
  * A profile change is stored: later reads return it, and the user's other device hears of it.
  */
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class ProfileTest {
     private ClientHarness client;
     private RawPeer otherDevice;

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -25,6 +26,8 @@ import java.util.List;
  * VIP info read back. Two of these calls send no request protobuf at all.
  */
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class VipTest {
     private ClientHarness client;
 

@@ -15,6 +15,7 @@ import com.lorrelia.network.interfaces.INetChangeListener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// the client core alone: the app's start (HomeApplication) would register its own database and callbacks
+@Config(application = android.app.Application.class)
 public class NetworkChangeReceiverTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
