@@ -1,0 +1,361 @@
+package com.lorrelia.immos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorrelia.database.UtilCookies;
+import com.lorrelia.immos.view.applog.beans.LocalSetLoginBean;
+import com.melmetix.MiChat.locator.LibLocator;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import imstub.ImStub;
+
+/**
+ * Runs the app as the manifest joins it against the stand-in server (stubs/imstub) on loopback:
+ * starts the stand-in, saves the local login setting that AppChangeLoginActivity edits so the
+ * startup tasks find it, launches the MAIN/LAUNCHER activity and follows the screens each one
+ * starts. Also reads a screen's visible text and writes it as a PNG (needs
+ * {@code @GraphicsMode(NATIVE)} on the test class).
+ */
+public final class AppDriver implements AutoCloseable {
+    public final ImStub stub;
+    public final Application app;
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
+
+    private AppDriver(ImStub stub) {
+        this.stub = stub;
+        this.app = ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * Starts the stand-in and points the app at it. Call after the Application is created and
+     * before anything idles the main looper, which still holds WfcUIKit's startup tasks.
+     */
+    public static AppDriver start() throws IOException {
+        ImStub.Config config = new ImStub.Config();
+        // -Dimstub.log=true: the stand-in's and the app's logs on stdout
+        if (Boolean.getBoolean("imstub.log")) {
+            config.verbose = true;
+            ShadowLog.stream = System.out;
+        }
+        AppDriver driver = new AppDriver(ImStub.start(config));
+        // what the change-login screen saves with "use this setting" ticked
+        LocalSetLoginBean setting = UtilCookies.getLocalSetLoginInfo();
+        setting.loginIp = "127.0.0.1";
+        setting.loginPort = driver.stub.gatewayPort();
+        setting.dataApi = driver.stub.dataApi();
+        setting.smsApi = driver.stub.dataApi();
+        setting.isUse = true;
+        UtilCookies.saveLocalSetLoginInfo(setting);
+        // Robolectric creates no manifest providers: this one starts ProcessLifecycleOwner
+        Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
+        return driver;
+    }
+
+    private static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * The activity the package manager gives for the app's MAIN/LAUNCHER intent, created,
+     * started and resumed.
+     */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        }
+        return open(intent);
+    }
+
+    /**
+     * Builds and shows the activity an intent names.
+     */
+    public Activity open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no class for " + intent.getComponent(), e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * The next activity that one started (or the Application, for a new-task start), shown;
+     * null when none was started. A finished activity is taken down first.
+     */
+    public Activity next(Activity from) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        if (intent == null) {
+            return null;
+        }
+        Activity next = open(intent);
+        dropFinished();
+        return next;
+    }
+
+    /**
+     * Like next, but waits up to the time for the start (a screen that starts the next one on
+     * a server reply).
+     */
+    public Activity awaitNext(Activity from, long millis) throws InterruptedException {
+        Intent[] got = new Intent[1];
+        waitFor(() -> {
+            got[0] = shadowOf(from).getNextStartedActivity();
+            if (got[0] == null) {
+                got[0] = shadowOf(app).getNextStartedActivity();
+            }
+            return got[0] != null;
+        }, millis);
+        if (got[0] == null) {
+            return null;
+        }
+        Activity next = open(got[0]);
+        dropFinished();
+        return next;
+    }
+
+    /**
+     * Follows the starts from that activity until a screen starts no other; returns the last.
+     */
+    public Activity follow(Activity from) {
+        Activity current = from;
+        for (Activity n = next(current); n != null; n = next(current)) {
+            current = n;
+        }
+        return current;
+    }
+
+    /**
+     * Pauses, stops and destroys every activity that has finished.
+     */
+    public void dropFinished() {
+        for (Activity a : new ArrayList<>(controllers.keySet())) {
+            if (a.isFinishing() && !a.isDestroyed()) {
+                controllers.remove(a).pause().stop().destroy();
+            } else if (a.isDestroyed()) {
+                controllers.remove(a);
+            }
+        }
+        idle();
+    }
+
+    /**
+     * Takes every screen down, as leaving the app would.
+     */
+    public void closeAll() {
+        for (Activity a : new ArrayList<>(controllers.keySet())) {
+            a.finish();
+        }
+        dropFinished();
+    }
+
+    /**
+     * Runs what is due on the main looper.
+     */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, with its clock following the real time, until the condition holds
+     * (replies come over real sockets on loopback); false after the time.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * A tap on a view the user can reach: it must be shown and enabled.
+     */
+    public static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("can't tap " + name(view) + (view.isShown() ? " (disabled)" : " (not shown)"));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Types into a shown field (replacing its text), as the keyboard would.
+     */
+    public static void type(EditText field, String text) {
+        if (!field.isShown()) {
+            throw new AssertionError("can't type into " + name(field) + " (not shown)");
+        }
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /**
+     * A tap on the link part of a text (a ClickableSpan), the index-th of them.
+     */
+    public static void tapLink(TextView view, int index) {
+        if (!view.isShown() || !(view.getText() instanceof Spanned)) {
+            throw new AssertionError("no link to tap in " + name(view));
+        }
+        Spanned text = (Spanned) view.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        spans[index].onClick(view);
+        idle();
+    }
+
+    /**
+     * The text of every shown TextView of the screen, in view-tree order; an empty field gives
+     * its hint in brackets.
+     */
+    public static List<String> visibleText(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collectText(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectText(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
+            TextView tv = (TextView) view;
+            if (!TextUtils.isEmpty(tv.getText())) {
+                out.add(tv.getText().toString());
+            } else if (tv instanceof EditText && !TextUtils.isEmpty(tv.getHint())) {
+                out.add("[" + tv.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Draws the screen's decor view into a PNG file.
+     */
+    public static File screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), png.toByteArray());
+        return file;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    // ---------------- what a user does on the start screens ----------------
+
+    /**
+     * Welcome screen: swipes to the last guide page and taps its start button (the agree
+     * control); the pre-login screen follows.
+     */
+    public Activity agreeWelcome(Activity welcome) {
+        androidx.viewpager.widget.ViewPager pager = welcome.findViewById(R.id.vp_guide);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        idle();
+        tap(welcome.findViewById(R.id.btn_splash_ok));
+        return next(welcome);
+    }
+
+    /**
+     * Pre-login screen: switches to login mode when it shows the register form, ticks the
+     * privacy box and taps account login; the login screen follows.
+     */
+    public Activity chooseAccountLogin(Activity preLogin) {
+        View accountLogin = preLogin.findViewById(R.id.btn_login_acc);
+        if (!preLogin.findViewById(R.id.cl_login_acc).isShown()) {
+            // "have an account? [log in]"
+            tapLink(preLogin.findViewById(R.id.tv_login_or_register), 0);
+        }
+        android.widget.CheckBox privacy = preLogin.findViewById(R.id.cb_ys);
+        if (privacy.isShown() && !privacy.isChecked()) {
+            tap(privacy);
+        }
+        tap(accountLogin);
+        return next(preLogin);
+    }
+
+    /**
+     * Login screen (account mode): types the account and password and taps the login button.
+     */
+    public static void enterLogin(Activity login, String account, String password) {
+        type(login.findViewById(R.id.et_loginkey), account);
+        type(login.findViewById(R.id.et_password), password);
+        tap(login.findViewById(R.id.floatingActionButton));
+    }
+
+    /**
+     * Fresh install to the login screen: launcher, welcome (agreed), pre-login, account login.
+     */
+    public Activity toLoginScreen() {
+        Activity welcome = next(launch());
+        return chooseAccountLogin(agreeWelcome(welcome));
+    }
+
+    @Override
+    public void close() {
+        closeAll();
+        LibLocator.getInstance().CloseAllSocket();
+        stub.close();
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorrelia.immos.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A fresh install: the launcher opens the welcome guide, and agreeing on its last page leads to
+ * the pre-login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstStartTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = AppDriver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void welcomeThenPreLogin() {
+        Activity welcome = driver.next(driver.launch());
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        assertTrue(AppDriver.visibleText(welcome).contains(welcome.getString(R.string.sp_text1)));
+
+        Activity preLogin = driver.agreeWelcome(welcome);
+        assertEquals(PreLoginActivity.class, preLogin.getClass());
+        assertTrue(welcome.isFinishing());
+    }
+}
