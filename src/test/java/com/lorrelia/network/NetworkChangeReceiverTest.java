@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import com.lorrelia.network.interfaces.INetChangeListener;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -41,6 +42,17 @@ public class NetworkChangeReceiverTest {
             seen.add(type);
         }
     };
+
+    /**
+     * Earlier tests start HomeApplication, which registers the receiver with its own application; the
+     * static stays set in this JVM, so registerReceiver would do nothing here. Drop the leftover.
+     */
+    @Before
+    public void forgetReceiverOfEarlierApplications() throws Exception {
+        java.lang.reflect.Field field = NetworkChangeReceiver.class.getDeclaredField("receiver");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
 
     @After
     public void tearDown() {
