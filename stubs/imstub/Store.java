@@ -500,8 +500,9 @@ final class Store {
 
     /**
      * The fixture: {"users":[{id, acc, password, nickname, mobile?, countryCode?, sex?, sign?}],
-     * "friends":[[a, b]], "groups":[{id, name, owner, members:[...], comment?}], "app":{...},
-     * "products":[...]}.
+     * "friends":[[a, b]], "groups":[{id, name, owner, members:[...], comment?}],
+     * "messages":[{from, to (a user) or group, text}] (text messages kept as history, oldest first),
+     * "app":{...}, "products":[...]}.
      */
     void load(Path fixture) throws IOException {
         JSONObject root = JSON.parseObject(new String(Files.readAllBytes(fixture), StandardCharsets.UTF_8));
@@ -544,6 +545,20 @@ final class Store {
                     addMember(g, ms.getIntValue(j), LEVEL_NORMAL, owner, 0);
                 }
             }
+        }
+        JSONArray ms = root.getJSONArray("messages");
+        for (int i = 0; ms != null && i < ms.size(); i++) {
+            JSONObject o = ms.getJSONObject(i);
+            User from = user(o.getIntValue("from"));
+            boolean group = o.containsKey("group");
+            String to = group ? o.getString("group") : o.getString("to");
+            String session = group ? groupSession(to) : p2pSession(from.id, Integer.parseInt(to));
+            long t = now();
+            sessionMessages(session).add(MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(session).setToId(to)
+                    .setChatTypeValue(group ? ChatHandlers.CHAT_GROUP : ChatHandlers.CHAT_SINGLE).setContentType(10)
+                    .setContent(new JSONObject().fluentPut("text", o.getString("text")).toJSONString())
+                    .setFromId(from.id).setMsgId(newId()).setMsgTime(t).setMsgUpdateTime(t)
+                    .setFromNickname(from.nickname()).setUserLastUpdatetime(from.base().getUpdateTime()).build());
         }
         if (root.containsKey("app")) {
             app = root.getJSONObject("app");

@@ -25,6 +25,7 @@ import com.lorrelia.immos.view.applog.beans.LocalSetLoginBean;
 import com.melmetix.MiChat.locator.LibLocator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -32,12 +33,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import imstub.ImStub;
 
@@ -49,6 +53,7 @@ import imstub.ImStub;
  * {@code @GraphicsMode(NATIVE)} on the test class).
  */
 public final class AppDriver implements AutoCloseable {
+    /** The stand-in; null for withSavedData. */
     public final ImStub stub;
     public final Application app;
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
@@ -67,7 +72,6 @@ public final class AppDriver implements AutoCloseable {
         // -Dimstub.log=true: the stand-in's and the app's logs on stdout
         if (Boolean.getBoolean("imstub.log")) {
             config.verbose = true;
-            ShadowLog.stream = System.out;
         }
         AppDriver driver = new AppDriver(ImStub.start(config));
         // what the change-login screen saves with "use this setting" ticked
@@ -78,9 +82,65 @@ public final class AppDriver implements AutoCloseable {
         setting.smsApi = driver.stub.dataApi();
         setting.isUse = true;
         UtilCookies.saveLocalSetLoginInfo(setting);
-        // Robolectric creates no manifest providers: this one starts ProcessLifecycleOwner
-        Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
+        driver.setUpDevice();
         return driver;
+    }
+
+    /**
+     * For an app whose data (the login setting, a saved login) was put back with restoreAppData
+     * from an earlier run, whose stand-in is still running: the device set-up only.
+     */
+    public static AppDriver withSavedData() {
+        AppDriver driver = new AppDriver(null);
+        driver.setUpDevice();
+        return driver;
+    }
+
+    private void setUpDevice() {
+        if (Boolean.getBoolean("imstub.log")) {
+            ShadowLog.stream = System.out;
+        }
+        // As on a device, unbinding a connection that was never bound throws. Robolectric would
+        // instead report a disconnect for it, and the billing client (which unbinds before each
+        // connect) and GooglePayManager (which reconnects on each disconnect) would loop without
+        // end. Nothing on these screens binds a service.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        // Robolectric creates no manifest providers: this one starts ProcessLifecycleOwner
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    /**
+     * Copies the app's data directory (databases, preferences, files) to a folder, as it stays
+     * on the device between two runs of the app.
+     */
+    public void saveAppData(File to) throws IOException {
+        copyTree(new File(app.getApplicationInfo().dataDir).toPath(), to.toPath());
+    }
+
+    /**
+     * Puts back data saved by saveAppData. The test must have @LazyApplication(ON) and call this
+     * before anything creates the Application, which then starts on that data.
+     */
+    public static void restoreAppData(File from, String packageName) throws IOException {
+        Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists(packageName + "-dataDir");
+        copyTree(from.toPath(), dataDir);
+        String used = app().getApplicationInfo().dataDir;
+        if (!dataDir.toAbsolutePath().toString().equals(used)) {
+            throw new AssertionError("app data went to " + used + ", not " + dataDir);
+        }
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
     }
 
     private static Application app() {
@@ -89,9 +149,11 @@ public final class AppDriver implements AutoCloseable {
 
     /**
      * The activity the package manager gives for the app's MAIN/LAUNCHER intent, created,
-     * started and resumed.
+     * started and resumed. Point the app at its servers before: this runs the startup tasks.
      */
     public Activity launch() {
+        // the process runs what Application.onCreate queued before the launch reaches it
+        idle();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
@@ -356,6 +418,8 @@ public final class AppDriver implements AutoCloseable {
     public void close() {
         closeAll();
         LibLocator.getInstance().CloseAllSocket();
-        stub.close();
+        if (stub != null) {
+            stub.close();
+        }
     }
 }
