@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -321,11 +323,39 @@ public final class AppDriver implements AutoCloseable {
         return out;
     }
 
+    /**
+     * The text of the last toast shown ("" for none): its text, or that of its own view.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (TextUtils.isEmpty(text) && toast.getView() != null) {
+            text = TextUtils.join(" ", textOf(toast.getView()));
+        }
+        return text == null ? "" : text;
+    }
+
+    /**
+     * The text of every TextView in a view tree (a toast's or a dialog's), in tree order.
+     */
+    public static List<String> textOf(View root) {
+        List<String> out = new ArrayList<>();
+        collectText(root, out, false);
+        return out;
+    }
+
     private static void collectText(View view, List<String> out) {
+        collectText(view, out, true);
+    }
+
+    private static void collectText(View view, List<String> out, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
+        if (view instanceof TextView && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             TextView tv = (TextView) view;
             if (!TextUtils.isEmpty(tv.getText())) {
                 out.add(tv.getText().toString());
@@ -336,7 +366,7 @@ public final class AppDriver implements AutoCloseable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectText(group.getChildAt(i), out);
+                collectText(group.getChildAt(i), out, onScreen);
             }
         }
     }

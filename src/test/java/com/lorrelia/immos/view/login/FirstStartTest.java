@@ -13,12 +13,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A fresh install: the launcher opens the welcome guide, and agreeing on its last page leads to
  * the pre-login screen.
+ * The app keeps its state in statics (LibLocator, DBHelper, SharedPreUtils' preferences) that
+ * live as long as their class loader, which Robolectric shares between tests of the same
+ * configuration. An instrumented package of its own (which holds no classes) gives each test a
+ * sandbox, and so a class loader, of its own: the app starts as after a new install.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lorrelia.immos.sandbox.firststart")
 public class FirstStartTest {
     private AppDriver driver;
 

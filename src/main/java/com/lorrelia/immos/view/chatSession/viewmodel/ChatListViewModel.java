@@ -282,6 +282,9 @@ public class ChatListViewModel extends ViewModel {
 			}
 		}
 		Collections.sort(datas);
+		// swapped here, under threadLock like every change of the list: sessions created before the
+		// main thread runs dispatcherData go into this list, not the one it replaces
+		chatSessions = datas;
 		dispatcherData(datas);
 	}
 	private void sessionCreated(VOSessionInfo vo){
@@ -390,6 +393,9 @@ public class ChatListViewModel extends ViewModel {
 		ThreadUtil.runOnMain(new Runnable() {
 			@Override
 			public void run() {
+				// the workers change the list under threadLock: handing it to the adapter takes it too
+				threadLock.lock();
+				try {
 				if(tempNeedUpdatesessionInfoMap.size()>0){
 					VOUserBaseInfo fromInfo = new VOUserBaseInfo();
 					for(int i=0;i<newDatas.size();i++){
@@ -409,10 +415,12 @@ public class ChatListViewModel extends ViewModel {
 				if(iAdapter!=null){
 					iAdapter.setListData(newDatas);
 				}
-				chatSessions= newDatas;
 				L.d("dispatcherData [聊天會話]數據[%d]數據2[%d]",newDatas.size(),tempNeedUpdatesessionInfoMap.size());
 				if(tempNeedUpdatesessionInfoMap.size()>0){
 					tempNeedUpdatesessionInfoMap.clear();
+				}
+				} finally {
+					threadLock.unlock();
 				}
 			}
 		});
