@@ -1,0 +1,216 @@
+package com.lorrelia.immos;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.InflateException;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
+import com.lorrelia.immos.view.countrylist.beans.CountryCode;
+import com.lorrelia.immos.view.emojion.bean.EmojiDownBean;
+import com.lorrelia.immos.view.favor.beans.FavoriteBean;
+import com.lorrelia.immos.view.imagePreview.DataHoldUtils;
+import com.lorrelia.immos.view.model.LoginParams;
+import com.lorrelia.immos.view.model.MeetInfoBean;
+import com.melmetix.MiChat.locator.data.ChatManager;
+import com.melmetix.MiChat.vo.chat.VOSessionInfo;
+import com.melmetix.MiChat.vo.chat.child.MsgEmotion;
+import com.melmetix.MiChat.vo.chat.child.MsgFile;
+import com.melmetix.MiChat.vo.group.VOGroupInfo;
+import com.melmetix.MiChat.vo.userinfo.VOUserBaseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Every activity of the manifest is created, started and resumed from a bare start plus the
+ * extras its start(...) helper puts, and none fails on a missing resource or class or a layout
+ * that doesn't fit the code. -Dactivities=part runs only the activities whose name holds part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManifestActivitiesTest {
+
+    private static final String APP = "com.lorrelia.immos.";
+    private static final List<String> LOOPBACK = Arrays.asList("127.0.0.1", "localhost");
+
+    // what a screen reads in onCreate, as its start(...) helper or caller hands it over
+    private static final Map<String, Consumer<Intent>> EXTRAS = new HashMap<>();
+
+    // screens that need state no start helper gives (a logged-in user's data, a call...): why
+    private static final Map<String, String> NEEDS_STATE = new HashMap<>();
+
+    static {
+        bean("view.login.SendCodeActivity", "key-bean", () -> new LoginParams("5550100", new CountryCode()));
+        for (String group : new String[]{"qrcode.GroupQRCodeActivity", "group.GroupInfoChangeActivity",
+                "group.GroupMemberActivity", "group.GroupMemberManagerActivity", "group.GroupTipActivity"}) {
+            bean("view." + group, "key-bean", VOGroupInfo::new);
+        }
+        bean("view.friends.RobotActivity", "key-bean", VOUserBaseInfo::new);
+        bean("view.chatmessage.ActivityChatMsg", "session", () -> new ChatSessionBean(peerChat()));
+        bean("view.chatmessage.ActivityChatMsgVerifyPassword", "session", () -> new ChatSessionBean(peerChat()));
+        bean("view.chatmessage.SingleChatDetailActivity", "key-bean", ManifestActivitiesTest::peerChat);
+        bean("view.chatmessage.GroupChatDetailActivity", "key-bean", () -> {
+            VOGroupInfo group = new VOGroupInfo();
+            group.groupId = "900001";
+            return ChatManager.getInstance().createGroupSession(group);
+        });
+        bean("view.chatmessage.ChatSafeLevelSetActivity", "key-bean", ManifestActivitiesTest::peerChat);
+        bean("view.meet.MeetingQRCodeDetailActivity", "key-bean", MeetInfoBean::new);
+        bean("view.downfile.DownLoadFileActivity", "key-bean", MsgFile::new);
+        bean("view.emojion.ui.EmojionItemDownActivity", "EmojiDownBean", EmojiDownBean::new);
+        bean("view.emojion.ui.EmojionItemDetailsActivity", "msgEmotion", MsgEmotion::new);
+        bean("view.favor.detail.FavorDetailActivity", "key-bean", FavoriteBean::new);
+        // the preview screens take their list from DataHoldUtils, not from the intent
+        for (String preview : new String[]{"ImagePreview3Activity", "ImagePreview4Activity"}) {
+            EXTRAS.put(APP + "view.imagePreview." + preview, intent ->
+                    DataHoldUtils.instance.setData(new ArrayList<>(Collections.singletonList(new FavoriteBean()))));
+        }
+
+        EXTRAS.put("com.huantansheng.easyphotos.ui.SinglePreviewActivity", intent -> intent.putExtra("keyOfPreviewPhoto",
+                new Photo("a.png", Uri.parse("file:///sdcard/a.png"), "/sdcard/a.png", 48, 48, 100, 0, "image/png")));
+
+        NEEDS_STATE.put(APP + "view.chatmessage.ChatSafeLevelSetActivity", "the peer in the friend table");
+        NEEDS_STATE.put("com.huantansheng.easyphotos.ui.PreviewActivity2", "an album that EasyPhotosActivity loaded");
+    }
+
+    private static void bean(String activity, String key, Supplier<? extends Serializable> value) {
+        EXTRAS.put(APP + activity, intent -> intent.putExtra(key, value.get()));
+    }
+
+    // the single chat with user 2, stored in ChatManager as the chat list would have it
+    private static VOSessionInfo peerChat() {
+        VOUserBaseInfo peer = new VOUserBaseInfo();
+        peer.userId = 2;
+        peer.userNickname = "Bob";
+        return ChatManager.getInstance().createP2PSession(peer);
+    }
+
+    @Test
+    public void everyActivityCreates() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // as on a device: unbinding doesn't report a disconnect (else billing reconnects forever)
+        shadowOf((Application) context).setUnbindServiceCallsOnServiceDisconnected(false);
+        ShadowEnvironment.addExternalDir("sdcard"); // a device always has shared storage
+        // the emoji packs' addresses, as a loaded app config sets them (AppConstants.initSysNetConfig)
+        AppConstants.DOMAIN_CHAT_EMOTION_SITE = "http://127.0.0.1:9/emoji/";
+        AppConstants.DOMAIN_CHAT_EMOTION_LIST_API = AppConstants.DOMAIN_CHAT_EMOTION_SITE + "list.json";
+        // HTTP to any other host than this machine goes to a closed local port instead
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (LOOPBACK.contains(uri.getHost())) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                System.out.println("[blocked] " + uri);
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        String only = System.getProperty("activities", "");
+        List<String> failures = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            if (!info.name.contains(only)) {
+                continue;
+            }
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(info.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                failures.add(info.name + ": " + e);
+                continue;
+            }
+            Intent intent = new Intent(context, cls);
+            EXTRAS.getOrDefault(info.name, i -> { }).accept(intent);
+            ActivityController<? extends Activity> controller = null;
+            String state;
+            try {
+                controller = Robolectric.buildActivity(cls, intent);
+                controller.setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                state = controller.get().isFinishing() ? "finished at once" : "created";
+            } catch (Throwable t) {
+                boolean missing = isMissingPart(t);
+                state = (missing ? "MISSING PART: " : "throws (needs state): ") + describe(t);
+                if (missing || !NEEDS_STATE.containsKey(info.name)) {
+                    t.printStackTrace(System.out);
+                    failures.add(info.name + ": " + describe(t));
+                }
+            }
+            try {
+                // a failed screen is closed too, so that its queued work doesn't run into the next one
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable ignored) {
+            }
+            System.out.println("[activity] " + info.name + " -> " + state);
+        }
+        Collections.sort(failures);
+        assertTrue("activities that fail to create:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    // a missing resource, class, member or view, or a view of another type than the code expects
+    private static boolean isMissingPart(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            String msg = String.valueOf(c.getMessage());
+            if (c instanceof Resources.NotFoundException || c instanceof InflateException
+                    || c instanceof ClassNotFoundException || c instanceof LinkageError
+                    || c instanceof ClassCastException || msg.contains("The tag for")
+                    || msg.contains("findViewById") || msg.contains("Binding")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // the root cause and the first frame outside the JDK it was thrown at
+    private static String describe(Throwable t) {
+        Throwable root = t;
+        while (root.getCause() != null && root.getCause() != root) {
+            root = root.getCause();
+        }
+        for (StackTraceElement e : root.getStackTrace()) {
+            if (!e.getClassName().startsWith("java.") && !e.getClassName().startsWith("jdk.")) {
+                return root + " at " + e;
+            }
+        }
+        return root.toString();
+    }
+}
