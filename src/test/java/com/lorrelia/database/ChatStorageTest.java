@@ -6,109 +6,99 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lorrelia.database.SQLiteDB.DBHelper;
-import com.lorrelia.database.SQLiteDB.tables.TableChatMessage;
-import com.lorrelia.database.SQLiteDB.tables.TableChatSession;
 import com.lorrelia.immos.view.search.beans.ChatSessionSearchBean;
 import com.lorrelia.immos.view.search.beans.STKeyBean;
+import com.melmetix.MiChat.interfaces.IDatabase;
+import com.melmetix.MiChat.locator.LibLocator;
 import com.melmetix.MiChat.vo.chat.VOChatInfo;
 import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgText;
-
-import net.sqlcipher.database.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
- * Sessions and their messages, through the table classes the way DBInstance and UtilDB use them.
+ * Sessions and their messages, through the database face that the app's start (HomeApplication,
+ * WfcUIKit.init) hands to LibLocator, and UtilDB for the search, as ChatManager and SearchModel
+ * call them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatStorageTest {
     private static final int OWNER = 7;
+    private static final int PEER = 42;
 
-    private SQLiteDatabase db;
+    private IDatabase db;
 
     @Before
-    public void openEmptyDatabase() {
-        // As at app start (WfcUIKit); the helper is a process-wide singleton, so every table is
-        // dropped and recreated to start each test empty.
-        DBHelper helper = DBHelper.getInstance(RuntimeEnvironment.getApplication());
-        db = helper.getWritableDatabase();
-        helper.resetTable(db);
-        DBInstance.getInstance().setOwnerID(OWNER);
+    public void startWithEmptyTables() {
+        db = LibLocator.getInstance().getDatabaseFace();
+        // The helper and its file outlive a test, so every table is dropped and recreated.
+        UtilDB.deleteAllTalbleData();
+        // as at login (LibLocator.initUser)
+        db.setOwnerID(OWNER);
     }
 
     @Test
     public void sessionIsWrittenUpdatedAndReadBackForItsOwnerOnly() {
-        TableChatSession sessions = new TableChatSession(db, OWNER);
         VOSessionInfo session = session("s1", "Alice");
-        assertTrue(sessions.insertItem(session, false));
+        assertTrue(db.createSession(session));
         session.sessionDraft = "see you";
-        assertTrue(sessions.updateItem(session));
+        assertTrue(db.updateSession(session));
 
-        VOSessionInfo read = sessions.getItem("s1");
-        assertEquals("Alice", read.getTitle());
-        assertEquals("see you", read.sessionDraft);
-        assertEquals(1, sessions.getAllList().size());
-        assertNull(new TableChatSession(db, OWNER + 1).getItem("s1"));
+        List<VOSessionInfo> stored = db.getSessionList();
+        assertEquals(1, stored.size());
+        assertEquals("Alice", stored.get(0).getTitle());
+        assertEquals("see you", stored.get(0).sessionDraft);
+        // another account on this device
+        db.setOwnerID(OWNER + 1);
+        assertTrue(db.getSessionList().isEmpty());
     }
 
     @Test
-    public void messageIsWrittenAndReadBack() {
-        TableChatMessage messages = new TableChatMessage(db, OWNER);
-        assertTrue(messages.insertItem(textMessage("s1", "m1", 1000, "hello"), false));
-
-        VOChatInfo read = messages.getItem("s1", "m1");
-        assertEquals("hello", read.getBodyItem().getText());
-        assertEquals(1000, read.msgTimeLong());
-    }
-
-    @Test
-    public void sendStatusAndReadFlagAreStored() {
-        TableChatMessage messages = new TableChatMessage(db, OWNER);
+    public void messageIsStoredThenSentThenReadByThePeer() {
         VOChatInfo message = textMessage("s1", "m1", 1000, "hello");
         message.sendStat = 1;
-        messages.insertItem(message, false);
-        // sent (updateChatMessage), then read by the peer (operChatMessageReadedFlag sets flag 1)
+        assertTrue(db.addChatMessage(message));
+        // the send ack (ChatManager.onChatSendMessageAck), then the peer's read receipt
         message.sendStat = 2;
-        assertTrue(messages.updateItem(message));
-        assertTrue(messages.changeMessageFlag("s1", List.of("m1"), 1, true));
+        assertTrue(db.updateChatMessage(message, message.msgID()));
+        assertEquals(1, db.operChatMessageReadedFlag(List.of("m1"), "s1", PEER));
 
-        VOChatInfo read = messages.getItem("s1", "m1");
+        VOChatInfo read = db.getChatMessage("m1", "s1");
+        assertEquals("hello", read.getBodyItem().getText());
+        assertEquals(1000, read.msgTimeLong());
         assertEquals(2, read.sendStat);
         assertTrue(read.getReaded());
+        assertFalse(read.getReadedBySelf());
     }
 
     @Test
     public void deletingTheNewestMessageKeepsTheOfflineFetchTime() {
-        TableChatMessage messages = new TableChatMessage(db, OWNER);
-        messages.insertList(List.of(textMessage("s1", "m1", 1000, "a"), textMessage("s1", "m2", 2000, "b")), false);
+        db.addChatMessage(List.of(textMessage("s1", "m1", 1000, "a"), textMessage("s1", "m2", 2000, "b")), "s1", true);
 
-        assertEquals(1, messages.deleteList("s1", List.of("m2")));
-        assertNull(messages.getItem("s1", "m2"));
-        assertNotNull(messages.getItem("s1", "m1"));
+        assertEquals(1, db.operChatMessageDeleted(List.of("m2"), "s1"));
+        assertNull(db.getChatMessage("m2", "s1"));
+        assertNotNull(db.getChatMessage("m1", "s1"));
+        assertTrue(db.isChatMessageDeleted("m2"));
         // the newest time is saved before the delete, so offline fetching does not go back to 1000
-        assertEquals(2000, DBInstance.getInstance().getOfflineMsgTime());
+        assertEquals(2000, db.getOfflineMsgTime());
     }
 
     @Test
-    public void searchCountsMatchesPerSessionAndSkipsCanceledMessages() {
-        TableChatMessage messages = new TableChatMessage(db, OWNER);
-        messages.insertList(List.of(
+    public void searchCountsMatchesPerSessionAndSkipsRecalledMessages() {
+        db.addChatMessage(List.of(
                 textMessage("s1", "m1", 1000, "hello world"),
-                textMessage("s1", "m2", 2000, "say hello"),
+                textMessage("s1", "m2", 2000, "say hello")), "s1", true);
+        db.addChatMessage(List.of(
                 textMessage("s2", "m3", 3000, "goodbye"),
-                textMessage("s2", "m4", 4000, "hello again")), false);
-        // m4 is recalled (operChatMessageCancelFlag sets flag 2)
-        messages.changeMessageFlag("s2", List.of("m4"), 2, true);
+                textMessage("s2", "m4", 4000, "hello again")), "s2", true);
+        db.operChatMessageCancelFlag(List.of("m4"), "s2");
 
-        List<ChatSessionSearchBean> found = messages.searchMessageCountListByKeyAndSessionId(new STKeyBean("hello"), 0);
+        List<ChatSessionSearchBean> found = UtilDB.searchSessionMessageListByKey(new STKeyBean("hello"), 0);
         assertEquals(1, found.size());
         assertEquals("s1", found.get(0).getSessionID());
         assertEquals(2, found.get(0).messageCount);
@@ -118,18 +108,16 @@ public class ChatStorageTest {
     @Test
     public void keyClashesAreRefusedAndTheStoredRowsStay() {
         // createSession twice with one id: the UNIQUE violation of insertOrThrow is caught
-        TableChatSession sessions = new TableChatSession(db, OWNER);
-        assertTrue(sessions.insertItem(session("s1", "Alice"), false));
-        assertFalse(sessions.insertItem(session("s1", "Mallory"), false));
-        assertEquals("Alice", sessions.getItem("s1").getTitle());
+        assertTrue(db.createSession(session("s1", "Alice")));
+        assertFalse(db.createSession(session("s1", "Mallory")));
+        assertEquals("Alice", db.getSessionList().get(0).getTitle());
 
-        // a sent message takes its server id (updateChatMessage by local id), which is already stored
-        TableChatMessage messages = new TableChatMessage(db, OWNER);
-        messages.insertItem(textMessage("s1", "1001", 1000, "local copy"), false);
-        messages.insertItem(textMessage("s1", "srv-9", 1000, "synced copy"), false);
-        assertFalse(messages.updateItem(textMessage("s1", "srv-9", 1000, "local copy"), 1001));
-        assertNotNull(messages.getItem("s1", "1001"));
-        assertEquals("synced copy", messages.getItem("s1", "srv-9").getBodyItem().getText());
+        // the send ack gives the local message its server id, which a synced copy already holds
+        db.addChatMessage(textMessage("s1", "1001", 1000, "local copy"));
+        db.addChatMessage(textMessage("s1", "srv-9", 1000, "synced copy"));
+        assertFalse(db.updateChatMessage(textMessage("s1", "srv-9", 1000, "local copy"), 1001L));
+        assertNotNull(db.getChatMessage("1001", "s1"));
+        assertEquals("synced copy", db.getChatMessage("srv-9", "s1").getBodyItem().getText());
     }
 
     private static VOSessionInfo session(String id, String name) {
