@@ -17,6 +17,10 @@ import android.view.InflateException;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.models.album.AlbumModel;
+import com.huantansheng.easyphotos.result.Result;
+import com.huantansheng.easyphotos.setting.Setting;
+import com.lorrelia.immos.glide.GlideEngine;
 import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
 import com.lorrelia.immos.view.countrylist.beans.CountryCode;
 import com.lorrelia.immos.view.emojion.bean.EmojiDownBean;
@@ -24,10 +28,12 @@ import com.lorrelia.immos.view.favor.beans.FavoriteBean;
 import com.lorrelia.immos.view.imagePreview.DataHoldUtils;
 import com.lorrelia.immos.view.model.LoginParams;
 import com.lorrelia.immos.view.model.MeetInfoBean;
+import com.melmetix.MiChat.locator.LibLocator;
 import com.melmetix.MiChat.locator.data.ChatManager;
 import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgEmotion;
 import com.melmetix.MiChat.vo.chat.child.MsgFile;
+import com.melmetix.MiChat.vo.friend.VOFriendUserInfo;
 import com.melmetix.MiChat.vo.group.VOGroupInfo;
 import com.melmetix.MiChat.vo.userinfo.VOUserBaseInfo;
 
@@ -55,9 +61,9 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
- * Every activity of the manifest is created, started and resumed from a bare start plus the
- * extras its start(...) helper puts, and none fails on a missing resource or class or a layout
- * that doesn't fit the code. -Dactivities=part runs only the activities whose name holds part.
+ * Every activity of the manifest is created, started and resumed from a bare start plus what its
+ * start(...) helper or caller hands over, and none throws: above all not for a missing resource or
+ * class or a layout that doesn't fit the code. -Dactivities=part runs those whose name holds part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
@@ -67,9 +73,6 @@ public class ManifestActivitiesTest {
 
     // what a screen reads in onCreate, as its start(...) helper or caller hands it over
     private static final Map<String, Consumer<Intent>> EXTRAS = new HashMap<>();
-
-    // screens that need state no start helper gives (a logged-in user's data, a call...): why
-    private static final Map<String, String> NEEDS_STATE = new HashMap<>();
 
     static {
         bean("view.login.SendCodeActivity", "key-bean", () -> new LoginParams("5550100", new CountryCode()));
@@ -98,23 +101,31 @@ public class ManifestActivitiesTest {
                     DataHoldUtils.instance.setData(new ArrayList<>(Collections.singletonList(new FavoriteBean()))));
         }
 
-        EXTRAS.put("com.huantansheng.easyphotos.ui.SinglePreviewActivity", intent -> intent.putExtra("keyOfPreviewPhoto",
-                new Photo("a.png", Uri.parse("file:///sdcard/a.png"), "/sdcard/a.png", 48, 48, 100, 0, "image/png")));
-
-        NEEDS_STATE.put(APP + "view.chatmessage.ChatSafeLevelSetActivity", "the peer in the friend table");
-        NEEDS_STATE.put("com.huantansheng.easyphotos.ui.PreviewActivity2", "an album that EasyPhotosActivity loaded");
+        // the album screens read what EasyPhotos.createAlbum set up: the engine, the album, the picks
+        Photo photo = new Photo("a.png", Uri.parse("file:///sdcard/a.png"), "/sdcard/a.png", 48, 48, 100, 0, "image/png");
+        Consumer<Intent> album = intent -> {
+            Setting.imageEngine = GlideEngine.getInstance();
+            AlbumModel.getInstance();
+            Result.photos.clear();
+            Result.photos.add(photo);
+        };
+        EXTRAS.put("com.huantansheng.easyphotos.ui.SinglePreviewActivity",
+                album.andThen(intent -> intent.putExtra("keyOfPreviewPhoto", photo)));
+        EXTRAS.put("com.huantansheng.easyphotos.ui.PreviewActivity2", // album -1: the photos picked so far
+                album.andThen(intent -> intent.putExtra("keyOfPreviewAlbumItemIndex", -1)));
     }
 
     private static void bean(String activity, String key, Supplier<? extends Serializable> value) {
         EXTRAS.put(APP + activity, intent -> intent.putExtra(key, value.get()));
     }
 
-    // the single chat with user 2, stored in ChatManager as the chat list would have it
+    // the single chat with friend 2, stored as the friend list and the chat list would have it
     private static VOSessionInfo peerChat() {
-        VOUserBaseInfo peer = new VOUserBaseInfo();
-        peer.userId = 2;
-        peer.userNickname = "Bob";
-        return ChatManager.getInstance().createP2PSession(peer);
+        VOFriendUserInfo friend = new VOFriendUserInfo();
+        friend.userBaseInfo.userId = 2;
+        friend.userBaseInfo.userNickname = "Bob";
+        LibLocator.getInstance().getDatabaseFace().insertFriendInfo(Collections.singletonList(friend));
+        return ChatManager.getInstance().createP2PSession(friend.userBaseInfo);
     }
 
     @Test
@@ -124,9 +135,12 @@ public class ManifestActivitiesTest {
         shadowOf((Application) context).setUnbindServiceCallsOnServiceDisconnected(false);
         ShadowEnvironment.addExternalDir("sdcard"); // a device always has shared storage
         // the emoji packs' addresses, as a loaded app config sets them (AppConstants.initSysNetConfig)
+        String emojiSite = AppConstants.DOMAIN_CHAT_EMOTION_SITE;
+        String emojiList = AppConstants.DOMAIN_CHAT_EMOTION_LIST_API;
         AppConstants.DOMAIN_CHAT_EMOTION_SITE = "http://127.0.0.1:9/emoji/";
         AppConstants.DOMAIN_CHAT_EMOTION_LIST_API = AppConstants.DOMAIN_CHAT_EMOTION_SITE + "list.json";
         // HTTP to any other host than this machine goes to a closed local port instead
+        ProxySelector proxies = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -142,45 +156,49 @@ public class ManifestActivitiesTest {
             }
         });
 
-        ActivityInfo[] activities = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        String only = System.getProperty("activities", "");
         List<String> failures = new ArrayList<>();
-        for (ActivityInfo info : activities) {
-            if (!info.name.contains(only)) {
-                continue;
-            }
-            Class<? extends Activity> cls;
-            try {
-                cls = Class.forName(info.name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException | ClassCastException e) {
-                failures.add(info.name + ": " + e);
-                continue;
-            }
-            Intent intent = new Intent(context, cls);
-            EXTRAS.getOrDefault(info.name, i -> { }).accept(intent);
-            ActivityController<? extends Activity> controller = null;
-            String state;
-            try {
-                controller = Robolectric.buildActivity(cls, intent);
-                controller.setup();
-                shadowOf(Looper.getMainLooper()).idle();
-                state = controller.get().isFinishing() ? "finished at once" : "created";
-            } catch (Throwable t) {
-                boolean missing = isMissingPart(t);
-                state = (missing ? "MISSING PART: " : "throws (needs state): ") + describe(t);
-                if (missing || !NEEDS_STATE.containsKey(info.name)) {
-                    t.printStackTrace(System.out);
-                    failures.add(info.name + ": " + describe(t));
+        try {
+            ActivityInfo[] activities = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            String only = System.getProperty("activities", "");
+            for (ActivityInfo info : activities) {
+                if (!info.name.contains(only)) {
+                    continue;
                 }
+                Class<? extends Activity> cls;
+                try {
+                    cls = Class.forName(info.name).asSubclass(Activity.class);
+                } catch (ClassNotFoundException | ClassCastException e) {
+                    failures.add(info.name + ": " + e);
+                    continue;
+                }
+                Intent intent = new Intent(context, cls);
+                EXTRAS.getOrDefault(info.name, i -> { }).accept(intent);
+                ActivityController<? extends Activity> controller = null;
+                String state;
+                try {
+                    controller = Robolectric.buildActivity(cls, intent);
+                    controller.setup();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    state = controller.get().isFinishing() ? "finished at once" : "created";
+                } catch (Throwable t) {
+                    // other errors mostly mean the screen needs an extra or state: give it in EXTRAS
+                    state = (isMissingPart(t) ? "missing part: " : "needs extras or state? ") + describe(t);
+                    t.printStackTrace(System.out);
+                    failures.add(info.name + ": " + state);
+                }
+                try {
+                    // a failed screen is closed too, so that its queued work doesn't run into the next one
+                    controller.pause().stop().destroy();
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable ignored) {
+                }
+                System.out.println("[activity] " + info.name + " -> " + state);
             }
-            try {
-                // a failed screen is closed too, so that its queued work doesn't run into the next one
-                controller.pause().stop().destroy();
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (Throwable ignored) {
-            }
-            System.out.println("[activity] " + info.name + " -> " + state);
+        } finally {
+            ProxySelector.setDefault(proxies);
+            AppConstants.DOMAIN_CHAT_EMOTION_SITE = emojiSite;
+            AppConstants.DOMAIN_CHAT_EMOTION_LIST_API = emojiList;
         }
         Collections.sort(failures);
         assertTrue("activities that fail to create:\n" + String.join("\n", failures), failures.isEmpty());
