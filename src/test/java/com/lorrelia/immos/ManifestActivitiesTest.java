@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.InetSocketAddress;
@@ -113,6 +114,9 @@ public class ManifestActivitiesTest {
                 album.andThen(intent -> intent.putExtra("keyOfPreviewPhoto", photo)));
         EXTRAS.put("com.huantansheng.easyphotos.ui.PreviewActivity2", // album -1: the photos picked so far
                 album.andThen(intent -> intent.putExtra("keyOfPreviewAlbumItemIndex", -1)));
+        EXTRAS.put("com.sjkj.imagedit.IMGEditActivity", intent -> intent
+                .putExtra("IMAGE_URI", Uri.fromFile(new File("src/main/res/drawable/shape_chat_bg_default.png").getAbsoluteFile()))
+                .putExtra("IMAGE_SAVE_PATH", new File(System.getProperty("java.io.tmpdir"), "edit.png").getPath()));
     }
 
     private static void bean(String activity, String key, Supplier<? extends Serializable> value) {
