@@ -33,9 +33,9 @@ public class AppConstants {
     public static final String DATA_API = "http://127.0.0.1:18102";
     public static final String SMS_API = "http://127.0.0.1:18102";
 
-    // emoji packs: files under the static file domain of the config
-    public static String DOMAIN_CHAT_EMOTION_SITE = "";
-    public static String DOMAIN_CHAT_EMOTION_LIST_API = "";
+    // emoji packs: files under the static file domain of the config (until it has loaded: the data API's server)
+    public static String DOMAIN_CHAT_EMOTION_SITE = DATA_API + "/emoji/";
+    public static String DOMAIN_CHAT_EMOTION_LIST_API = DOMAIN_CHAT_EMOTION_SITE + "list.json";
 
     // speech recognition account (Tencent ASR); none in this build
     public static final int AUDIO_APP_ID = 0;

@@ -138,11 +138,6 @@ public class ManifestActivitiesTest {
         // as on a device: unbinding doesn't report a disconnect (else billing reconnects forever)
         shadowOf((Application) context).setUnbindServiceCallsOnServiceDisconnected(false);
         ShadowEnvironment.addExternalDir("sdcard"); // a device always has shared storage
-        // the emoji packs' addresses, as a loaded app config sets them (AppConstants.initSysNetConfig)
-        String emojiSite = AppConstants.DOMAIN_CHAT_EMOTION_SITE;
-        String emojiList = AppConstants.DOMAIN_CHAT_EMOTION_LIST_API;
-        AppConstants.DOMAIN_CHAT_EMOTION_SITE = "http://127.0.0.1:9/emoji/";
-        AppConstants.DOMAIN_CHAT_EMOTION_LIST_API = AppConstants.DOMAIN_CHAT_EMOTION_SITE + "list.json";
         // HTTP to any other host than this machine goes to a closed local port instead
         ProxySelector proxies = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
@@ -201,8 +196,6 @@ public class ManifestActivitiesTest {
             }
         } finally {
             ProxySelector.setDefault(proxies);
-            AppConstants.DOMAIN_CHAT_EMOTION_SITE = emojiSite;
-            AppConstants.DOMAIN_CHAT_EMOTION_LIST_API = emojiList;
         }
         Collections.sort(failures);
         assertTrue("activities that fail to create:\n" + String.join("\n", failures), failures.isEmpty());
