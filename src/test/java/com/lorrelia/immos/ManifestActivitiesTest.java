@@ -161,7 +161,8 @@ public class ManifestActivitiesTest {
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
             String only = System.getProperty("activities", "");
             for (ActivityInfo info : activities) {
-                if (!info.name.contains(only)) {
+                // the billing library's own activities start only from its billing flow
+                if (!info.name.contains(only) || info.name.startsWith("com.android.billingclient.")) {
                     continue;
                 }
                 Class<? extends Activity> cls;
