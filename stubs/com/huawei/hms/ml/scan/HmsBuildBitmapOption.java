@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsBuildBitmapOption (Huawei's own Maven
- * repository only): how ScanUtil.buildBitmap draws a code.
+ * repository only), now read by the ZXing-backed ScanUtil.buildBitmap: how it draws a code.
  */
 package com.huawei.hms.ml.scan;
 
@@ -20,6 +20,22 @@ public class HmsBuildBitmapOption {
         bitmapMargin = creator.bitmapMargin;
         bitmapColor = creator.bitmapColor;
         bitmapBackgroundColor = creator.bitmapBackgroundColor;
+    }
+
+    public Bitmap getQrLogoBitmap() {
+        return qrLogoBitmap;
+    }
+
+    public int getBitmapMargin() {
+        return bitmapMargin;
+    }
+
+    public int getBitmapColor() {
+        return bitmapColor;
+    }
+
+    public int getBitmapBackgroundColor() {
+        return bitmapBackgroundColor;
     }
 
     public static class Creator {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScan (Huawei's own Maven repository only):
- * one code found by a scan. The stand-in ScanUtil finds none, so none is made here.
+ * one code found by a scan, now decoded with ZXing by the stand-in ScanUtil.
  */
 package com.huawei.hms.ml.scan;
 

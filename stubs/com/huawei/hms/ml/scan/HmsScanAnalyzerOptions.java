@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanAnalyzerOptions (Huawei's own Maven
- * repository only): how ScanUtil.decodeWithBitmap scans a bitmap.
+ * repository only), now read by the ZXing-backed ScanUtil.decodeWithBitmap: how it scans a bitmap.
  */
 package com.huawei.hms.ml.scan;
 
@@ -17,6 +17,14 @@ public class HmsScanAnalyzerOptions {
         scanTypes = creator.scanTypes;
         parseResult = creator.parseResult;
         photoMode = creator.photoMode;
+    }
+
+    public int getScanTypes() {
+        return scanTypes;
+    }
+
+    public boolean isPhotoMode() {
+        return photoMode;
     }
 
     public static class Creator {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanFrame (Huawei's own Maven repository
- * only): a camera frame to scan.
+ * only): a camera frame to scan, handed to ZXing by ScanUtil.decode.
  */
 package com.huawei.hms.ml.scan;
 
@@ -12,5 +12,9 @@ public class HmsScanFrame {
 
     public HmsScanFrame(YuvImage yuvImage) {
         this.yuvImage = yuvImage;
+    }
+
+    public YuvImage getYuvImage() {
+        return yuvImage;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanFrameOptions (Huawei's own Maven
- * repository only): how ScanUtil.decode scans a camera frame.
+ * repository only), now read by the ZXing-backed ScanUtil.decode: how it scans a camera frame.
  */
 package com.huawei.hms.ml.scan;
 
@@ -20,6 +20,18 @@ public class HmsScanFrameOptions {
         multiMode = creator.multiMode;
         parseResult = creator.parseResult;
         photoMode = creator.photoMode;
+    }
+
+    public int getScanTypes() {
+        return scanTypes;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public boolean isPhotoMode() {
+        return photoMode;
     }
 
     public static class Creator {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for HMS Scan Kit's com.huawei.hms.ml.scan.HmsScanResult (Huawei's own Maven repository
- * only): the codes a frame scan found.
+ * only), now filled from ZXing's readers: the codes a frame scan found.
  */
 package com.huawei.hms.ml.scan;
 
