@@ -14,12 +14,14 @@ import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorrelia.database.UtilCookies;
 import com.lorrelia.immos.view.applog.beans.LocalSetLoginBean;
@@ -39,6 +41,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,8 +54,9 @@ import imstub.ImStub;
  * Runs the app as the manifest joins it against the stand-in server (stubs/imstub) on loopback:
  * starts the stand-in, saves the local login setting that AppChangeLoginActivity edits so the
  * startup tasks find it, launches the MAIN/LAUNCHER activity and follows the screens each one
- * starts. Also reads a screen's visible text and writes it as a PNG (needs
- * {@code @GraphicsMode(NATIVE)} on the test class).
+ * starts, taps and types as a user would, waits for server replies (real sockets: the main
+ * looper runs while the clock follows the real time). Also reads a screen's visible text and
+ * writes it as a PNG (needs {@code @GraphicsMode(NATIVE)} on the test class).
  */
 public final class AppDriver implements AutoCloseable {
     /** The stand-in; null for withSavedData. */
@@ -116,6 +120,11 @@ public final class AppDriver implements AutoCloseable {
      * on the device between two runs of the app.
      */
     public void saveAppData(File to) throws IOException {
+        if (to.exists()) {
+            try (Stream<Path> old = Files.walk(to.toPath())) {
+                old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
         copyTree(new File(app.getApplicationInfo().dataDir).toPath(), to.toPath());
     }
 
@@ -219,17 +228,6 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
-     * Follows the starts from that activity until a screen starts no other; returns the last.
-     */
-    public Activity follow(Activity from) {
-        Activity current = from;
-        for (Activity n = next(current); n != null; n = next(current)) {
-            current = n;
-        }
-        return current;
-    }
-
-    /**
      * Pauses, stops and destroys every activity that has finished.
      */
     public void dropFinished() {
@@ -309,6 +307,9 @@ public final class AppDriver implements AutoCloseable {
         }
         Spanned text = (Spanned) view.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        if (index >= spans.length) {
+            throw new AssertionError("no link " + index + " in " + name(view));
+        }
         spans[index].onClick(view);
         idle();
     }
@@ -402,7 +403,7 @@ public final class AppDriver implements AutoCloseable {
      * control); the pre-login screen follows.
      */
     public Activity agreeWelcome(Activity welcome) {
-        androidx.viewpager.widget.ViewPager pager = welcome.findViewById(R.id.vp_guide);
+        ViewPager pager = welcome.findViewById(R.id.vp_guide);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         idle();
         tap(welcome.findViewById(R.id.btn_splash_ok));
@@ -419,7 +420,7 @@ public final class AppDriver implements AutoCloseable {
             // "have an account? [log in]"
             tapLink(preLogin.findViewById(R.id.tv_login_or_register), 0);
         }
-        android.widget.CheckBox privacy = preLogin.findViewById(R.id.cb_ys);
+        CheckBox privacy = preLogin.findViewById(R.id.cb_ys);
         if (privacy.isShown() && !privacy.isChecked()) {
             tap(privacy);
         }
