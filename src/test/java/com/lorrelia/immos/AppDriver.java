@@ -106,11 +106,10 @@ public final class AppDriver implements AutoCloseable {
         if (Boolean.getBoolean("imstub.log")) {
             ShadowLog.stream = System.out;
         }
-        // As on a device, unbinding a connection that was never bound throws. Robolectric would
-        // instead report a disconnect for it, and the billing client (which unbinds before each
-        // connect) and GooglePayManager (which reconnects on each disconnect) would loop without
-        // end. Nothing on these screens binds a service.
-        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        // As on a device, unbinding doesn't report a disconnect. Robolectric would, and the billing
+        // client (which unbinds before each connect) and GooglePayManager (which reconnects on each
+        // disconnect) would loop without end. ManifestActivitiesTest sets the same.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // Robolectric creates no manifest providers: this one starts ProcessLifecycleOwner
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
