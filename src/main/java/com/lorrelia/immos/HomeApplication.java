@@ -36,7 +36,7 @@ public class HomeApplication extends BaseApplication {
     }
 
     public boolean isForeground() {
-        return !isAppInBackground();
+        return !WfcUIKit.getWfcUIKit().isBackground();
     }
 
     /**

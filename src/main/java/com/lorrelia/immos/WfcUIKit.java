@@ -179,6 +179,10 @@ public class WfcUIKit {
         }
     }
 
+    public boolean isBackground() {
+        return isBackground;
+    }
+
     public boolean isSupportMoment() {
         return isSupportMoment;
     }
