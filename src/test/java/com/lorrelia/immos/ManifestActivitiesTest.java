@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.InflateException;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -64,9 +68,12 @@ import java.util.function.Supplier;
 /**
  * Every activity of the manifest is created, started and resumed from a bare start plus what its
  * start(...) helper or caller hands over, and none throws: above all not for a missing resource or
- * class or a layout that doesn't fit the code. -Dactivities=part runs those whose name holds part.
+ * class or a layout that doesn't fit the code. -Dactivities=part runs those whose name holds part;
+ * -Dscreens=dir (with -Drobolectric.graphicsMode=NATIVE) writes each screen's PNG there and lists its
+ * shown views with an id that have no size or lie outside the window.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ManifestActivitiesTest {
 
     private static final String APP = "com.lorrelia.immos.";
@@ -181,6 +188,7 @@ public class ManifestActivitiesTest {
                     controller.setup();
                     shadowOf(Looper.getMainLooper()).idle();
                     state = controller.get().isFinishing() ? "finished at once" : "created";
+                    record(controller.get());
                 } catch (Throwable t) {
                     // other errors mostly mean the screen needs an extra or state: give it in EXTRAS
                     state = (isMissingPart(t) ? "missing part: " : "needs extras or state? ") + describe(t);
@@ -200,6 +208,39 @@ public class ManifestActivitiesTest {
         }
         Collections.sort(failures);
         assertTrue("activities that fail to create:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static void record(Activity activity) throws IOException {
+        String dir = System.getProperty("screens");
+        if (dir == null) {
+            return;
+        }
+        String name = activity.getClass().getSimpleName();
+        AppDriver.screenshot(activity, new File(dir, name + ".png"));
+        View decor = activity.getWindow().getDecorView();
+        checkPlaced(decor, new Rect(0, 0, decor.getWidth(), decor.getHeight()), name);
+    }
+
+    private static void checkPlaced(View view, Rect window, String screen) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() >>> 24 == 0x7f) { // an id of the app's resources
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            String id = view.getResources().getResourceEntryName(view.getId());
+            if (r.isEmpty()) {
+                System.out.println("[layout] " + screen + ": " + id + " has no size " + r.toShortString());
+            } else if (!window.contains(r)) {
+                System.out.println("[layout] " + screen + ": " + id + " outside the window " + r.toShortString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                checkPlaced(((ViewGroup) view).getChildAt(i), window, screen);
+            }
+        }
     }
 
     // a missing resource, class, member or view, or a view of another type than the code expects
