@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit;
  * A second user beside the client core (whose LibLocator is one per process): a bare protocol
  * client on the login server that logs in by id and collects what the server sends.
  */
-final class RawPeer implements Closeable {
-    static final class Pack {
-        int main;
-        int sub;
-        int errorCode;
-        int seq;
-        byte[] body;
+public final class RawPeer implements Closeable {
+    public static final class Pack {
+        public int main;
+        public int sub;
+        public int errorCode;
+        public int seq;
+        public byte[] body;
 
-        <T> T as(Parser<T> parser) throws IOException {
+        public <T> T as(Parser<T> parser) throws IOException {
             return parser.parseFrom(body);
         }
     }
@@ -39,7 +39,7 @@ final class RawPeer implements Closeable {
     private final BlockingQueue<Pack> received = new LinkedBlockingQueue<>();
     private int seq = 0;
 
-    RawPeer(int port) throws IOException {
+    public RawPeer(int port) throws IOException {
         socket = new Socket(InetAddress.getLoopbackAddress(), port);
         socket.setTcpNoDelay(true);
         in = new DataInputStream(socket.getInputStream());
@@ -69,7 +69,7 @@ final class RawPeer implements Closeable {
         }
     }
 
-    synchronized int send(int main, int sub, MessageLite body) throws IOException {
+    public synchronized int send(int main, int sub, MessageLite body) throws IOException {
         seq++;
         byte[] data = body != null ? body.toByteArray() : new byte[0];
         CMD_Head h = new CMD_Head();
@@ -85,7 +85,7 @@ final class RawPeer implements Closeable {
     /**
      * The next packet with this main/sub (others on the way are kept out of it), or null.
      */
-    Pack await(int main, int sub, long millis) throws InterruptedException {
+    public Pack await(int main, int sub, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         java.util.List<Pack> skipped = new java.util.ArrayList<>();
         try {
@@ -113,7 +113,7 @@ final class RawPeer implements Closeable {
     /**
      * 900/901 greeting, then 2000/2002 with the user's MD5 password; the 2003 answer.
      */
-    Pack login(int userId, String password) throws Exception {
+    public Pack login(int userId, String password) throws Exception {
         if (await(900, 901, 5000) == null) {
             throw new IOException("no handshake");
         }

@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import imstub.ImStub;
+import imstub.RawPeer;
 
 /**
  * Runs the app as the manifest joins it against the stand-in server (stubs/imstub) on loopback:
@@ -442,6 +443,29 @@ public final class AppDriver implements AutoCloseable {
     public Activity toLoginScreen() {
         Activity welcome = next(launch());
         return chooseAccountLogin(agreeWelcome(welcome));
+    }
+
+    /**
+     * Fresh install to the main tabs: the start screens, then a login with the login screen;
+     * returns the main screen once the client is logged in.
+     */
+    public Activity loginToMain(String account, String password) throws InterruptedException {
+        Activity login = toLoginScreen();
+        enterLogin(login, account, password);
+        Activity main = awaitNext(login, 20000);
+        if (main == null || !waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000)) {
+            throw new AssertionError("not logged in as " + account + ": " + visibleText(login));
+        }
+        return main;
+    }
+
+    /**
+     * A second user beside the app: a bare protocol client logged in to the stand-in.
+     */
+    public RawPeer peer(int userId, String password) throws Exception {
+        RawPeer peer = new RawPeer(stub.loginPort());
+        peer.login(userId, password);
+        return peer;
     }
 
     @Override
