@@ -72,7 +72,7 @@ public class NewFriendsAdapter extends PagedListAdapter<MakeFriendBean, BaseData
     @NonNull
     @Override
     public BaseDataBindingHolder<ItemNewFriendListLayoutBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_new_friend_list_layout, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_new_friend_list_layout, parent, false);
         return new BaseDataBindingHolder<>(inflate);
     }
 
