@@ -4,10 +4,10 @@
 #   (e.g. com.lorrelia.push.R); their resources are in src/main/res, so aapt writes an R for each like for an AAR
 # Needs target/aar/main-aars.txt and all-aars.txt: ':'-separated AAR paths in class-path order
 # (maven-dependency-plugin build-classpath, includeTypes=aar).
-#  1. unzips every main AAR: classes.jar (+ libs/*.jar) -> target/classes, res/ + AndroidManifest.xml -> target/aar/<n>/
+#  1. unzips every main AAR: classes.jar (+ libs/*.jar) -> target/classes, res/, assets/ + AndroidManifest.xml -> target/aar/<n>/
 #     test-only AARs (androidx.test:monitor, espresso-idling-resource): classes -> target/test-classes
 #  2. aapt v1: app res + every AAR res -> R.java for the app package and (--extra-packages) each AAR's package,
-#     and target/<app>.ap_ (binary manifest + resources.arsc + compiled res)
+#     and target/<app>.ap_ (binary manifest + resources.arsc + compiled res + the app's and every AAR's assets)
 #  3. writes com/android/tools/test_config.properties for Robolectric into target/test-classes
 set -euo pipefail
 BASE=$1; T=$2; PKG=$3; MODULES=${4:-}
@@ -24,13 +24,15 @@ unz() { # zip dest [patterns...]
 }
 
 RES_ARGS=(-S "$BASE/src/main/res")
+AAR_ASSETS=() # each AAR's assets/, after the app's own (aapt: the first -A wins a name clash)
 EXTRA=()
 i=0
 while IFS= read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   i=$((i+1)); n=$(printf '%03d' $i)-$(basename "$aar" .aar); d=$A/x/$n
   mkdir -p "$d"
-  unz "$aar" "$d" classes.jar 'libs/*.jar' AndroidManifest.xml 'res/*'
+  unz "$aar" "$d" classes.jar 'libs/*.jar' AndroidManifest.xml 'res/*' 'assets/*'
+  [ -d "$d/assets" ] && AAR_ASSETS+=(-A "$d/assets")
   [ -f "$d/classes.jar" ] && unz "$d/classes.jar" "$CLASSES"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unz "$j" "$CLASSES"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -74,7 +76,7 @@ APK=$T/app-resources.ap_
 ASSETS=$BASE/src/main/assets; [ -d "$ASSETS" ] || { ASSETS=$T/empty-assets; mkdir -p "$ASSETS"; }
 EXTRA_JOINED=$(IFS=:; echo "${EXTRA[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -I "$FW" "${RES_ARGS[@]}" -A "$ASSETS" \
+  -M "$MANIFEST" -I "$FW" "${RES_ARGS[@]}" -A "$ASSETS" "${AAR_ASSETS[@]}" \
   -J "$GEN" --extra-packages "$EXTRA_JOINED" -F "$APK"
 echo "[aar-prepare] aapt: $(( ${#RES_ARGS[@]} / 2 )) res dirs, R for $PKG + ${#EXTRA[@]} library packages -> $APK"
 
