@@ -187,7 +187,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchBean, BaseVie
             case SEARCH_ITEM_CHAT_RECORDS:
                 return R.string.chat_record;
             case SEARCH_ITEM_GROUP:
-                return R.string.come_from3;
+                return R.string.group;
 
             default:
                 return R.string.concat_person;

@@ -89,7 +89,7 @@ public class SearchModuleResult {
                     showResult.add(new SearchBean(SearchAdapter.SEARCH_ITEM_FOOT, 0, context.getString(R.string.more_s, context.getString(R.string.concat_person))));
                     break;
                 case SearchAdapter.SEARCH_ITEM_GROUP:
-                    showResult.add(new SearchBean(SearchAdapter.SEARCH_ITEM_FOOT, 1, context.getString(R.string.more_s, context.getString(R.string.come_from3))));
+                    showResult.add(new SearchBean(SearchAdapter.SEARCH_ITEM_FOOT, 1, context.getString(R.string.more_s, context.getString(R.string.group))));
                     break;
                 case SearchAdapter.SEARCH_ITEM_CHAT_RECORDS:
                     showResult.add(new SearchBean(SearchAdapter.SEARCH_ITEM_FOOT, 2, context.getString(R.string.more_s, context.getString(R.string.chat_record))));
