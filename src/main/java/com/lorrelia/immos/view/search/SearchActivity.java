@@ -133,9 +133,10 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
                 mViewDataBinding.closeView.setVisibility(View.VISIBLE);
                 showInputMethod(mViewDataBinding.searchbarEt);
             }
-            mViewModel.toSearch(sessionId);
-            // Load-more paging is reset after the new search has been started.
+            // Load-more paging is reset before the new search starts, so it starts from the newest
+            // messages.
             mViewModel.resetLoadMoreParams();
+            mViewModel.toSearch(sessionId);
         });
 
         mViewModel.getSearchLiveData().observe(this, datas -> {
