@@ -120,7 +120,7 @@ public class MeetChatTipActivity extends BaseMvvmActivity<MeetChatModel, Activit
                         "",
                         getString(R.string.meet_change_tip_content),
                         -1, Gravity.CENTER, "", -1, null,
-                        getString(R.string.meet_publisher),
+                        getString(R.string.meeting_tip_publish),
                         -1, new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dialog, View v) {
