@@ -1,0 +1,61 @@
+package com.lorrelia.immos.view.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.melmetix.MiChat.protobuf.MiChatMeet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import imstub.RawPeer;
+
+/**
+ * The Meetings tab from the app's start, logged in as alice: it shows its entries to the meeting
+ * lists, the public list shows the meeting bob opened on the stand-in (its title, host and
+ * number), and the '+' menu offers quick, scheduled and joined meetings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class MeetingsTabTest {
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetingstab")
+    public void meetingsTabShowsItsMenuAndThePublicMeetingList() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            String number;
+            try (RawPeer bob = driver.peer(10002, "bob123")) {
+                // MeetInfo.meet_property 0x2: a public meeting
+                bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Bob's open meeting")
+                        .setMeetLen(3600).setMeetProperty(0x2).build());
+                RawPeer.Pack made = bob.await(5500, 5501, 5000);
+                assertNotNull(made);
+                number = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
+            }
+
+            AppDriver.tap(main.findViewById(R.id.cl_meet));
+            assertTrue(AppDriver.visibleText(main).containsAll(List.of("My meetings", "Invitations", "Public meetings")));
+
+            AppDriver.tap(main.findViewById(R.id.ll_overt));
+            Activity list = driver.next(main);
+            assertEquals(MeetingListActivity.class, list.getClass());
+            assertTrue("the public meeting listed: " + AppDriver.visibleText(list), AppDriver.waitFor(
+                    () -> AppDriver.visibleText(list).containsAll(List.of("Bob's open meeting", "Bob", number)), 10000));
+            list.onBackPressed();
+            driver.dropFinished();
+
+            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
+            assertTrue(AppDriver.visibleText(main).containsAll(List.of("Quick meeting", "Schedule meeting", "Join meeting")));
+        }
+    }
+}
