@@ -406,10 +406,11 @@ public class SelfSetingActivity extends BaseMvvmActivity<SelfSetingViewModel, Ac
                         // Kept in a field so onUiSuccess shows the same formatted text that was
                         // sent.
                         birthday = com.lorrelia.immos.util.UIUtils.formatTime(millseconds);
-                        // The picked date is turned back into whole seconds for the server.
-                        // Example: 946684800000 ms / 1000 = 946684800. The int cast holds values
-                        // up to 2147483647.
-                        mViewModel.updateBirthday((int) (com.lorrelia.immos.util.UIUtils.getStartTime(birthday) / 1000L), new com.sj.base_core.okhttp.SimpleCallback<Integer>() {
+                        // The picked date is turned back into whole seconds for the server,
+                        // parsed with the pattern formatTime used (yyyy年MM月dd日 in Chinese,
+                        // else yyyy-MM-dd). Example: 946684800000 ms / 1000 = 946684800. The int
+                        // cast holds values up to 2147483647.
+                        mViewModel.updateBirthday((int) ((LanguageUtils.isChinaVersion() ? UIUtils.getStartTime(birthday) : UIUtils.getStartTime2(birthday)) / 1000L), new com.sj.base_core.okhttp.SimpleCallback<Integer>() {
                             @Override
                             public void onUiSuccess(Integer content) {
                                 ToastUtils.getDefaultMaker().show(getResources().getString(R.string.msg_3344));
@@ -434,7 +435,8 @@ public class SelfSetingActivity extends BaseMvvmActivity<SelfSetingViewModel, Ac
                 .setCyclic(true)
                 .setMinMillseconds(com.lorrelia.immos.util.UIUtils.getStartTime())
                 .setMaxMillseconds(System.currentTimeMillis())
-                .setCurrentMillseconds(com.lorrelia.immos.util.UIUtils.getStartTime(com.lorrelia.immos.util.UIUtils.formatTime(mViewModel.getSelfInfoLiveData().getValue().userDetailInfo.userBirthday * 1000L)))
+                .setCurrentMillseconds(LanguageUtils.isChinaVersion() ? UIUtils.getStartTime(UIUtils.formatTime(mViewModel.getSelfInfoLiveData().getValue().userDetailInfo.userBirthday * 1000L))
+                        : UIUtils.getStartTime2(UIUtils.formatTime(mViewModel.getSelfInfoLiveData().getValue().userDetailInfo.userBirthday * 1000L)))
                 .setType(Type.YEAR_MONTH_DAY)
                 .setThemeColor(getResources().getColor(R.color.core_grey_d8))
                 .setWheelItemTextNormalColor(getResources().getColor(R.color.black_4d_10))
