@@ -7,6 +7,7 @@
 package imstub;
 
 import com.google.protobuf.MessageLite;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -112,6 +113,15 @@ public final class ImStub implements Closeable {
     public String idenCode(String mobile) {
         synchronized (store) {
             return store.idenCodes.get(HttpApi.codeKey(mobile));
+        }
+    }
+
+    /**
+     * The messages kept for a session (e.g. "10:10001_10003"), oldest first: a copy.
+     */
+    public List<MiChatMsgInfo.ChatMsgInfo> messages(String sessionId) {
+        synchronized (store) {
+            return new ArrayList<>(store.sessionMessages(sessionId));
         }
     }
 

@@ -1,0 +1,181 @@
+package com.lorrelia.immos.view.chatmessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.chatSession.adapter.ChatListAdapter;
+import com.lorrelia.immos.view.chatmessage.adapter.AdapterChatMsg;
+import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat screen from the app's start: alice opens carol's chat from the chat list, sends two
+ * texts (the stand-in stores them, the list shows them as her bubbles; an empty field offers no
+ * send), then replies to carol's message through its long-press menu (the reply quotes it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSendTest {
+    private static final String CAROL_CHAT = "10:10001_10003";
+    private static final long NET_WAIT = 20000;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = AppDriver.start();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatsend")
+    public void twoTextsAreSentAndShownAndAReplyQuotes() throws Exception {
+        Activity chat = openChat(driver.loginToMain("alice", "alice123"), CAROL_CHAT);
+        EditText field = chat.findViewById(R.id.et_expressionPannel);
+        View send = chat.findViewById(R.id.btn_expressionPannel_send);
+        assertFalse("send offered for an empty field", send.isShown());
+
+        List<String> texts = List.of("Noon works for me", "See you at the cafe");
+        for (String text : texts) {
+            AppDriver.type(field, text);
+            AppDriver.tap(send);
+        }
+        assertTrue("stored: " + alicesTexts(), AppDriver.waitFor(() -> alicesTexts().size() == 2, NET_WAIT));
+        assertEquals(texts, alicesTexts());
+        for (String text : texts) {
+            assertTrue(text + " shown as a sent bubble", showsSentBubble(chat, text));
+        }
+        // the field is empty again: nothing left to send
+        assertEquals("", field.getText().toString());
+        assertFalse(send.isShown());
+
+        // reply to carol's message: long-press it, "Reply" in the menu, the bar quotes it
+        MiChatMsgInfo.ChatMsgInfo carols = driver.stub.messages(CAROL_CHAT).get(0);
+        String quoted = text(carols);
+        View bubbleText = bubble(chat, quoted).findViewById(R.id.tv_chatMsg_item_text_contents);
+        bubbleText.performLongClick();
+        AppDriver.waitFor(() -> menu() != null, 2000);
+        AppDriver.tap(menuItem(chat.getString(R.string.str_chat_msg_long_menu_reply)));
+        // (the bubbles of replies have a quote of the same ids)
+        TextView replyText = chat.findViewById(R.id.cip_chatmsg_inputPanel).findViewById(R.id.tv_reply_text);
+        assertTrue("reply bar shown", replyText.isShown());
+        assertEquals(quoted, replyText.getText().toString());
+
+        AppDriver.type(field, "Yes, noon");
+        AppDriver.tap(send);
+        assertTrue(AppDriver.waitFor(() -> alicesTexts().size() == 3, NET_WAIT));
+        List<MiChatMsgInfo.ChatMsgInfo> stored = driver.stub.messages(CAROL_CHAT);
+        JSONObject reply = JSON.parseObject(stored.get(stored.size() - 1).getContent());
+        assertEquals("Yes, noon", reply.getString("text"));
+        assertEquals(carols.getMsgId(), JSON.parseObject(reply.getString("replyJson")).getString("msgId"));
+        assertFalse("reply bar gone after sending", replyText.isShown());
+    }
+
+    /** Taps the chat's row in the chat list; returns the chat screen. */
+    private Activity openChat(Activity main, String sessionId) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.rv_char_list);
+        ChatListAdapter adapter = (ChatListAdapter) list.getAdapter();
+        int[] row = {-1};
+        AppDriver.waitFor(() -> {
+            for (int i = 0; i < adapter.getListData().size(); i++) {
+                if (sessionId.equals(adapter.getListData().get(i).getSessionID())) {
+                    row[0] = i + adapter.getHeaderLayoutCount();
+                }
+            }
+            return row[0] >= 0 && list.findViewHolderForAdapterPosition(row[0]) != null;
+        }, NET_WAIT);
+        AppDriver.tap(list.findViewHolderForAdapterPosition(row[0]).itemView);
+        Activity chat = driver.next(main);
+        assertEquals(ActivityChatMsg.class, chat.getClass());
+        return chat;
+    }
+
+    /** The texts of the text messages alice has sent to the chat, as the stand-in stores them. */
+    private List<String> alicesTexts() {
+        List<String> out = new ArrayList<>();
+        for (MiChatMsgInfo.ChatMsgInfo m : driver.stub.messages(CAROL_CHAT)) {
+            if (m.getFromId() == 10001 && m.getContentType() == 10) {
+                out.add(text(m));
+            }
+        }
+        return out;
+    }
+
+    private static String text(MiChatMsgInfo.ChatMsgInfo m) {
+        return JSON.parseObject(m.getContent()).getString("text");
+    }
+
+    /** The list row of the message with this text, scrolled into view. */
+    private static View bubble(Activity chat, String text) throws InterruptedException {
+        RecyclerView list = chat.findViewById(R.id.rv_chatmsg);
+        AdapterChatMsg adapter = (AdapterChatMsg) list.getAdapter();
+        for (int i = 0; i < adapter.getListData().size(); i++) {
+            ChatMsgBean bean = adapter.getListData().get(i);
+            if (bean.getBodyItem() != null && text.equals(bean.getBodyItem().getText())) {
+                int position = i + adapter.getHeaderLayoutCount();
+                list.scrollToPosition(position);
+                AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+                return list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("no message " + text + " in the list");
+    }
+
+    private static boolean showsSentBubble(Activity chat, String text) throws InterruptedException {
+        View row = bubble(chat, text);
+        RecyclerView list = chat.findViewById(R.id.rv_chatmsg);
+        TextView content = row.findViewById(R.id.tv_chatMsg_item_text_contents);
+        int type = list.getChildViewHolder(row).getItemViewType();
+        return type == ChatMsgBean.ITEM_TYPE_RIGHT_TEXT && content.isShown() && text.equals(content.getText().toString());
+    }
+
+    /** The message menu's grid when its popup is up. */
+    private static RecyclerView menu() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = windows.getRootView(name).findViewById(R.id.rv_chatmsg_longMenus);
+            if (found != null && found.isShown()) {
+                return (RecyclerView) found;
+            }
+        }
+        return null;
+    }
+
+    private static View menuItem(String label) {
+        RecyclerView menu = menu();
+        assertNotNull("message menu shown", menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if (AppDriver.textOf(item).contains(label)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no " + label + " in the menu: " + AppDriver.textOf(menu));
+    }
+}
