@@ -57,6 +57,10 @@ public class ChatSendTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatsend")
     public void twoTextsAreSentAndShownAndAReplyQuotes() throws Exception {
         Activity chat = openChat(driver.loginToMain("alice", "alice123"), CAROL_CHAT);
+        // the history first: carol's message
+        MiChatMsgInfo.ChatMsgInfo carols = driver.stub.messages(CAROL_CHAT).get(0);
+        String quoted = text(carols);
+        assertTrue("history shown", AppDriver.waitFor(() -> position(chat, quoted) >= 0, NET_WAIT));
         EditText field = chat.findViewById(R.id.et_expressionPannel);
         View send = chat.findViewById(R.id.btn_expressionPannel_send);
         assertFalse("send offered for an empty field", send.isShown());
@@ -76,8 +80,6 @@ public class ChatSendTest {
         assertFalse(send.isShown());
 
         // reply to carol's message: long-press it, "Reply" in the menu, the bar quotes it
-        MiChatMsgInfo.ChatMsgInfo carols = driver.stub.messages(CAROL_CHAT).get(0);
-        String quoted = text(carols);
         View bubbleText = bubble(chat, quoted).findViewById(R.id.tv_chatMsg_item_text_contents);
         bubbleText.performLongClick();
         AppDriver.waitFor(() -> menu() != null, 2000);
@@ -131,20 +133,28 @@ public class ChatSendTest {
         return JSON.parseObject(m.getContent()).getString("text");
     }
 
-    /** The list row of the message with this text, scrolled into view. */
-    private static View bubble(Activity chat, String text) throws InterruptedException {
-        RecyclerView list = chat.findViewById(R.id.rv_chatmsg);
-        AdapterChatMsg adapter = (AdapterChatMsg) list.getAdapter();
+    /** The list position of the message with this text, -1 for none. */
+    private static int position(Activity chat, String text) {
+        AdapterChatMsg adapter = (AdapterChatMsg) ((RecyclerView) chat.findViewById(R.id.rv_chatmsg)).getAdapter();
         for (int i = 0; i < adapter.getListData().size(); i++) {
             ChatMsgBean bean = adapter.getListData().get(i);
             if (bean.getBodyItem() != null && text.equals(bean.getBodyItem().getText())) {
-                int position = i + adapter.getHeaderLayoutCount();
-                list.scrollToPosition(position);
-                AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-                return list.findViewHolderForAdapterPosition(position).itemView;
+                return i + adapter.getHeaderLayoutCount();
             }
         }
-        throw new AssertionError("no message " + text + " in the list");
+        return -1;
+    }
+
+    /** The list row of the message with this text, scrolled into view. */
+    private static View bubble(Activity chat, String text) throws InterruptedException {
+        RecyclerView list = chat.findViewById(R.id.rv_chatmsg);
+        int position = position(chat, text);
+        if (position < 0) {
+            throw new AssertionError("no message " + text + " in the list");
+        }
+        list.scrollToPosition(position);
+        AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean showsSentBubble(Activity chat, String text) throws InterruptedException {
