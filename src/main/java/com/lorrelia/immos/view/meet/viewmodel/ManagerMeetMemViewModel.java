@@ -36,12 +36,19 @@ public class ManagerMeetMemViewModel extends ViewModel {
     public MutableLiveData<VOMeetMemInfo> selfInfoUpdateLiveData = new MutableLiveData<>();
 
     /**
+     * Registers on construction and is paired with unregister in onCleared: the room keeps one
+     * model and calls init each time its members popup opens.
+     */
+    public ManagerMeetMemViewModel() {
+        EventBusManager.register(this);
+    }
+
+    /**
      * Sorting is posted to the work handler, so membersLiveData is filled later. Until then the
      * list is null and member events are ignored.
      */
     public void init(List<MeetMemBean> list) {
         sortMemList(list);
-        EventBusManager.register(this);
     }
 
     /**
