@@ -129,6 +129,12 @@ public class WfcUIKit {
         DBHelper.getInstance(application).getWritableDatabase();
         DBHelper.getInstance(application).getReadableDatabase();
         LibLocator.getInstance().setDatabaseFace(DBInstance.getInstance());
+        // DBLog entries of a type (level) at or above the config's loggerLevelForWriteDB go to the app-log table.
+        L.setDBLogSink((type, msg) -> {
+            if (type >= AppConstants.configBean.loggerLevelForWriteDB) {
+                LibLocator.getInstance().getDatabaseFace().insertAppLog(type, msg);
+            }
+        });
 
         // initAfterUserAgree is queued here too, so a user who agreed on an earlier launch gets
         // the SDKs without another call. It does nothing while KEY_FIRST_PERMISSION is false.

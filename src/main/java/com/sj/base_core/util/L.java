@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Locale;
 
 /**
- * 日志工具, on android.util.Log under one tag.
+ * 日志工具, on android.util.Log under one tag; DBLog entries also go to the app-log sink.
  * The (format, args...) forms go through String.format; with no args the text is logged as is,
  * so a '%' in a plain message is safe.
  */
@@ -18,6 +18,19 @@ public class L {
      * DBLog type of error entries; the other types (net, init, data, ...) are categories.
      */
     private static final int DB_LOG_TYPE_ERROR = 1000;
+
+    /**
+     * Takes each DBLog entry for the app-log table; the app sets it at its start, base_core knows no database.
+     */
+    public interface DBLogSink {
+        void write(int type, String msg);
+    }
+
+    private static volatile DBLogSink dbLogSink;
+
+    public static void setDBLogSink(DBLogSink sink) {
+        dbLogSink = sink;
+    }
 
     public static void v(String format, Object... args) {
         Log.v(TAG, format(format, args));
@@ -60,7 +73,7 @@ public class L {
     /**
      * 分类日志. type is the log category shown in the app log screen (10 net, 30 init, 40 other,
      * 50 data, 1000 error); it is written in front of the message. Type 1000 goes out at error
-     * level, the others at info level.
+     * level, the others at info level. The entry is also handed to the sink set by setDBLogSink.
      */
     public static void DBLog(int type, String format, Object... args) {
         String msg = "[" + type + "]" + format(format, args);
@@ -68,6 +81,9 @@ public class L {
             Log.e(DB_TAG, msg);
         } else {
             Log.i(DB_TAG, msg);
+        }
+        if (dbLogSink != null) {
+            dbLogSink.write(type, msg);
         }
     }
 
