@@ -27,10 +27,15 @@ final class MediaHandlers {
     static final int CALLING = MiChatMediaInfo.EnumMediaMemCallingType.EM_MEDIA_MEM_CALLING_CALLING_VALUE;
     static final int CHATTING = MiChatMediaInfo.EnumMediaMemCallingType.EM_MEDIA_MEM_CALLING_CHATING_VALUE;
     static final int SILENCE = MiChatMediaInfo.EnumMediaMemStat.EM_MEDIA_M_S_SILENCE_VALUE;
-    /** MediaBaseInfo.quit_reason / MediaMemInfo.leave_type values of this stand-in. */
+    /** How a member leaves, in this stand-in. */
     static final int QUIT_HUNG_UP = 1;
     static final int QUIT_KICKED = 2;
     static final int QUIT_LINK_LOST = 3;
+    /** MediaBaseInfo.quit_reason as the client reads it (ChatListUtils.getMediaCallFinishReason). */
+    static final int REASON_ENDED = 1;
+    static final int REASON_CANCELLED = 2;
+    static final int REASON_DECLINED = 3;
+    static final int REASON_LINK_FAILED = 5;
 
     private MediaHandlers() {
     }
@@ -84,16 +89,19 @@ final class MediaHandlers {
                     .setCreatorLoginDeviceType(q.link.deviceType).setMaxMemCount(direct ? 2 : s.groupMaxMem);
             room.session = direct ? Store.p2pSession(q.uid(), callees.get(0)) : Store.groupSession(req.getToId());
             room.lastPing = t;
+            // the caller too is CALLING until the first answer (the client joins its caller then)
             room.mems.put(q.uid(), MiChatMediaInfo.MediaMemInfo.newBuilder().setUserId(q.uid()).setBeginTime(t)
-                    .setMemCallingTypeValue(CHATTING).setCallingTime(t).setLastOperLoginDeviceType(q.link.deviceType));
+                    .setMemCallingTypeValue(CALLING).setCallingTime(t).setLastOperLoginDeviceType(q.link.deviceType)
+                    .setCanAccpetStat(canAccept(stub, q.uid())));
             for (int id : callees) {
                 room.mems.put(id, MiChatMediaInfo.MediaMemInfo.newBuilder().setUserId(id).setBeginTime(t)
-                        .setMemCallingTypeValue(CALLING).setInviteUserId(q.uid()));
+                        .setMemCallingTypeValue(CALLING).setInviteUserId(q.uid()).setCanAccpetStat(canAccept(stub, id)));
             }
             s.rooms.put(room.info.getMediaRoomId(), room);
             q.ok(MiChatMedia.MakeACallRsp.newBuilder().setMediaInfo(room.info).build());
             callMessage(stub, room, EXT_STARTED, List.of(q.uid()), q.link);
-            callMessage(stub, room, EXT_RINGING, callees, null);
+            // the caller's call screen opens on the ringing message too
+            callMessage(stub, room, EXT_RINGING, new ArrayList<>(room.mems.keySet()), null);
         });
 
         r.on(6000, 6003, q -> {
@@ -101,9 +109,8 @@ final class MediaHandlers {
             Store.Room room = room(s, req.getMediaRoomId(), q.uid());
             long t = s.now();
             MiChatMediaInfo.MediaMemInfo.Builder mem = room.mems.get(q.uid());
-            mem.setMemCallingType(req.getCallingType() == MiChatMediaInfo.EnumMediaMemCallingType.EM_MEDIA_MEM_CALLING_NONE
-                    ? MiChatMediaInfo.EnumMediaMemCallingType.EM_MEDIA_MEM_CALLING_CHATING : req.getCallingType())
-                    .setCallingTime(t).setLastOperLoginDeviceType(q.link.deviceType);
+            // calling_type carries the media type the client answers with (NetACMedia.acceptACall)
+            mem.setMemCallingTypeValue(CHATTING).setCallingTime(t).setLastOperLoginDeviceType(q.link.deviceType);
             boolean first = room.info.getFirstMemAcceptTime() == 0;
             if (first) {
                 room.info.setFirstMemAcceptTime(t).setStartTime(t);
@@ -161,10 +168,9 @@ final class MediaHandlers {
         });
 
         r.on(6000, 6011, q -> {
-            MiChatMedia.QuitCallReq req = q.parse(MiChatMedia.QuitCallReq.parser());
-            Store.Room room = room(s, req.getMediaRoomId(), q.uid());
+            Store.Room room = room(s, q.parse(MiChatMedia.QuitCallReq.parser()).getMediaRoomId(), q.uid());
             q.ok(MiChatMedia.QuitCallRsp.newBuilder().build());
-            leave(stub, room, q.uid(), req.getLeaveTypeValue() > 0 ? req.getLeaveTypeValue() : QUIT_HUNG_UP, q.link);
+            leave(stub, room, q.uid(), QUIT_HUNG_UP);
         });
 
         // 6013 silences (or un-silences) members, 6017 puts them out; the room's admin only
@@ -196,7 +202,7 @@ final class MediaHandlers {
             } else {
                 for (int id : ids) {
                     stub.push(id, 6000, 6038, room.info.clone().setQuitReasonValue(QUIT_KICKED).build());
-                    leave(stub, room, id, QUIT_KICKED, null);
+                    leave(stub, room, id, QUIT_KICKED);
                 }
             }
         };
@@ -246,10 +252,12 @@ final class MediaHandlers {
     }
 
     /**
-     * A member leaves; the others hear 6016. A direct call, or a group call left with one member,
-     * ends: 6038 to those left and a call-ended message in the session.
+     * A member leaves (how: QUIT_*); the others hear 6016. A direct call, or a group call left with
+     * one member, ends: 6038 to those left and a call-ended message in the session, to every device
+     * of its users. Its quit reason: the link failed, or it ended once answered, or else the caller
+     * cancelled it or a callee declined it.
      */
-    static void leave(ImStub stub, Store.Room room, int uid, int reason, Link except) {
+    static void leave(ImStub stub, Store.Room room, int uid, int how) {
         Store s = stub.store;
         MiChatMediaInfo.MediaMemInfo.Builder mem = room.mems.remove(uid);
         if (mem == null) {
@@ -258,13 +266,14 @@ final class MediaHandlers {
         toRoom(stub, room, 0, 6016, MiChatMedia.MediaChatMemLeave.newBuilder().addUserIdList(uid)
                 .setMediaRoomId(room.info.getMediaRoomId()).build());
         if (room.info.getCallTypeValue() == CALL_DIRECT || room.mems.size() < 2) {
-            room.info.setEndTime(s.now()).setQuitReasonValue(reason);
+            room.info.setEndTime(s.now()).setQuitReasonValue(how == QUIT_LINK_LOST ? REASON_LINK_FAILED
+                    : room.info.getFirstMemAcceptTime() > 0 ? REASON_ENDED : uid == room.info.getCreatorId() ? REASON_CANCELLED : REASON_DECLINED);
             toRoom(stub, room, 0, 6038, room.info.build());
             room.mems.clear();
             // the call record stays in the session's history
             MiChatMsgInfo.ChatMsgInfo msg = callMsg(s, room, EXT_ENDED);
             ChatHandlers.storeOnly(s, room.session, msg);
-            send(stub, room, msg, s.sessionUsers(room.session), except);
+            send(stub, room, msg, s.sessionUsers(room.session), null);
         } else if (room.info.getCurRoomAdmin() == uid) {
             room.info.setCurRoomAdmin(room.mems.keySet().iterator().next());
         }
@@ -282,9 +291,21 @@ final class MediaHandlers {
         for (Map.Entry<String, Store.Room> e : new ArrayList<>(s.rooms.entrySet())) {
             Store.Room room = e.getValue();
             if (room.info.getEndTime() == 0 && room.mems.containsKey(uid)) {
-                leave(stub, room, uid, QUIT_LINK_LOST, null);
+                leave(stub, room, uid, QUIT_LINK_LOST);
             }
         }
+    }
+
+    /**
+     * MediaMemInfo.can_accpet_stat: the kinds of device (bits 1 phone, 2 PC, 4 web) the user is
+     * logged in on.
+     */
+    static int canAccept(ImStub stub, int uid) {
+        int kinds = 0;
+        for (Link l : stub.linksOf(uid)) {
+            kinds |= l.deviceType;
+        }
+        return kinds;
     }
 
     /**
