@@ -48,6 +48,7 @@ import com.melmetix.MiChat.locator.data.ChatManager;
 import com.melmetix.MiChat.locator.data.MediaManager;
 import com.melmetix.MiChat.locator.data.MeetManager;
 import com.melmetix.MiChat.vo.VOLastDeviceInfo;
+import com.sj.base_core.manage.ActivityManager;
 import com.sj.base_core.okhttp.OKHttpHelper;
 import com.sj.base_core.util.AppStartup;
 import com.sj.base_core.util.L;
@@ -110,11 +111,13 @@ public class WfcUIKit {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
                 isBackground = false;
+                ActivityManager.getManager().setForeground(true);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
                 isBackground = true;
+                ActivityManager.getManager().setForeground(false);
             }
         });
 
