@@ -252,6 +252,27 @@ public final class AppDriver implements AutoCloseable {
     }
 
     /**
+     * The home key: every screen is paused and stopped, and once ProcessLifecycleOwner's delay
+     * (700 ms) has passed the app is in the background.
+     */
+    public void background() {
+        for (ActivityController<? extends Activity> controller : controllers.values()) {
+            controller.pause().stop();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Back to the app from the home screen: the screens background() stopped start and resume.
+     */
+    public void foreground() {
+        for (ActivityController<? extends Activity> controller : controllers.values()) {
+            controller.restart().resume();
+        }
+        idle();
+    }
+
+    /**
      * Runs what is due on the main looper.
      */
     public static void idle() {
