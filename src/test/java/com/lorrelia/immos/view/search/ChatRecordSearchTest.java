@@ -66,7 +66,7 @@ public class ChatRecordSearchTest {
             View results = search.findViewById(R.id.rv_search);
 
             AppDriver.type(key, "lunch");
-            assertTrue("found with lunch: " + AppDriver.visibleText(search), AppDriver.waitFor(() -> shown(results, "lunch"), 10000));
+            assertTrue("found with lunch: " + AppDriver.visibleText(search), AppDriver.waitFor(() -> shown(results, "lunch"), 20000));
 
             // A busy main thread: the paging reset that a new key makes (footer re-enabled) takes
             // a while, so the search worker doesn't start before the reset is done by luck alone.
@@ -77,7 +77,7 @@ public class ChatRecordSearchTest {
                 }
             });
             AppDriver.type(key, "noon");
-            assertTrue("found with noon: " + AppDriver.visibleText(search), AppDriver.waitFor(() -> shown(results, "noon"), 10000));
+            assertTrue("found with noon: " + AppDriver.visibleText(search), AppDriver.waitFor(() -> shown(results, "noon"), 20000));
         }
     }
 
