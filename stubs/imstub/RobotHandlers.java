@@ -1,10 +1,11 @@
 /*
  * Stand-in for the IM login server's robot commands (4500-4519): a user's robots are accounts of
  * user type robot with their call settings; changes are pushed to the owner's other devices
- * (4515-4517), for the loopback stand-in. The robot's callback URL is stored, not called.
+ * (4515-4517), and a new robot to all of them as a new friend (11006), for the loopback stand-in. The robot's callback URL is stored, not called.
  */
 package imstub;
 
+import com.melmetix.MiChat.protobuf.MiChatFriend;
 import com.melmetix.MiChat.protobuf.MiChatRobot;
 import com.melmetix.MiChat.protobuf.MiChatRobotInfo;
 import com.melmetix.MiChat.protobuf.MiChatUserInfo;
@@ -54,6 +55,8 @@ final class RobotHandlers {
             MiChatRobotInfo.RobotInfo info = MiChatRobotInfo.RobotInfo.newBuilder().setRobotBaseInfo(robot.base()).setRobotSetInfo(set).build();
             q.ok(MiChatRobot.ApplyRobotRes.newBuilder().setRobotInfo(info).build());
             stub.pushExcept(q.uid(), q.link, 4500, 4516, MiChatRobot.AddRobotNotify.newBuilder().setRobotInfo(info).build());
+            // the client logs 4516 only: the new friend reaches its friend list as 11006, on every device
+            stub.push(q.uid(), 11000, 11006, MiChatFriend.BeFriendNotify.newBuilder().setFriendInfo(s.friendInfo(q.uid(), id)).build());
         });
 
         r.on(4500, 4502, q -> {
