@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
  * Stand-in for camera-scan's BaseCameraScan in its pre-1.2.0 form, on CameraX: binds a Preview
  * (into the PreviewView) and an ImageAnalysis (keeping only the latest frame) of the back camera
  * to the activity's lifecycle. Each frame goes through the analyser on a worker thread; its
- * results and failures are posted to the callback on the main thread, while analysis is on.
+ * results and failures are posted to the callback on the main thread, while analysis is on; a
+ * camera that can't be had is reported as a failure.
  */
 public class BaseCameraScan<T> extends CameraScan<T> {
     private final ComponentActivity activity;
@@ -131,7 +132,13 @@ public class BaseCameraScan<T> extends CameraScan<T> {
                 }
             });
             cameraProvider.unbindAll();
-            camera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
+            try {
+                camera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
+            } catch (IllegalArgumentException e) {
+                // no back camera on the device
+                analyzeListener.onFailure(e);
+                return;
+            }
             if (flashlightView != null) {
                 camera.getCameraInfo().getTorchState().observe(activity,
                         state -> flashlightView.setSelected(state != null && state == TorchState.ON));

@@ -57,7 +57,7 @@ public abstract class CameraScan<T> {
         void onScanResultCallback(AnalyzeResult<T> result);
 
         /**
-         * The analyser failed on a frame.
+         * The analyser failed on a frame, or the camera couldn't be opened.
          */
         void onScanResultFailure();
     }
