@@ -107,8 +107,8 @@ final class GroupHandlers {
             g.mems.get(q.uid()).getMemSetInfoBuilder().setScreenIndex(req.getScreenIndex());
             q.ok(MiChatGroup.CreateGroupRsp.newBuilder().setGroupInfo(g.info).build());
             for (int id : g.mems.keySet()) {
-                stub.pushExcept(id, q.link, 5000, 5011, g.info.build());
-                stub.pushExcept(id, q.link, 5000, 5012, MiChatGroup.GroupMemChangedNotify.newBuilder().setGroupId(g.id())
+                stub.push(id, 5000, 5011, g.info.build());
+                stub.push(id, 5000, 5012, MiChatGroup.GroupMemChangedNotify.newBuilder().setGroupId(g.id())
                         .addAllMemInfoList(membersFor(g, id)).build());
             }
         });
