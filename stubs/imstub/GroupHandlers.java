@@ -1,15 +1,19 @@
 /*
  * Stand-in for the IM login server's group commands: create / free / quit / add / kick / join
- * and join approval with their pushes (5011, 5012, 5006, 5055, 5035, 5039), group settings
+ * and join approval with their pushes (5011, 5012, 5006, 5055, 5035, 5039; a join request as a
+ * tip in the group's chat, 3102), group settings
  * (5024-5081, pushed to the members as 5034 / 5029 / 5074) and the member's own settings
  * (5021-5087, pushed to the member's other devices as 5032), and the group queries (8500-8506),
  * for the loopback stand-in.
  */
 package imstub;
 
+import com.alibaba.fastjson.JSONObject;
 import com.melmetix.MiChat.protobuf.MiChatBaseDefine;
 import com.melmetix.MiChat.protobuf.MiChatGroup;
 import com.melmetix.MiChat.protobuf.MiChatGroupInfo;
+import com.melmetix.MiChat.protobuf.MiChatMsg;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,9 @@ final class GroupHandlers {
     /** EnumGroupReqStat. */
     static final int REQ_ACCEPT = 1;
     static final int REQ_REFUSE = 2;
+    /** A chat message's content type tip (MsgTip) and its extType for a join request (UIUtils.getMsgTipText). */
+    static final int CONTENT_TIP = 90;
+    static final int TIP_JOIN_REQUEST = 81;
     /** Over the number of groups a user may be in (ServerDataCallBack: 5055). */
     static final int GROUP_LIMIT_CODE = 5055;
 
@@ -203,7 +210,8 @@ final class GroupHandlers {
                 join(stub, g, ids, Store.LEVEL_NORMAL, invited ? req.getFromUserId() : q.uid(), req.getJoinGroupType());
                 return;
             }
-            // waits for a manager (5066); the managers hear of it with 5039
+            // waits for a manager (5066); the managers get it in the group's chat as a join-request
+            // tip (MsgTip, ext 81), which the app keeps for its join-request list
             Store.JoinRecord rec = new Store.JoinRecord();
             rec.id = s.newId();
             rec.userId = q.uid();
@@ -211,11 +219,19 @@ final class GroupHandlers {
             rec.message = req.getIdentifyMsg();
             rec.joinType = req.getJoinGroupType();
             g.records.put(rec.id, rec);
-            MiChatGroup.OperAddGroupMemRecordReq n = MiChatGroup.OperAddGroupMemRecordReq.newBuilder()
-                    .setGroupId(g.id()).setRecordId(rec.id).build();
+            int operator = invited ? req.getFromUserId() : q.uid();
+            JSONObject tip = new JSONObject().fluentPut("extType", TIP_JOIN_REQUEST).fluentPut("record_id", rec.id)
+                    .fluentPut("record_type", invited ? 1 : 2).fluentPut("OperatorId", operator)
+                    .fluentPut("OperatorNickname", s.user(operator).nickname()).fluentPut("OperatedIds", List.of(q.uid()))
+                    .fluentPut("OperatedNickNames", List.of(q.user().nickname()));
+            long t = s.now();
+            MiChatMsg.ChatMsgSendNotify n = MiChatMsg.ChatMsgSendNotify.newBuilder().setMsgInfo(MiChatMsgInfo.ChatMsgInfo.newBuilder()
+                    .setSessionId(Store.groupSession(g.id())).setToId(g.id()).setFromId(operator).setChatTypeValue(ChatHandlers.CHAT_GROUP)
+                    .setContentType(CONTENT_TIP).setExtType(TIP_JOIN_REQUEST).setContent(tip.toJSONString())
+                    .setMsgId(s.newId()).setMsgTime(t).setMsgUpdateTime(t)).build();
             for (int id : g.mems.keySet()) {
                 if (level(g, id) >= LEVEL_MANAGER) {
-                    stub.push(id, 5000, 5039, n);
+                    stub.push(id, 3000, 3102, n);
                 }
             }
         });

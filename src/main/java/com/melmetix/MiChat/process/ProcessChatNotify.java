@@ -25,6 +25,7 @@ import com.melmetix.MiChat.vo.chat.VOSessionInfo;
 import com.melmetix.MiChat.vo.chat.child.BodyItem;
 import com.melmetix.MiChat.vo.chat.child.MsgDeleteOper;
 import com.melmetix.MiChat.vo.chat.child.MsgReplyItem;
+import com.melmetix.MiChat.vo.group.VOGroupVerifyNotify;
 import com.sj.base_core.util.L;
 
 import java.nio.Buffer;
@@ -256,6 +257,11 @@ public class ProcessChatNotify extends IMBaseClass {
             if (msg.baseInfo.getIsAutoDelMsg() && msg.baseInfo.msgDelTime > msg.baseInfo.msgTime) {
                 getDatabaseFace().addAutoDelChatMessage(msg);
                 getCallBack().onAddAutoDelMessage(msg, false);
+            }
+
+            // A join request (tip 81) is kept for the group's join-request list.
+            if (msg.baseInfo.getIsTipItem() && msg.baseInfo.extType == 81) {
+                getDatabaseFace().saveGroupInviteMessage(VOGroupVerifyNotify.transformByChatInfo(msg));
             }
 
             if (msg.baseInfo.getIsMsgDeleteOper()) {
