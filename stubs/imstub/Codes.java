@@ -16,7 +16,8 @@ final class Codes {
     static final int BAD_PASSWORD = 3204;
     /** A request on the login link before 2000/2002, or an HTTP call with an unknown Token. */
     static final int NOT_LOGGED_IN = 3205;
-    static final int BAD_CODE = 3206;
+    /** A wrong SMS code: SendCodeActivity and SendCodeResetPassActivity keep the code screen for it. */
+    static final int BAD_CODE = 3101;
 
     /** OtherDeviceLoginActivity / OtherDeviceDialog: the other device is offline. */
     static final int OFFLINE = 1004;
