@@ -71,8 +71,9 @@ final class LoginHandlers {
                     break;
                 }
                 case EM_LOGIN_BY_AUTHORIZE_TOKEN: {
-                    // GatewayServices.LoginForToken: the key is the token handed out with 2032
-                    Integer id = s.authorizeTokens.get(req.getLoginKey());
+                    // GatewayServices.LoginForToken: the account as the key, the token handed out
+                    // with 2032 as the password
+                    Integer id = s.authorizeTokens.get(req.getLoginPwd());
                     if (id == null) {
                         throw new Router.Refuse(Codes.BAD_PASSWORD, "unknown authorize token");
                     }
