@@ -272,7 +272,7 @@ final class LoginHandlers {
     }
 
     /**
-     * The account password (MD5 text, any case) or one of the random passwords the gateway gave.
+     * The account password (MD5 text, any case) or one of the random passwords given out (4012).
      */
     static boolean checkPassword(Store.User u, String pw) {
         if (pw == null || pw.isEmpty()) {
@@ -293,15 +293,15 @@ final class LoginHandlers {
     }
 
     /**
-     * The gateway's answer: the user, a fresh random password for the login server and the
-     * login server's address.
+     * The gateway's answer: the user, the account's MD5 password for the login server (the
+     * client keeps it as its login password: automatic login, LoginPassViewModel.isRightOldPass)
+     * and the login server's address.
      */
     static MiChatLogin.LoginByNameRes gatewayLogin(ImStub stub, Store.User u, MiChatLoginInfo.EnumLoginType type,
                                                    MiChatBaseDefine.IpArea area) {
-        String pw = u.newRandomPw();
         return MiChatLogin.LoginByNameRes.newBuilder()
                 .setUserBaseinfo(u.base())
-                .setRandomPw(pw)
+                .setRandomPw(u.pwdMd5)
                 .setLoginType(type)
                 .setIpArea(area)
                 .addLoginIpList(MiChatBaseDefine.ServerBaseInfo.newBuilder().setSvrId(2).setSvrIp(ImStub.HOST)

@@ -51,15 +51,15 @@ final class Store {
     /** Online status values (VOOnlineStatusInfo): 1 offline, 2 online. */
     static final int STATUS_OFFLINE = 1;
     static final int STATUS_ONLINE = 2;
-    /** Gateway passwords kept per user. */
+    /** Random passwords kept per user. */
     static final int RANDOM_PW_KEPT = 16;
 
     static final class User {
         final int id;
         String pwdMd5 = "";
         /**
-         * Given out by the gateway (one per login), taken by the login server as the password;
-         * each device keeps its own for later automatic logins, so the last few stay good.
+         * Given out with a bind that moves the login to the mobile's account (4012), taken as
+         * the password; the last few stay good.
          */
         final Deque<String> randomPws = new ArrayDeque<>();
 
@@ -275,7 +275,8 @@ final class Store {
         u.pwdMd5 = md5(password);
         u.all.getUserBaseInfoBuilder().setUserId(id).setUserAcc(acc).setUserNickname(nickname).setUpdateTime(t);
         u.all.getUserDetailInfoBuilder().setUserId(id).setUpdateTime(t);
-        u.all.getUserSetInfoBuilder().setUserId(id).setUpdateTime(t).setCurScreenIndex(1);
+        // the password given at sign-up counts as set (LoginPassViewModel.isSetPass: pwChangeCount > 0)
+        u.all.getUserSetInfoBuilder().setUserId(id).setUpdateTime(t).setCurScreenIndex(1).setPwChangeCount(1);
         u.all.getUserSummaryInfoBuilder();
         u.all.getUserBindInfoBuilder();
         u.all.getVipInfoBuilder().setUserId(id).setUpdateTime(t);
