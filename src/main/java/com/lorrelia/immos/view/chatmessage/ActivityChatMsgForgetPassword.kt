@@ -38,6 +38,8 @@ class ActivityChatMsgForgetPassword :
         mViewDataBinding.etPwd.addTextChangedListener(SimpleTextWatcher(afterTextChanged = { editable ->
             mViewDataBinding.tvConfirm.isCursorVisible = editable != null && !TextUtils.isEmpty(editable.toString())
         }))
+        mViewDataBinding.ivEye.setOnClickListener { clickIvEye(it) }
+        mViewDataBinding.tvConfirm.setOnClickListener { clickConfirm(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
