@@ -72,6 +72,7 @@ public class MainBottomBarTest {
                         case "updateSession":
                         case "removeSession":
                         case "addChatMessage":
+                        case "insertAppLog":
                             if (method.getName().equals("addChatMessage")) stored.add((VOChatInfo) args[0]);
                             return true;
                         case "isChatMessageDeleted":
