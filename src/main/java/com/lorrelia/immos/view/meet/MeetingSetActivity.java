@@ -189,6 +189,7 @@ public class MeetingSetActivity extends BaseMvvmActivity<MeetingSetViewModel, Ac
     public static class Help {
         @SingleClick
         public void onClickMeetingQRCode(View v, Context act, MeetingSetViewModel viewModel) {
+            MeetingQRCodeActivity.start(act, null);
         }
 
         @SingleClick
