@@ -19,9 +19,15 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.base.BaseMvvmActivity;
+import com.lorrelia.immos.callback.OnBaseACKCallback;
 import com.lorrelia.immos.databinding.ActivityMeetChatTipLayoutBinding;
 import com.lorrelia.immos.util.dialog.DialogXUtil;
+import com.lorrelia.immos.view.meet.bean.MeetChatText;
+import com.lorrelia.immos.view.meet.core.MeetingHelper;
 import com.lorrelia.immos.view.meet.viewmodel.MeetChatModel;
+import com.lorrelia.immos.view.model.MeetInfoBean;
+import com.melmetix.MiChat.locator.netAction.NetACMeet;
+import com.melmetix.MiChat.vo.meet.VOMeetMsg;
 
 /**
  * Screen for editing and publishing a meeting tip. Publishing stays disabled unless the text is
@@ -111,7 +117,27 @@ public class MeetChatTipActivity extends BaseMvvmActivity<MeetChatModel, Activit
 
     private void publishMeetingTip() {
         String newTip = mViewModel.meetingTip.getValue();
-        ToastUtils.getDefaultMaker().show(R.string.meeting_pulish_tip_success);
+        // Sent as a meeting message of type 10 (a notice, action 5524) to the current meeting.
+        MeetInfoBean meetInfoBean = MeetingHelper.getInstance().getMeetInfo(false);
+        VOMeetMsg msg = new VOMeetMsg(10, 10);
+        MeetChatText chatText = new MeetChatText();
+        chatText.setText(newTip);
+        msg.content = chatText.toJsonString();
+        msg.meetId = meetInfoBean.meetId;
+        msg.meetSign = meetInfoBean.meetSign;
+        NetACMeet.sendChatMessage(msg, new OnBaseACKCallback<Integer>() {
+            @Override
+            public void onUiSuccess(Integer integer) {
+                ToastUtils.getDefaultMaker().show(R.string.meeting_pulish_tip_success);
+            }
+
+            @Override
+            public void onUiFailure(int i, String desc) {
+                if (!TextUtils.isEmpty(desc)) {
+                    ToastUtils.getDefaultMaker().show(desc);
+                }
+            }
+        });
     }
 
     private void showChangeTipDialog() {
