@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
@@ -27,8 +28,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Meetings from the app's start, alice in the app and bob as a bare protocol client: the notice
- * alice publishes in her quick meeting is stored and reaches bob. In this package for the
- * stand-in's meetings.
+ * alice publishes in her quick meeting is stored and reaches bob; joining bob's meeting by its
+ * number with the join screen's switches off joins muted, with the speaker off. In this package
+ * for the stand-in's meetings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -85,6 +87,42 @@ public class MeetingNoticeAndJoinTest {
             assertEquals(MeetHandlers.MSG_NOTICE, notice.getMsgType());
             assertTrue(notice.getContent().contains("Slides at ten"));
             assertEquals(tip.getString(R.string.meeting_pulish_tip_success), AppDriver.latestToast());
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetjoinswitches")
+    public void joiningWithTheSwitchesOffJoinsMutedWithTheSpeakerOff() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            // bob's meeting under the id the app asks for a typed number by ("sjMTM:" and the number)
+            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetId("sjMTM:246813579")
+                    .setMeetTitle("Bob's meeting").setMeetLen(3600).build());
+            assertNotNull(bob.await(5500, 5501, NET_WAIT));
+            Activity main = toTabs(driver);
+            // Meetings tab, '+', "Join meeting": the number, mic, speaker and video left off
+            AppDriver.tap(main.findViewById(R.id.cl_meet));
+            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
+            AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
+            Activity join = driver.next(main);
+            AppDriver.type(join.findViewById(R.id.ed_phone), "246813579");
+            AppDriver.tap(join.findViewById(R.id.tv_join));
+
+            Activity meeting = driver.awaitNext(join, NET_WAIT);
+            assertNotNull("meeting screen", meeting);
+            assertEquals(MeetingNewActivity.class, meeting.getClass());
+            Store.Meet m = driver.stub.store.meets.get("sjMTM:246813579");
+            assertTrue("in bob's meeting", AppDriver.waitFor(() -> {
+                synchronized (driver.stub.store) {
+                    return m.mems.containsKey(10001);
+                }
+            }, NET_WAIT));
+            // the voice channel joins on the engine's own thread
+            AppDriver.waitFor(() -> false, 2000);
+            synchronized (driver.stub.store) {
+                assertEquals("muted", 0, m.mems.get(10001).getMemStat() & 2);
+            }
+            ImageView voice = meeting.findViewById(R.id.iv_m_voice);
+            assertEquals("the earpiece, not the speaker", R.drawable.ic_erji, shadowOf(voice.getDrawable()).getCreatedFromResId());
         }
     }
 

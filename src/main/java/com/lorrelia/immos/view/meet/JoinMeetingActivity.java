@@ -58,7 +58,8 @@ public class JoinMeetingActivity extends BaseMvvmActivity<JoinMeetingViewModel, 
             hideLoading();
             if (meetInfo != null) {
                 String name = mViewModel.meetingName.getValue();
-                MeetingHelper.getInstance().goJoinMeeting(new MeetInfoBean(meetInfo), name == null ? "" : name.trim());
+                MeetingHelper.getInstance().goJoinMeeting(new MeetInfoBean(meetInfo), name == null ? "" : name.trim(), new boolean[]{
+                        mViewModel.meetingOpenMic.get(), mViewModel.meetingOpenSpeaker.get(), mViewModel.meetingOpenVideo.get()});
                 finish();
             }
         });

@@ -55,6 +55,7 @@ public class MeetingHelper extends OnMeetItemCallback
     private boolean bInitCompleted = false; // 初始化完成标志
 
     private long mTimeForCallStarted = 0;   // 记录了通话开始的起始时间
+    private boolean[] mJoinSwitches;        // mic, speaker and video of the join screen, set once the channel is joined (null: as the server has them)
     private Handler handler = null;         // 轮询定时器
     private boolean isConnectedFloatService;  //小浮窗服务源绑定状态 true为已成功连接到服务    false则反之。
     private boolean inShowingFloatWindow = false;
@@ -671,6 +672,12 @@ public class MeetingHelper extends OnMeetItemCallback
     // 加入会议，参加方调用
     public void goJoinMeeting(MeetInfoBean meetInfo, String nickName )
     {
+        goJoinMeeting(meetInfo, nickName, null);
+    }
+
+    // 加入会议，switches: the join screen's mic, speaker and video switches
+    public void goJoinMeeting(MeetInfoBean meetInfo, String nickName, boolean[] switches)
+    {
         // Joining is refused while a call is active or a meeting is already active.
         if( MediaCallHelper.getInstance().isActivate() )
         {
@@ -684,6 +691,7 @@ public class MeetingHelper extends OnMeetItemCallback
             return;
         }
 
+        mJoinSwitches = switches;
         netJoinMeeting(meetInfo,nickName);
     }
 
@@ -757,6 +765,13 @@ public class MeetingHelper extends OnMeetItemCallback
                 //按需关闭本机视频
                 if (isNeedCloseVideo()){
                     setIsVideoToServer(false);
+                }
+                // then the join screen's switches, under the same rules
+                if (mJoinSwitches != null){
+                    setIsAudioToServer(mJoinSwitches[0]);
+                    setIsSpeakerToServer(mJoinSwitches[1]);
+                    setIsVideoToServer(mJoinSwitches[2]);
+                    mJoinSwitches = null;
                 }
             }
 
