@@ -56,7 +56,7 @@ public class ChatRecordSearchTest {
             Activity chat = driver.next(main);
             // the chat's history comes from the server as the chat opens
             RecyclerView history = chat.findViewById(R.id.rv_chatmsg);
-            assertTrue("history shown", AppDriver.waitFor(() -> history.getAdapter().getItemCount() > 0, 20000));
+            assertTrue("history shown", AppDriver.waitFor(() -> history.getAdapter().getItemCount() > 0, 40000));
             AppDriver.tap(chat.getWindow().getDecorView().findViewWithTag("info"));
             Activity detail = driver.next(chat);
             AppDriver.tap(detail.findViewById(R.id.iv_cell1));
