@@ -77,7 +77,7 @@ final class MeetHandlers {
             String id = req.getMeetId();
             if (id.isEmpty()) {
                 do {
-                    id = LoginHandlers.randomDigits(9).replaceFirst("^0", "1");
+                    id = "sjMTM:" + LoginHandlers.randomDigits(9).replaceFirst("^0", "1");
                 } while (s.meets.containsKey(id));
             } else if (s.meets.containsKey(id)) {
                 int st = s.meets.get(id).info.getMeetStat();

@@ -40,7 +40,8 @@ public class MeetingsTabTest {
                         .setMeetLen(3600).setMeetProperty(0x2).build());
                 RawPeer.Pack made = bob.await(5500, 5501, 5000);
                 assertNotNull(made);
-                number = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
+                // the number the list shows: the meeting's id without its "sjMTM:"
+                number = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId().replace("sjMTM:", "");
             }
 
             AppDriver.tap(main.findViewById(R.id.cl_meet));
