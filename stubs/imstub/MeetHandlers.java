@@ -161,7 +161,7 @@ final class MeetHandlers {
 
         r.on(5500, 5508, q -> {
             MiChatMeet.InviteJoinMeetReq req = q.parse(MiChatMeet.InviteJoinMeetReq.parser());
-            Store.Meet m = in(s, req.getMeetId(), req.getMeetSign(), q.uid());
+            Store.Meet m = live(s, req.getMeetId(), req.getMeetSign());
             boolean can = m.info.getHostId() == q.uid() || (m.info.getMeetProperty() & PROPERTY_PUBLIC) != 0
                     || (m.info.getMeetProperty() & 0x400) != 0;
             if (!can) {
