@@ -187,6 +187,15 @@ public final class ImStub implements Closeable {
         return list;
     }
 
+    /**
+     * Closes the user's logged-in links, as a server restart would: the client sees its link drop.
+     */
+    public void dropLinks(int userId) {
+        for (Link l : linksOf(userId)) {
+            l.close();
+        }
+    }
+
     boolean isOnline(int userId) {
         return !linksOf(userId).isEmpty();
     }

@@ -1,0 +1,50 @@
+package imstub;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The stand-in drops alice's link: the chat list shows her disconnected; she sends the app to the
+ * background and comes back, and she is logged in again (the stand-in has her link, bob's message
+ * reaches her chat list). In this package for the stand-in's link list, which is package-private.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ReconnectTest {
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.reconnect")
+    public void backgroundThenForegroundLogsHerInAgain() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            // her first login opens the profile form over the tabs: she skips it
+            Activity firstLogin = driver.next(main);
+            AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
+            driver.dropFinished();
+            String cut = main.getString(R.string.net_cut);
+
+            driver.stub.dropLinks(10001);
+            assertTrue("the chat list shows her disconnected: " + AppDriver.visibleText(main),
+                    AppDriver.waitFor(() -> AppDriver.visibleText(main).contains(cut), 5000));
+
+            driver.background();
+            driver.foreground();
+            assertTrue("logged in again on the stand-in", AppDriver.waitFor(() -> driver.stub.isOnline(10001), 20000));
+            bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
+                    .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"back again?\"}").build());
+            assertTrue("bob's message in her chat list, no longer disconnected: " + AppDriver.visibleText(main),
+                    AppDriver.waitFor(() -> AppDriver.visibleText(main).contains("back again?")
+                            && !AppDriver.visibleText(main).contains(cut), 10000));
+        }
+    }
+}
