@@ -772,8 +772,10 @@ final class HttpApi {
         o.put("updateResult", update);
         o.put("updateUrl", update > 0 ? stub.dataApi() + "/" + app.getString("bucket") + "/app-" + latestMain + "." + latestSub + ".apk" : "");
         o.put("updateShowMsg", update > 0 ? "version " + latestMain + "." + latestSub + " is out" : "");
-        o.put("ossEndpoint", stub.fileEndpoint());
         o.put("fileBacket", app.getString("bucket") != null ? app.getString("bucket") : "chat-assets");
+        // the endpoint ends in the bucket's folder: the app takes what follows it in a file's address as the
+        // key (BNJobDownload); the OSS client keeps only the endpoint's host and puts the bucket in the path
+        o.put("ossEndpoint", stub.fileEndpoint() + "/" + o.getString("fileBacket"));
         o.put("fileDomain", stub.fileEndpoint() + "/" + o.getString("fileBacket") + "/");
         o.put("staticBacket", o.getString("fileBacket"));
         o.put("staticDomain", o.getString("fileDomain"));
