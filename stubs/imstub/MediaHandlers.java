@@ -99,7 +99,8 @@ final class MediaHandlers {
             }
             s.rooms.put(room.info.getMediaRoomId(), room);
             q.ok(MiChatMedia.MakeACallRsp.newBuilder().setMediaInfo(room.info).build());
-            callMessage(stub, room, EXT_STARTED, List.of(q.uid()), q.link);
+            // a group call's start goes to every member (the group chat's banner), a direct one to the caller's other devices
+            callMessage(stub, room, EXT_STARTED, direct ? List.of(q.uid()) : s.sessionUsers(room.session), q.link);
             // the caller's call screen opens on the ringing message too
             callMessage(stub, room, EXT_RINGING, new ArrayList<>(room.mems.keySet()), null);
         });
@@ -219,12 +220,28 @@ final class MediaHandlers {
         });
 
         r.on(6000, 6022, q -> {
-            Store.Room room = room(s, q.parse(MiChatMedia.EnterMediaRoomReq.parser()).getMediaRoomId(), q.uid());
+            String id = q.parse(MiChatMedia.EnterMediaRoomReq.parser()).getMediaRoomId();
+            Store.Room open = s.rooms.get(id);
+            // a member of the group enters its running call (the chat's banner): the others hear 6015, and the
+            // ringing message opens the call screen on the client, which answers it (6003)
+            boolean enters = open != null && open.info.getEndTime() == 0 && open.info.getCallTypeValue() != CALL_DIRECT
+                    && !open.mems.containsKey(q.uid());
+            if (enters) {
+                s.memberGroup(open.info.getToId(), q.uid());
+                MiChatMediaInfo.MediaMemInfo.Builder mem = MiChatMediaInfo.MediaMemInfo.newBuilder().setUserId(q.uid()).setBeginTime(s.now())
+                        .setMemCallingTypeValue(CALLING).setLastOperLoginDeviceType(q.link.deviceType).setCanAccpetStat(canAccept(stub, q.uid()));
+                toRoom(stub, open, q.uid(), 6015, MiChatMedia.MediaChatMemJoin.newBuilder().setMediaRoomId(id).addMemInfoList(mem).build());
+                open.mems.put(q.uid(), mem);
+            }
+            Store.Room room = room(s, id, q.uid());
             MiChatMedia.EnterMediaRoomRsp.Builder b = MiChatMedia.EnterMediaRoomRsp.newBuilder();
             for (MiChatMediaInfo.MediaMemInfo.Builder mem : room.mems.values()) {
                 b.addMemList(mem);
             }
             q.ok(b.build());
+            if (enters) {
+                callMessage(stub, room, EXT_RINGING, List.of(q.uid()), null);
+            }
         });
 
         r.on(6000, 6029, q -> {

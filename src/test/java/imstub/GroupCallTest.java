@@ -1,0 +1,147 @@
+package imstub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.chatSession.adapter.ChatListAdapter;
+import com.lorrelia.immos.view.voip.MultiMediaCallActivity;
+import com.melmetix.MiChat.protobuf.MiChatMedia;
+import com.melmetix.MiChat.protobuf.MiChatMsg;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Group calls in Team from the app's start, alice in the app and bob as a bare protocol client:
+ * her call to bob opens her call screen and rings him; bob's call to carol shows alice the banner
+ * in Team, and its Join puts her in the call. In this package for the stand-in's call rooms.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class GroupCallTest {
+    private static final long NET_WAIT = 20000;
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.groupcallrings")
+    public void groupCallRingsTheMembersAndOpensTheCallScreen() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            Activity chat = teamChat(driver);
+            // the chat's Call, then Bob among the members, then Complete
+            AppDriver.tap(chat.findViewById(R.id.tv_chat_msg_voice_calls));
+            Activity picker = driver.awaitNext(chat, NET_WAIT);
+            AppDriver.tap(clickable(textIn(picker.getWindow().getDecorView(), "Bob")));
+            AppDriver.tap(picker.findViewById(R.id.tv_manage));
+            shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            driver.dropFinished();
+
+            Activity call = driver.awaitNext(chat, NET_WAIT);
+            assertNotNull("call screen opened", call);
+            assertEquals(MultiMediaCallActivity.class, call.getClass());
+            assertEquals("bob rung", "900001", callMessage(bob, MediaHandlers.EXT_RINGING).getToId());
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.groupcalljoin")
+    public void bannersJoinEntersARunningCall() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            Activity chat = teamChat(driver);
+            // bob calls carol in Team; alice is not rung
+            bob.send(6000, 6000, MiChatMedia.MakeACallReq.newBuilder().setCallTypeValue(2).setMediaTypeValue(1)
+                    .setToId("900001").addUserIdList(10003).build());
+            View join = chat.findViewById(R.id.tv_g_c_join);
+            assertTrue("the call's banner", AppDriver.waitFor(join::isShown, NET_WAIT));
+            AppDriver.tap(join);
+
+            Activity call = driver.awaitNext(chat, NET_WAIT);
+            assertNotNull("call screen opened", call);
+            assertEquals(MultiMediaCallActivity.class, call.getClass());
+            assertTrue("she is in the call", AppDriver.waitFor(() -> {
+                synchronized (driver.stub.store) {
+                    Store.Room room = driver.stub.store.rooms.values().iterator().next();
+                    return room.mems.containsKey(10001) && room.mems.get(10001).getMemCallingTypeValue() == MediaHandlers.CHATTING;
+                }
+            }, NET_WAIT));
+            RawPeer.Pack joined = bob.await(6000, 6015, NET_WAIT);
+            assertNotNull("bob sees her join", joined);
+            assertEquals(10001, joined.as(MiChatMedia.MediaChatMemJoin.parser()).getMemInfoList(0).getUserId());
+        }
+    }
+
+    /** Logs alice in, skips the profile form of her first login and opens Team from the chat list. */
+    private static Activity teamChat(AppDriver driver) throws InterruptedException {
+        Activity main = driver.loginToMain("alice", "alice123");
+        // she lets the app use the microphone
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity firstLogin = driver.next(main);
+        AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
+        driver.dropFinished();
+        RecyclerView chats = main.findViewById(R.id.rv_char_list);
+        ChatListAdapter adapter = (ChatListAdapter) chats.getAdapter();
+        int[] team = {-1};
+        assertTrue("Team in the chat list", AppDriver.waitFor(() -> {
+            for (int i = 0; i < adapter.getListData().size(); i++) {
+                if ("20:900001".equals(adapter.getListData().get(i).getSessionID())) {
+                    team[0] = i;
+                    return chats.findViewHolderForAdapterPosition(i) != null;
+                }
+            }
+            return false;
+        }, NET_WAIT));
+        AppDriver.tap(chats.findViewHolderForAdapterPosition(team[0]).itemView);
+        return driver.next(main);
+    }
+
+    /** The next call message of this ext type that reached the peer in Team. */
+    private static MiChatMsgInfo.ChatMsgInfo callMessage(RawPeer peer, int ext) throws Exception {
+        while (true) {
+            RawPeer.Pack p = peer.await(3000, 3102, NET_WAIT);
+            assertNotNull("call message " + ext, p);
+            MiChatMsgInfo.ChatMsgInfo m = p.as(MiChatMsg.ChatMsgSendNotify.parser()).getMsgInfo();
+            if (m.getContentType() == MediaHandlers.CONTENT_MEDIA && m.getExtType() == ext) {
+                return m;
+            }
+        }
+    }
+
+    private static View textIn(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes the taps on this one. */
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
