@@ -25,6 +25,8 @@ final class LoginHandlers {
     static final int QR_INVALID = 2523;
     /** Login device type of the phone app (LibLocator.DEVICE_LOGIN_TYPE). */
     static final int MOBILE_DEVICE = 1;
+    /** SocketControlLogin.onLoginAck: a login from a new device, kept for its check (2008 tells what the check needs). */
+    static final int NEW_DEVICE = 3212;
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -136,6 +138,20 @@ final class LoginHandlers {
             if (!checkPassword(u, req.getUserPw())) {
                 throw new Router.Refuse(Codes.BAD_PASSWORD, "wrong password for " + req.getUserId());
             }
+            if (!u.devices.containsKey(req.getDeviceUdid()) && (u.all.getUserSetInfo().getPrivacySet()
+                    & MiChatUserInfo.EnumUserPrivacyType.EM_PRIVACY_SET_CLOSE_NEW_DEVICE_LOGIN_CHECK_VALUE) == 0) {
+                // device check on and a device the user hasn't used: the link stays for the check
+                // (2015, 2009, 2011); the 2008 push opens NewDeviceLoginActivity
+                q.link.userId = u.id;
+                q.link.udid = req.getDeviceUdid();
+                q.link.deviceType = req.getLoginDeviceType();
+                MiChatLoginInfo.IdentifyNewDeviceInfo info = newDeviceInfo(s, u, req.getDeviceUdid());
+                q.reply(2003, NEW_DEVICE, null);
+                q.link.send(2000, 2008, Codes.OK, 0, MiChatLogin.IdentifyNewDeviceNotify.newBuilder().setQrCode(info.getQrCode())
+                        .setLoginTime(info.getLoginTime()).setValidTime(info.getValidTime()).setPhoneNum(info.getPhoneNum())
+                        .setMobCode(info.getMobCode()).build());
+                return;
+            }
             long t = s.now();
             // the same device logging in again replaces its old link
             for (Link old : stub.linksOf(u.id)) {
@@ -175,20 +191,18 @@ final class LoginHandlers {
 
         r.on(2000, 2015, q -> {
             MiChatLogin.GetNewDeviceIdentifyInfoReq req = q.parse(MiChatLogin.GetNewDeviceIdentifyInfoReq.parser());
-            Store.User u = q.user();
-            MiChatLoginInfo.IdentifyNewDeviceInfo info = MiChatLoginInfo.IdentifyNewDeviceInfo.newBuilder()
-                    .setQrCode("newdev-" + randomHex(12)).setLoginTime(s.now()).setValidTime((int) (QR_VALID_MS / 1000))
-                    .setPhoneNum(u.mobile).setMobCode(randomDigits(6)).build();
-            s.newDevices.put(req.getDeviceUdid(), info);
+            MiChatLoginInfo.IdentifyNewDeviceInfo info = newDeviceInfo(s, q.user(), req.getDeviceUdid());
             q.ok(MiChatLogin.GetNewDeviceIdentifyInfoRsp.newBuilder().setIdentifyNewDeviceInfo(info).build());
         });
 
         r.on(2000, 2009, q -> {
             MiChatLogin.NewDeviceIdenCodeAllowLoginReq req = q.parse(MiChatLogin.NewDeviceIdenCodeAllowLoginReq.parser());
-            MiChatLoginInfo.IdentifyNewDeviceInfo info = s.newDevices.get(req.getDeviceUdid());
-            if (info == null || !info.getMobCode().equals(req.getIdenCode())) {
+            // the SMS code the user asked for on the device's check screen (type 6, to her mobile)
+            String code = s.idenCodes.get(HttpApi.codeKey(q.user().mobile));
+            if (!s.newDevices.containsKey(req.getDeviceUdid()) || code == null || !code.equals(req.getIdenCode())) {
                 throw new Router.Refuse(Codes.BAD_CODE, "wrong device code");
             }
+            s.idenCodes.remove(HttpApi.codeKey(q.user().mobile));
             allowNewDevice(stub, q.user(), req.getDeviceUdid());
             q.ok();
         });
@@ -338,7 +352,8 @@ final class LoginHandlers {
     static void afterLogout(ImStub stub, Store.User u, Link link) {
         MiChatDeviceInfo.DeviceInfo.Builder dev = u.devices.get(link.udid);
         if (dev != null) {
-            dev.setLoginState(0).setUpdateTime(stub.store.now());
+            // VODeviceInfo.isLoginOut: the other devices drop it (ServerDataCallBack.onOtherDevLogout)
+            dev.setLoginState(2).setUpdateTime(stub.store.now());
         }
         int saved = link.userId;
         link.userId = u.id;
@@ -360,6 +375,17 @@ final class LoginHandlers {
             afterLogout(stub, u, link);
         }
         MediaHandlers.onUserGone(stub, link);
+    }
+
+    /**
+     * A new device's check (its QR code, the mobile with its country code for the SMS code), kept by udid.
+     */
+    static MiChatLoginInfo.IdentifyNewDeviceInfo newDeviceInfo(Store s, Store.User u, String udid) {
+        MiChatLoginInfo.IdentifyNewDeviceInfo info = MiChatLoginInfo.IdentifyNewDeviceInfo.newBuilder()
+                .setQrCode("newdev-" + randomHex(12)).setLoginTime(s.now()).setValidTime((int) (QR_VALID_MS / 1000))
+                .setPhoneNum(u.mobile).setMobCode(u.countryCode).build();
+        s.newDevices.put(udid, info);
+        return info;
     }
 
     static void allowNewDevice(ImStub stub, Store.User u, String udid) {

@@ -275,8 +275,10 @@ final class Store {
         u.pwdMd5 = md5(password);
         u.all.getUserBaseInfoBuilder().setUserId(id).setUserAcc(acc).setUserNickname(nickname).setUpdateTime(t);
         u.all.getUserDetailInfoBuilder().setUserId(id).setUpdateTime(t);
-        // the password given at sign-up counts as set (LoginPassViewModel.isSetPass: pwChangeCount > 0)
-        u.all.getUserSetInfoBuilder().setUserId(id).setUpdateTime(t).setCurScreenIndex(1).setPwChangeCount(1);
+        // the password given at sign-up counts as set (LoginPassViewModel.isSetPass: pwChangeCount > 0);
+        // no new-device check until the user turns it on (Account safety)
+        u.all.getUserSetInfoBuilder().setUserId(id).setUpdateTime(t).setCurScreenIndex(1).setPwChangeCount(1)
+                .setPrivacySet(MiChatUserInfo.EnumUserPrivacyType.EM_PRIVACY_SET_CLOSE_NEW_DEVICE_LOGIN_CHECK_VALUE);
         u.all.getUserSummaryInfoBuilder();
         u.all.getUserBindInfoBuilder();
         u.all.getVipInfoBuilder().setUserId(id).setUpdateTime(t);
