@@ -94,23 +94,24 @@ public class MeetingNoticeAndJoinTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetjoinswitches")
     public void joiningWithTheSwitchesOffJoinsMutedWithTheSpeakerOff() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
-            // bob's meeting under the id the app asks for a typed number by ("sjMTM:" and the number)
-            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetId("sjMTM:246813579")
-                    .setMeetTitle("Bob's meeting").setMeetLen(3600).build());
-            assertNotNull(bob.await(5500, 5501, NET_WAIT));
+            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Bob's meeting").setMeetLen(3600).build());
+            RawPeer.Pack made = bob.await(5500, 5501, NET_WAIT);
+            assertNotNull("bob's meeting", made);
+            String id = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
             Activity main = toTabs(driver);
             // Meetings tab, '+', "Join meeting": the number, mic, speaker and video left off
             AppDriver.tap(main.findViewById(R.id.cl_meet));
             AppDriver.tap(main.findViewById(R.id.iv_mt_add));
             AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
             Activity join = driver.next(main);
-            AppDriver.type(join.findViewById(R.id.ed_phone), "246813579");
+            // the number as the app shows it: the id without its "sjMTM:"
+            AppDriver.type(join.findViewById(R.id.ed_phone), id.replace("sjMTM:", ""));
             AppDriver.tap(join.findViewById(R.id.tv_join));
 
             Activity meeting = driver.awaitNext(join, NET_WAIT);
             assertNotNull("meeting screen", meeting);
             assertEquals(MeetingNewActivity.class, meeting.getClass());
-            Store.Meet m = driver.stub.store.meets.get("sjMTM:246813579");
+            Store.Meet m = driver.stub.store.meets.get(id);
             assertTrue("in bob's meeting", AppDriver.waitFor(() -> {
                 synchronized (driver.stub.store) {
                     return m.mems.containsKey(10001);
