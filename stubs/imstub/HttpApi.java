@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -55,6 +56,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class HttpApi {
     static final String CONFIG_PATH = "/app/config";
@@ -892,6 +895,55 @@ final class HttpApi {
             default:
                 send(ex, 405, "text/plain", ("no " + method + " here").getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The sticker store (EmojiPackManager) on the static domain, from the fixture's "stickers":
+     * emoji/list.json lists the packs (VOEmojiListItem); a pack has emoji/<id>/<id>.jtmp
+     * (VOEmojiPackageInfo), list.png (its icon), its stickers <n>.png and <n>_thu.png, and
+     * emoji/<id>.zip holds those files.
+     */
+    void publishStickers() throws IOException {
+        String bucket = s.app.getString("bucket") != null ? s.app.getString("bucket") : "chat-assets";
+        String site = stub.fileEndpoint() + "/" + bucket + "/emoji/";
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < s.stickers.size(); i++) {
+            JSONObject p = s.stickers.getJSONObject(i);
+            String id = p.getString("id");
+            JSONArray colors = p.getJSONArray("colors");
+            JSONArray imgs = new JSONArray();
+            Map<String, byte[]> pack = new LinkedHashMap<>();
+            for (int n = 1; n <= colors.size(); n++) {
+                // VOEmojiItem type 2: png
+                imgs.add(new JSONObject(true).fluentPut("id", String.valueOf(n)).fluentPut("name", p.getString("name") + " " + n).fluentPut("type", 2));
+                pack.put(n + ".png", Images.shape(p.getString("shape"), colors.getString(n - 1), 96));
+                pack.put(n + "_thu.png", Images.shape(p.getString("shape"), colors.getString(n - 1), 48));
+            }
+            pack.put("list.png", pack.get("1_thu.png"));
+            pack.put(id + ".jtmp", new JSONObject(true).fluentPut("id", id).fluentPut("name", p.getString("name"))
+                    .fluentPut("type", 2).fluentPut("imgs", imgs).toJSONString().getBytes(StandardCharsets.UTF_8));
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream z = new ZipOutputStream(zip)) {
+                for (Map.Entry<String, byte[]> e : pack.entrySet()) {
+                    z.putNextEntry(new ZipEntry(e.getKey()));
+                    z.write(e.getValue());
+                    publish(bucket + "/emoji/" + id + "/" + e.getKey(), e.getValue());
+                }
+            }
+            publish(bucket + "/emoji/" + id + ".zip", zip.toByteArray());
+            list.add(new JSONObject(true).fluentPut("id", id).fluentPut("name", p.getString("name"))
+                    .fluentPut("author", p.getString("author")).fluentPut("content", p.getString("content")).fluentPut("price", "0")
+                    .fluentPut("filesize", String.valueOf(zip.size())).fluentPut("icon", site + id + "/list.png").fluentPut("url", site + id + ".zip"));
+        }
+        publish(bucket + "/emoji/list.json", list.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void publish(String key, byte[] data) {
+        StoredFile f = new StoredFile();
+        f.data = data;
+        f.time = System.currentTimeMillis();
+        f.etag = "\"" + md5Hex(data) + "\"";
+        files.put(key, f);
     }
 
     private static byte[] ossError(String code, String key) {

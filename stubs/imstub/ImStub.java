@@ -62,6 +62,7 @@ public final class ImStub implements Closeable {
         stub.gatewayServer = new ServerSocket(config.gatewayPort, 50, loopback);
         stub.loginServer = new ServerSocket(config.loginPort, 50, loopback);
         stub.http = new HttpApi(stub, config.httpPort);
+        stub.http.publishStickers();
         stub.acceptLoop(stub.gatewayServer, true);
         stub.acceptLoop(stub.loginServer, false);
         return stub;

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the OSS image service (x-oss-process=image/resize,w_N) of the loopback file store:
  * scales a stored image down to a width with javax.imageio; other data is returned as stored.
+ * Also draws the placeholder pictures of the fixture's sticker packs.
  */
 package imstub;
 
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
@@ -49,5 +51,23 @@ final class Images {
         } catch (IOException e) {
             return data;
         }
+    }
+
+    /**
+     * A placeholder sticker: one solid shape ("circle", else a square) of a colour ("#RRGGBB"), PNG.
+     */
+    static byte[] shape(String shape, String color, int size) throws IOException {
+        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.decode(color));
+        if ("circle".equals(shape)) {
+            g.fillOval(0, 0, size, size);
+        } else {
+            g.fillRect(0, 0, size, size);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 }

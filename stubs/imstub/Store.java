@@ -211,6 +211,8 @@ final class Store {
     /** Paid orders: order id -> (user, product, token). */
     final Map<String, String[]> orders = new LinkedHashMap<>();
     JSONArray products = new JSONArray();
+    /** Sticker packs (fixture "stickers"): {id, name, author, content, shape, colors:[one a sticker]}. */
+    JSONArray stickers = new JSONArray();
 
     private long lastTime;
     private long idCounter;
@@ -503,7 +505,7 @@ final class Store {
      * The fixture: {"users":[{id, acc, password, nickname, mobile?, countryCode?, sex?, sign?}],
      * "friends":[[a, b]], "groups":[{id, name, owner, members:[...], comment?}],
      * "messages":[{from, to (a user) or group, text}] (text messages kept as history, oldest first),
-     * "app":{...}, "products":[...]}.
+     * "app":{...}, "products":[...], "stickers":[...]}.
      */
     void load(Path fixture) throws IOException {
         JSONObject root = JSON.parseObject(new String(Files.readAllBytes(fixture), StandardCharsets.UTF_8));
@@ -566,6 +568,9 @@ final class Store {
         }
         if (root.containsKey("products")) {
             products = root.getJSONArray("products");
+        }
+        if (root.containsKey("stickers")) {
+            stickers = root.getJSONArray("stickers");
         }
         JSONObject limits = root.getJSONObject("limits");
         if (limits != null) {
