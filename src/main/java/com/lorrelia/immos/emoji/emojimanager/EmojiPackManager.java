@@ -384,7 +384,7 @@ public class EmojiPackManager {
         private void goFail(int errorCode, String errorMsg) {//失败了
             try {
                 if (callBack != null) {
-                    callBack.onUIFail(errorCode, errorMsg);
+                    callBack.onFail(errorCode, errorMsg);
                 }
             } catch (Exception e) {
             }
@@ -422,7 +422,7 @@ public class EmojiPackManager {
         @Override
         public void onProgress(int percent, String resultMsg) {
             if (callBack != null) {
-                callBack.onUIProgress(percent, resultMsg);
+                callBack.onProgress(percent, resultMsg);
             }
         }
 

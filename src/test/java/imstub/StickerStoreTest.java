@@ -1,0 +1,105 @@
+package imstub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.lorrelia.immos.oss.OssManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * alice opens the sticker store (Me tab), sees the stand-in's two packs, opens one and downloads
+ * it: the button shows the progress and then the pack as downloaded (on the main thread), and the
+ * pack is kept in her list on the stand-in. In this package for the stand-in's store, which is
+ * package-private.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class StickerStoreTest {
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.stickerstore")
+    public void storeListsTwoPacksAndDownloadsOne() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            // the file client's credentials from the stand-in, until the app points it there (issue 24, item 1)
+            OssManager.getInstance().getOss().updateCredentialProvider(new OSSAuthCredentialsProvider(driver.stub.stsUrl()));
+            // her first login opens the profile form over the tabs: she skips it
+            Activity firstLogin = driver.next(main);
+            AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
+            driver.dropFinished();
+
+            AppDriver.tap(main.findViewById(R.id.clMine));
+            AppDriver.tap(main.findViewById(R.id.cl_emoji_tz));
+            Activity store = driver.next(main);
+            assertTrue("both packs listed: " + AppDriver.visibleText(store), AppDriver.waitFor(
+                    () -> AppDriver.visibleText(store).contains("Dots") && AppDriver.visibleText(store).contains("Blocks"), 20000));
+
+            AppDriver.tap(row(store.findViewById(R.id.rv_recommend_e_h), "Dots"));
+            Activity pack = driver.next(store);
+            TextView button = pack.findViewById(R.id.tv_download_e_d);
+            String download = pack.getString(R.string.str_expression_home_download);
+            assertTrue("pack not downloaded yet: " + button.getText(),
+                    AppDriver.waitFor(() -> download.contentEquals(button.getText()), 20000));
+            // what the label shows, and what it showed off the main thread (Android allows no other)
+            List<String> shown = new ArrayList<>();
+            List<String> offMain = new ArrayList<>();
+            button.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable text) {
+                    (Looper.myLooper() == Looper.getMainLooper() ? shown : offMain).add(text.toString());
+                }
+            });
+            AppDriver.tap(button);
+
+            String downloaded = pack.getString(R.string.str_expression_home_downaloded);
+            AppDriver.waitFor(() -> downloaded.contentEquals(button.getText()), 20000);
+            assertEquals("the pack shows as downloaded", downloaded, button.getText().toString());
+            assertTrue("the progress shown: " + shown, shown.contains("100%"));
+            assertEquals("shown off the main thread", Collections.emptyList(), offMain);
+            Store s = driver.stub.store;
+            assertTrue("the pack is in her list on the stand-in", AppDriver.waitFor(() -> {
+                synchronized (s) {
+                    return s.user(10001).emojis.containsKey("dots/dots");
+                }
+            }, 20000));
+        }
+    }
+
+    /** The list row that shows this pack name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.textOf(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + AppDriver.textOf(list));
+    }
+}
