@@ -40,7 +40,7 @@ public final class ImStub implements Closeable {
     private final List<Link> links = new CopyOnWriteArrayList<>();
     private ServerSocket gatewayServer;
     private ServerSocket loginServer;
-    private HttpApi http;
+    HttpApi http;
     private volatile boolean closed;
 
     private ImStub() {

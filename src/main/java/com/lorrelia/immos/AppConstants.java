@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.lorrelia.database.UtilCookies;
 import com.lorrelia.immos.oss.OssConfig;
+import com.lorrelia.immos.oss.OssManager;
 import com.lorrelia.immos.view.applog.beans.LocalSetLoginBean;
 import com.melmetix.MiChat.locator.LibLocator;
 import com.melmetix.MiChat.vo.VOAppInstall;
@@ -60,6 +61,8 @@ public class AppConstants {
             LibLocator.getInstance().setGatewayServer(configBean.gateway_list);
             WebApi.getInstance().setDataApi(TextUtils.isEmpty(configBean.api_data) ? DATA_API : configBean.api_data);
         }
+        // the file store's credentials (STS) are served by the data API's server
+        OssConfig.STS_SERVER = WebApi.getInstance().getDataApi() + "/sts";
         if (!TextUtils.isEmpty(configBean.ossEndpoint)) {
             OssConfig.END_POINT = configBean.ossEndpoint;
         }
@@ -73,5 +76,7 @@ public class AppConstants {
             DOMAIN_CHAT_EMOTION_SITE = configBean.staticDomain + "emoji/";
             DOMAIN_CHAT_EMOTION_LIST_API = DOMAIN_CHAT_EMOTION_SITE + "list.json";
         }
+        // the file client is built again on these addresses
+        OssManager.reset();
     }
 }

@@ -68,6 +68,14 @@ public class OssManager {
         return mOssManager;
     }
 
+    /**
+     * Drops the client, so that the next getInstance builds it on the current OssConfig (the
+     * endpoint and credentials address set by AppConstants.initSysNetConfig).
+     */
+    public static synchronized void reset() {
+        mOssManager = null;
+    }
+
     private OssManager() {
         initOssClient();
     }
