@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
-import com.lorrelia.immos.oss.OssManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +39,6 @@ public class StickerStoreTest {
     public void storeListsTwoPacksAndDownloadsOne() throws Exception {
         try (AppDriver driver = AppDriver.start()) {
             Activity main = driver.loginToMain("alice", "alice123");
-            // the file client's credentials from the stand-in, until the app points it there (issue 24, item 1)
-            OssManager.getInstance().getOss().updateCredentialProvider(new OSSAuthCredentialsProvider(driver.stub.stsUrl()));
             // her first login opens the profile form over the tabs: she skips it
             Activity firstLogin = driver.next(main);
             AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
-import com.lorrelia.immos.oss.OssManager;
 import com.lorrelia.immos.view.chatSession.adapter.ChatListAdapter;
 import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgFile;
@@ -42,8 +40,6 @@ public class DownLoadFileTest {
     public void aFileFromBobOpensAndDownloads() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
             Activity main = driver.loginToMain("alice", "alice123");
-            // the file client's credentials from the stand-in, until the app points it there (issue 24, item 1)
-            OssManager.getInstance().getOss().updateCredentialProvider(new OSSAuthCredentialsProvider(driver.stub.stsUrl()));
             // bob's file at the file domain (endpoint/bucket/) + its key, where his file client puts it
             MsgFile file = new MsgFile();
             file.fileName = "minutes.txt";
