@@ -220,7 +220,10 @@ final class ChatHandlers {
     }
 
     /**
-     * The user's sessions with messages not yet received since start: one offline range each.
+     * The user's sessions with messages not yet received: one offline range each. It starts at
+     * what the user received (3004) or reported fetched (set_get_history_msg_info_finish), not at
+     * start: the client saves the list's time before it fetches the ranges, and asks again (its
+     * retry, or the sync of a new login) from that time for the ranges a stopped sync left.
      */
     static List<MiChatMsgInfo.UserSessionInfo> sessionsSince(Store s, Store.User u, long start) {
         List<MiChatMsgInfo.UserSessionInfo> out = new ArrayList<>();
@@ -229,7 +232,7 @@ final class ChatHandlers {
             if (!canRead(s, u.id, session)) {
                 continue;
             }
-            long from = Math.max(start, u.recvTime.getOrDefault(session, 0L));
+            long from = u.recvTime.getOrDefault(session, 0L);
             List<MiChatMsgInfo.ChatMsgInfo> list = messagesBetween(s, u.id, session, from, 0);
             if (list.isEmpty()) {
                 continue;

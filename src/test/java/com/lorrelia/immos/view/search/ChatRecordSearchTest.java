@@ -54,9 +54,9 @@ public class ChatRecordSearchTest {
             }, 20000));
             AppDriver.tap(chats.findViewHolderForAdapterPosition(carol[0]).itemView);
             Activity chat = driver.next(main);
-            // the chat's history comes from the server as the chat opens
+            // the chat's history, as the login's sync stored it
             RecyclerView history = chat.findViewById(R.id.rv_chatmsg);
-            assertTrue("history shown", AppDriver.waitFor(() -> history.getAdapter().getItemCount() > 0, 40000));
+            assertTrue("history shown", AppDriver.waitFor(() -> history.getAdapter().getItemCount() > 0, 20000));
             AppDriver.tap(chat.getWindow().getDecorView().findViewWithTag("info"));
             Activity detail = driver.next(chat);
             AppDriver.tap(detail.findViewById(R.id.iv_cell1));
