@@ -1,5 +1,6 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.firstEditText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
@@ -116,15 +116,6 @@ public class DeviceLoginTest {
         synchronized (store) {
             assertTrue("device known", store.user(10001).devices.containsKey(LibLocator.getInstance().getDeviceUDID()));
         }
-    }
-
-    private static EditText firstEditText(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof EditText) {
-                return (EditText) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no input in the code boxes");
     }
 
     /** A tap on the shown text, anywhere on screen (dialogs too): on the view that takes it. */

@@ -1,5 +1,7 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.textIn;
+import static com.lorrelia.immos.AppDriver.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
@@ -87,28 +88,5 @@ public class MeetInviteTest {
             throw new AssertionError("no " + text + " on screen: " + AppDriver.visibleText(activity));
         }
         return found;
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view that takes the taps on this one. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -1,5 +1,6 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -200,13 +201,5 @@ public class MeetingNoticeAndJoinTest {
             }
         }
         return found;
-    }
-
-    /** The view that takes the taps on this one. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

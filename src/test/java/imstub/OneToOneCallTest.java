@@ -1,5 +1,8 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.shownText;
+import static com.lorrelia.immos.AppDriver.textIn;
+import static com.lorrelia.immos.AppDriver.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -129,43 +129,5 @@ public class OneToOneCallTest {
                 return m;
             }
         }
-    }
-
-    /** The shown TextView with this text in any window (screens and popups). */
-    private static View shownText(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            View found = textIn(windows.getRootView(name), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no " + text + " on screen");
-    }
-
-    private static View textIn(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view that takes the taps on this one. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.rowWith;
+import static com.lorrelia.immos.AppDriver.firstEditText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,24 +100,5 @@ public class ResetPasswordByPhoneTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppDriver.waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000));
         assertEquals(10001, LibLocator.getInstance().getUserID());
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppDriver.textOf(row).contains(text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof EditText) {
-                return (EditText) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no input in the code boxes");
     }
 }

@@ -1,11 +1,9 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.textIn;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -64,20 +62,5 @@ public class RobotApplyTest {
             return friends.contains("Alice robot 1");
         }, 20000);
         assertTrue("friends on screen: " + friends, friends.contains("Alice robot 1") && friends.contains("Bob"));
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package imstub;
 
+import static com.lorrelia.immos.AppDriver.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,14 +93,5 @@ public class WrongSmsCodeTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppDriver.waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000));
         assertEquals(10001, LibLocator.getInstance().getUserID());
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.textOf(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

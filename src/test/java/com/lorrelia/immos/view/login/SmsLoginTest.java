@@ -1,5 +1,7 @@
 package com.lorrelia.immos.view.login;
 
+import static com.lorrelia.immos.AppDriver.rowWith;
+import static com.lorrelia.immos.AppDriver.firstEditText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,25 +94,5 @@ public class SmsLoginTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppDriver.waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000));
         assertEquals(10001, LibLocator.getInstance().getUserID());
-    }
-
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppDriver.textOf(row).contains(text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof EditText) {
-                return (EditText) child;
-            }
-        }
-        throw new AssertionError("no input in the code boxes");
     }
 }

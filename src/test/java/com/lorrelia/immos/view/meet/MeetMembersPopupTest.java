@@ -1,5 +1,7 @@
 package com.lorrelia.immos.view.meet;
 
+import static com.lorrelia.immos.AppDriver.clickable;
+import static com.lorrelia.immos.AppDriver.textIn;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -54,7 +54,7 @@ public class MeetMembersPopupTest {
 
             AppDriver.tap(main.findViewById(R.id.cl_meet));
             AppDriver.tap(main.findViewById(R.id.iv_mt_add));
-            tapRow(textIn(main.getWindow().getDecorView(), main.getString(R.string.join_meet)));
+            AppDriver.tap(clickable(textIn(main.getWindow().getDecorView(), main.getString(R.string.join_meet))));
             Activity join = driver.awaitNext(main, 5000);
             AppDriver.type(join.findViewById(R.id.ed_phone), number);
             AppDriver.tap(join.findViewById(R.id.tv_join));
@@ -76,29 +76,5 @@ public class MeetMembersPopupTest {
             }
             bob.close();
         }
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the row (the nearest view that takes taps) that shows the view. */
-    private static void tapRow(View view) {
-        View row = view;
-        while (row != null && !row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        AppDriver.tap(row);
     }
 }

@@ -1,13 +1,12 @@
 package com.lorrelia.immos.view.meet;
 
+import static com.lorrelia.immos.AppDriver.textIn;
+import static com.lorrelia.immos.AppDriver.clickable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -47,31 +46,5 @@ public class MeetingSetQrRowTest {
             assertEquals(MeetingQRCodeActivity.class, qr.getClass());
             assertTrue(AppDriver.visibleText(qr).contains(qr.getString(R.string.meet_qrcode)));
         }
-    }
-
-    private static View textIn(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view that takes the taps on this one. */
-    private static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
