@@ -120,9 +120,8 @@ final class ChatHandlers {
         });
 
         r.on(7500, 7500, q -> {
-            long last = q.parse(MiChatMsg.GetOffSessionReq.parser()).getLastGetTime();
             q.ok(MiChatGrpcChatInfo.GrpcGetSessionInfoListRes.newBuilder()
-                    .setResInfo(HttpApi.ok()).addAllUserSessionInfoList(sessionsSince(s, q.user(), last)).build());
+                    .setResInfo(HttpApi.ok()).addAllUserSessionInfoList(unreceivedSessions(s, q.user())).build());
         });
 
         r.on(7500, 7502, q -> {
@@ -222,10 +221,11 @@ final class ChatHandlers {
     /**
      * The user's sessions with messages not yet received: one offline range each. It starts at
      * what the user received (3004) or reported fetched (set_get_history_msg_info_finish), not at
-     * start: the client saves the list's time before it fetches the ranges, and asks again (its
-     * retry, or the sync of a new login) from that time for the ranges a stopped sync left.
+     * the time the client asks from: the client saves the list's time before it fetches the ranges,
+     * and asks again (its retry, or the sync of a new login) from that time for the ranges a
+     * stopped sync left.
      */
-    static List<MiChatMsgInfo.UserSessionInfo> sessionsSince(Store s, Store.User u, long start) {
+    static List<MiChatMsgInfo.UserSessionInfo> unreceivedSessions(Store s, Store.User u) {
         List<MiChatMsgInfo.UserSessionInfo> out = new ArrayList<>();
         for (Map.Entry<String, List<MiChatMsgInfo.ChatMsgInfo>> e : s.messages.entrySet()) {
             String session = e.getKey();

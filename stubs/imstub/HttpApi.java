@@ -420,9 +420,8 @@ final class HttpApi {
         });
 
         on("/chat/get_session_info_list", true, (param, uid, reply) -> {
-            MiChatGrpcChatInfo.GrpcGetSessionInfoListReq req = parse(param, MiChatGrpcChatInfo.GrpcGetSessionInfoListReq.newBuilder()).build();
             return MiChatGrpcChatInfo.GrpcGetSessionInfoListRes.newBuilder().setResInfo(ok())
-                    .addAllUserSessionInfoList(ChatHandlers.sessionsSince(s, s.user(uid), req.getReqInfo().getStartTime())).build();
+                    .addAllUserSessionInfoList(ChatHandlers.unreceivedSessions(s, s.user(uid))).build();
         });
 
         on("/chat/get_history_msg_info", true, (param, uid, reply) -> {
@@ -449,9 +448,8 @@ final class HttpApi {
         });
 
         on("/chat/get_update_session", true, (param, uid, reply) -> {
-            long last = parse(param, MiChatGrpcChatInfo.GrpcGetUpdateSessionReq.newBuilder()).getLastUpdateTime();
             MiChatGrpcChatInfo.GrpcGetUpdateSessionRes.Builder b = MiChatGrpcChatInfo.GrpcGetUpdateSessionRes.newBuilder();
-            for (MiChatMsgInfo.UserSessionInfo si : ChatHandlers.sessionsSince(s, s.user(uid), last)) {
+            for (MiChatMsgInfo.UserSessionInfo si : ChatHandlers.unreceivedSessions(s, s.user(uid))) {
                 for (MiChatMsgInfo.SessionOfflineMsgInfo off : si.getOfflineMsgInfoListList()) {
                     b.addListSession(MiChatMsgInfo.UpdateSessionInfo.newBuilder().setSessionId(si.getSessionId())
                             .setLastRecvTime(off.getStartTime()).setLastUpdateTime(off.getEndTime())
@@ -775,7 +773,7 @@ final class HttpApi {
         o.put("updateResult", update);
         o.put("updateUrl", update > 0 ? stub.dataApi() + "/" + app.getString("bucket") + "/app-" + latestMain + "." + latestSub + ".apk" : "");
         o.put("updateShowMsg", update > 0 ? "version " + latestMain + "." + latestSub + " is out" : "");
-        o.put("fileBacket", app.getString("bucket") != null ? app.getString("bucket") : "chat-assets");
+        o.put("fileBacket", bucket());
         // the endpoint ends in the bucket's folder: the app takes what follows it in a file's address as the
         // key (BNJobDownload); the OSS client keeps only the endpoint's host and puts the bucket in the path
         o.put("ossEndpoint", stub.fileEndpoint() + "/" + o.getString("fileBacket"));
@@ -904,7 +902,7 @@ final class HttpApi {
      * emoji/<id>.zip holds those files.
      */
     void publishStickers() throws IOException {
-        String bucket = s.app.getString("bucket") != null ? s.app.getString("bucket") : "chat-assets";
+        String bucket = bucket();
         String site = stub.fileEndpoint() + "/" + bucket + "/emoji/";
         JSONArray list = new JSONArray();
         for (int i = 0; i < s.stickers.size(); i++) {
@@ -936,6 +934,11 @@ final class HttpApi {
                     .fluentPut("filesize", String.valueOf(zip.size())).fluentPut("icon", site + id + "/list.png").fluentPut("url", site + id + ".zip"));
         }
         publish(bucket + "/emoji/list.json", list.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The file store's bucket: the fixture's, else chat-assets. */
+    private String bucket() {
+        return s.app.getString("bucket") != null ? s.app.getString("bucket") : "chat-assets";
     }
 
     private void publish(String key, byte[] data) {
