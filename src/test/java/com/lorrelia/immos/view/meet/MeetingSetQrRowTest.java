@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The meeting settings from the app's start, logged in as alice: the QR row opens the meeting
- * QR screen.
+ * The meeting settings from the app's start, logged in as alice: the meeting-number row shows her
+ * personal meeting number and the QR row opens the meeting QR screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -39,6 +40,9 @@ public class MeetingSetQrRowTest {
             AppDriver.tap(clickable(textIn(main.getWindow().getDecorView(), main.getString(R.string.personal_settings))));
             Activity set = driver.next(main);
             assertEquals(MeetingSetActivity.class, set.getClass());
+            // her personal meeting id on the stand-in, "sjMTM:100010001", without its head
+            TextView number = set.findViewById(R.id.tv_ms_numb);
+            assertTrue("number shown: " + number.getText(), AppDriver.waitFor(() -> "100010001".contentEquals(number.getText()), 5000));
             AppDriver.tap(set.findViewById(R.id.ll_mse));
 
             Activity qr = driver.next(set);
