@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config;
 /**
  * The stand-in drops alice's link: the chat list shows her disconnected; she sends the app to the
  * background and comes back, and she is logged in again (the stand-in has her link, bob's message
- * reaches her chat list). In this package for the stand-in's link list, which is package-private.
+ * reaches her chat list); and, staying in the app, she is logged in again by the link's own
+ * reconnect. In this package for the stand-in's link list, which is package-private.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -45,6 +46,24 @@ public class ReconnectTest {
             assertTrue("bob's message in her chat list, no longer disconnected: " + AppDriver.visibleText(main),
                     AppDriver.waitFor(() -> AppDriver.visibleText(main).contains("back again?")
                             && !AppDriver.visibleText(main).contains(cut), 10000));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.reconnectbyitself")
+    public void droppedLinkReconnectsWhileSheStaysInTheApp() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            Activity firstLogin = driver.next(main);
+            AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
+            driver.dropFinished();
+
+            driver.stub.dropLinks(10001);
+            assertTrue("logged in again without leaving the app", AppDriver.waitFor(() -> driver.stub.isOnline(10001), 20000));
+            bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
+                    .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"still there?\"}").build());
+            assertTrue("bob's message in her chat list: " + AppDriver.visibleText(main),
+                    AppDriver.waitFor(() -> AppDriver.visibleText(main).contains("still there?"), 10000));
         }
     }
 }

@@ -16,13 +16,19 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Socket manager: one control's link (a SocketPC) and its server list.
  * ConnectNow tries the servers in turn from the current one; when each has failed once, the
  * control's AllServerConnectFail is called. Every packet read goes to the registered services, the
  * link's states to the status listener, and the ready link to the control's onSocketReady.
- * With setNeedReconnect(true) a send on a cut link holds the packet and connects.
+ * With setNeedReconnect(true) a send on a cut link holds the packet and connects, and a link the
+ * server cut (or a round where no server could be connected) is connected again by ConnectNow
+ * after RECONNECT_DELAY ms, again while it stays cut. ConnectNow turns this on, as the login
+ * link's control connects it without setNeedReconnect; CloseSocket turns it off.
  */
 public class SocketManage implements ISocketManage {
     private final String mName;
@@ -36,7 +42,9 @@ public class SocketManage implements ISocketManage {
     private int mConnSrvIndex = 0;
     // Servers tried since ConnectNow
     private int mConnTryCount = 0;
-    private boolean mNeedReconnect = false;
+    private volatile boolean mNeedReconnect = false;
+    private static final int RECONNECT_DELAY = 3000;
+    private ScheduledExecutorService mTimer;
 
     public SocketManage(String name) {
         mName = name;
@@ -67,7 +75,7 @@ public class SocketManage implements ISocketManage {
     }
 
     /**
-     * Auto connect: a send on a cut link connects it.
+     * Auto connect: a send on a cut link connects it, and a cut link is connected again in time.
      */
     public void setNeedReconnect(boolean needReconnect) {
         mNeedReconnect = needReconnect;
@@ -94,6 +102,7 @@ public class SocketManage implements ISocketManage {
      * Connects to the current server, and on failure to the next ones in turn.
      */
     public void ConnectNow() {
+        mNeedReconnect = true;
         ListServerInfo server = null;
         synchronized (this) {
             if (mServerList.size() > 0) {
@@ -113,6 +122,7 @@ public class SocketManage implements ISocketManage {
     }
 
     public void CloseSocket() {
+        mNeedReconnect = false;
         mSocket.CloseSocket();
     }
 
@@ -199,6 +209,28 @@ public class SocketManage implements ISocketManage {
         }
     }
 
+    /**
+     * With setNeedReconnect(true), runs ConnectNow after RECONNECT_DELAY ms if the link is still cut.
+     */
+    private synchronized void reconnectLater() {
+        if (!mNeedReconnect) {
+            return;
+        }
+        if (mTimer == null) {
+            mTimer = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, mName + "-reconnect");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        L.DBLog(10, "[%s]%d毫秒後重新連接", mName, RECONNECT_DELAY);
+        mTimer.schedule(() -> {
+            if (mNeedReconnect && mSocket.isCut()) {
+                ConnectNow();
+            }
+        }, RECONNECT_DELAY, TimeUnit.MILLISECONDS);
+    }
+
     // ---------------- ISocketManage ----------------
 
     /**
@@ -239,12 +271,16 @@ public class SocketManage implements ISocketManage {
 
     /**
      * A failed connect (C_SOCKET_CANNOTCONNECT) moves on to the next server not yet tried since
-     * ConnectNow, or ends the round with AllServerConnectFail.
+     * ConnectNow, or ends the round with AllServerConnectFail and a later reconnect. A link the
+     * server closed is connected again later.
      */
     @Override
     public void onSocketConnectStatuNotify(IClientSocket socket, int type) {
         if (mStatuNotify != null) {
             mStatuNotify.OnSocketConnectStatuNotify(socket, type);
+        }
+        if (type == CMD_CODE.C_SOCKET_ONCLOSE || type == CMD_CODE.C_SOCKET_CLOSEBY_DATA_SEND_ERROR) {
+            reconnectLater();
         }
         if (type != CMD_CODE.C_SOCKET_CANNOTCONNECT) {
             return;
@@ -261,6 +297,7 @@ public class SocketManage implements ISocketManage {
             connectServer(next);
         } else {
             allServerConnectFail(type);
+            reconnectLater();
         }
     }
 
