@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM login server's group commands: create / free / quit / add / kick / join
- * and join approval with their pushes (5011, 5012, 5006, 5055, 5035, 5039; a join request as a
- * tip in the group's chat, 3102), group settings
+ * and join approval with their pushes (5011, 5012, 5006, 5055, 5035, 5039; a join request and
+ * its handling as tips in the group's chat, 3102), group settings
  * (5024-5081, pushed to the members as 5034 / 5029 / 5074) and the member's own settings
  * (5021-5087, pushed to the member's other devices as 5032), and the group queries (8500-8506),
  * for the loopback stand-in.
@@ -33,9 +33,10 @@ final class GroupHandlers {
     /** EnumGroupReqStat. */
     static final int REQ_ACCEPT = 1;
     static final int REQ_REFUSE = 2;
-    /** A chat message's content type tip (MsgTip) and its extType for a join request (UIUtils.getMsgTipText). */
+    /** A chat message's content type tip (MsgTip) and its extType for a join request and a handled one (UIUtils.getMsgTipText). */
     static final int CONTENT_TIP = 90;
     static final int TIP_JOIN_REQUEST = 81;
+    static final int TIP_JOIN_HANDLED = 84;
     /** Over the number of groups a user may be in (ServerDataCallBack: 5055). */
     static final int GROUP_LIMIT_CODE = 5055;
 
@@ -224,16 +225,7 @@ final class GroupHandlers {
                     .fluentPut("record_type", invited ? 1 : 2).fluentPut("OperatorId", operator)
                     .fluentPut("OperatorNickname", s.user(operator).nickname()).fluentPut("OperatedIds", List.of(q.uid()))
                     .fluentPut("OperatedNickNames", List.of(q.user().nickname()));
-            long t = s.now();
-            MiChatMsg.ChatMsgSendNotify n = MiChatMsg.ChatMsgSendNotify.newBuilder().setMsgInfo(MiChatMsgInfo.ChatMsgInfo.newBuilder()
-                    .setSessionId(Store.groupSession(g.id())).setToId(g.id()).setFromId(operator).setChatTypeValue(ChatHandlers.CHAT_GROUP)
-                    .setContentType(CONTENT_TIP).setExtType(TIP_JOIN_REQUEST).setContent(tip.toJSONString())
-                    .setMsgId(s.newId()).setMsgTime(t).setMsgUpdateTime(t)).build();
-            for (int id : g.mems.keySet()) {
-                if (level(g, id) >= LEVEL_MANAGER) {
-                    stub.push(id, 3000, 3102, n);
-                }
-            }
+            tipManagers(stub, g, operator, tip);
         });
 
         r.on(5000, 5066, q -> {
@@ -251,12 +243,14 @@ final class GroupHandlers {
                     throw new Router.Refuse(Codes.GROUP_FULL, "group " + g.id() + " is full");
                 }
                 rec.state = REQ_ACCEPT;
+                handled(stub, g, rec, q.uid());
                 q.ok(MiChatGroup.OperAddGroupMemRecordRsp.newBuilder().build());
                 List<Integer> ids = new ArrayList<>();
                 ids.add(rec.userId);
                 join(stub, g, ids, Store.LEVEL_NORMAL, q.uid(), rec.joinType);
             } else if (req.getOperType() == REQ_REFUSE) {
                 rec.state = REQ_REFUSE;
+                handled(stub, g, rec, q.uid());
                 q.ok(MiChatGroup.OperAddGroupMemRecordRsp.newBuilder().build());
             } else {
                 throw new Router.Refuse(Codes.FAIL, "oper " + req.getOperType());
@@ -581,6 +575,32 @@ final class GroupHandlers {
 
     static MiChatGroupInfo.GroupMemPrivateSetInfo.Builder ownSet(Store s, String groupId, int uid) {
         return s.memberGroup(groupId, uid).mems.get(uid).getMemSetInfoBuilder();
+    }
+
+    /**
+     * The managers (the acting one's devices too, before its reply) get the handled record as a tip
+     * (MsgTip, ext 84: record_id, stat, the manager as OperatorId), which closes it in the app's
+     * join-request list.
+     */
+    static void handled(ImStub stub, Store.Group g, Store.JoinRecord rec, int operator) {
+        tipManagers(stub, g, operator, new JSONObject().fluentPut("extType", TIP_JOIN_HANDLED).fluentPut("record_id", rec.id)
+                .fluentPut("stat", rec.state).fluentPut("OperatorId", operator)
+                .fluentPut("OperatorNickname", stub.store.user(operator).nickname()));
+    }
+
+    /** A tip (MsgTip) in the group's chat to its managers (3102). */
+    static void tipManagers(ImStub stub, Store.Group g, int operator, JSONObject tip) {
+        Store s = stub.store;
+        long t = s.now();
+        MiChatMsg.ChatMsgSendNotify n = MiChatMsg.ChatMsgSendNotify.newBuilder().setMsgInfo(MiChatMsgInfo.ChatMsgInfo.newBuilder()
+                .setSessionId(Store.groupSession(g.id())).setToId(g.id()).setFromId(operator).setChatTypeValue(ChatHandlers.CHAT_GROUP)
+                .setContentType(CONTENT_TIP).setExtType(tip.getIntValue("extType")).setContent(tip.toJSONString())
+                .setMsgId(s.newId()).setMsgTime(t).setMsgUpdateTime(t)).build();
+        for (int id : g.mems.keySet()) {
+            if (level(g, id) >= LEVEL_MANAGER) {
+                stub.push(id, 3000, 3102, n);
+            }
+        }
     }
 
     /**

@@ -30,6 +30,7 @@ import com.sj.base_core.util.L;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 
 /*
 一般推送数据处理控件
@@ -259,9 +260,12 @@ public class ProcessChatNotify extends IMBaseClass {
                 getCallBack().onAddAutoDelMessage(msg, false);
             }
 
-            // A join request (tip 81) is kept for the group's join-request list.
+            // A join request (tip 81) is kept for the group's join-request list; a handled one
+            // (tip 84: its record, status and manager) closes it there.
             if (msg.baseInfo.getIsTipItem() && msg.baseInfo.extType == 81) {
                 getDatabaseFace().saveGroupInviteMessage(VOGroupVerifyNotify.transformByChatInfo(msg));
+            } else if (msg.baseInfo.getIsTipItem() && msg.baseInfo.extType == 84) {
+                getDatabaseFace().processGroupInviteMessage(Collections.singletonList(VOGroupVerifyNotify.transformByChatInfo(msg)));
             }
 
             if (msg.baseInfo.getIsMsgDeleteOper()) {
