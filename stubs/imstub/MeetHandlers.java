@@ -74,7 +74,8 @@ final class MeetHandlers {
 
         r.on(5500, 5500, q -> {
             MiChatMeet.MakeMeetReq req = q.parse(MiChatMeet.MakeMeetReq.parser());
-            String id = req.getMeetId();
+            // is_creator_meet_id: the meeting takes the creator's personal meeting id (UserMeetSet.meet_id)
+            String id = req.getIsCreatorMeetId() != 0 ? q.user().meetSet.getMeetId() : req.getMeetId();
             if (id.isEmpty()) {
                 do {
                     id = "sjMTM:" + LoginHandlers.randomDigits(9).replaceFirst("^0", "1");
