@@ -360,7 +360,9 @@ final class MeetHandlers {
 
         r.on(5500, 5530, q -> {
             MiChatMeetInfo.UserMeetSet in = q.parse(MiChatMeetInfo.UserMeetSet.parser());
-            q.user().meetSet.mergeFrom(in).setUserId(q.uid()).setUpdateTime(s.now());
+            // the screen sends the whole set: its switches off (0) replace what was stored
+            q.user().meetSet.mergeFrom(in).setNoUsePwd(in.getNoUsePwd()).setMemSilence(in.getMemSilence())
+                    .setUserId(q.uid()).setUpdateTime(s.now());
             q.ok(q.user().meetSet.build());
             stub.pushExcept(q.uid(), q.link, 5500, 5605, q.user().meetSet.build());
         });

@@ -287,7 +287,7 @@ final class Store {
         u.all.getOnlineStatusInfoBuilder().setUserId(id).setOnlineStatus(STATUS_OFFLINE).setUpdateStatusTime(t)
                 .setOnlineStatusSet(MiChatUserInfo.EnumUserOnlineStatusSetType.EM_ONLINE_STATUS_SET_ONLINE_VALUE);
         u.clientSet.setUserId(id).setUpdateTime(t);
-        u.meetSet.setUserId(id).setMeetId("sjMTM:" + (100000000 + id)).setMaxMemCount(100).setUpdateTime(t);
+        u.meetSet.setUserId(id).setMeetId("sjMTM:" + (100000000 + id)).setNoUsePwd(1).setMaxMemCount(100).setUpdateTime(t);
         users.put(id, u);
         return u;
     }
