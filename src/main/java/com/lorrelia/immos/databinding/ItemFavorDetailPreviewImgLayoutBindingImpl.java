@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrelia.filemanager.UtilIMFile;
 import com.lorrelia.immos.BR;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.view.favor.beans.FavoriteBean;
@@ -19,10 +20,8 @@ import com.lorrelia.immos.widgets.IMImage;
  * Binds item_favor_detail_preview_img_layout: a LinearLayout root (slot 0), as in the audio preview
  * item, with the image and the description text found by id.
  *
- * The layout is not in the tree, so this binds no expressions: it maps the views of the base class
- * (root at slot 0, included layouts next, then the views found by id) and keeps the variables.
- * ItemFavorDetailPreviewImgProvider sets data; the expressions that read it are unknown without the
- * layout, so setData only stores the value.
+ * Loads the picture (bodyItem.mainResURL) from the favourites cache with the favourite's key, as the
+ * video preview loads its cover. Dirty bits: 0x1 data, 0x2 invalidate all.
  */
 public class ItemFavorDetailPreviewImgLayoutBindingImpl extends ItemFavorDetailPreviewImgLayoutBinding {
 
@@ -59,7 +58,7 @@ public class ItemFavorDetailPreviewImgLayoutBindingImpl extends ItemFavorDetailP
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -89,6 +88,11 @@ public class ItemFavorDetailPreviewImgLayoutBindingImpl extends ItemFavorDetailP
     @Override
     public void setData(@Nullable FavoriteBean Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +107,14 @@ public class ItemFavorDetailPreviewImgLayoutBindingImpl extends ItemFavorDetailP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        FavoriteBean data = mData;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            // read data.bodyItem.mainResURL and data.realEncryptKey
+            IMImage.loadIMImage(this.ivFDCImage, data.getBodyItem().getMainResURL(), UtilIMFile.FOLDER_FAVOURITE, data.getRealEncryptKey());
+        }
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
 }

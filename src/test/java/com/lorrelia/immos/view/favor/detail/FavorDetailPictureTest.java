@@ -1,0 +1,85 @@
+package com.lorrelia.immos.view.favor.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrelia.immos.AppDriver;
+import com.lorrelia.immos.R;
+import com.melmetix.MiChat.protobuf.MiChatUser;
+import com.melmetix.MiChat.vo.VOFavoutites;
+import com.melmetix.MiChat.vo.chat.child.MsgImage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import imstub.RawPeer;
+
+/**
+ * A favourite picture from the app's start: carol's picture, kept by alice on the stand-in, opens
+ * from the Me tab's favourites to its detail, which shows the picture from the file store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class FavorDetailPictureTest {
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.favordetailpicture")
+    public void aFavouritePictureShowsInItsDetail() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            // carol's red picture on the file store
+            Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            MsgImage body = new MsgImage();
+            body.url = driver.stub.fileEndpoint() + "/chat-assets/chat/10003/red.png";
+            body.width = 64;
+            body.height = 64;
+            HttpURLConnection put = (HttpURLConnection) new URL(body.url).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            try (OutputStream out = put.getOutputStream()) {
+                red.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertEquals(200, put.getResponseCode());
+            // alice's favourite of it, as her other phone stores it
+            VOFavoutites favourite = new VOFavoutites();
+            favourite.collectType = 40;
+            favourite.setBodyItem(body);
+            favourite.fromUser.userId = 10003;
+            favourite.fromUser.userNickname = "Carol";
+            try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
+                otherPhone.send(4000, 4106, MiChatUser.AddCollectInfoReq.newBuilder()
+                        .setCollectInfo(VOFavoutites.getPB(favourite)).build());
+                assertNotNull("stored on the stand-in", otherPhone.await(4000, 4107, 5000));
+            }
+
+            Activity main = driver.loginToMain("alice", "alice123");
+            AppDriver.tap(main.findViewById(R.id.clMine));
+            AppDriver.tap(main.findViewById(R.id.iv_favor));
+            RecyclerView list = main.findViewById(R.id.rv_favor);
+            assertTrue("the favourite listed", AppDriver.waitFor(() -> list.findViewById(R.id.iv_m_f_image) != null, 20000));
+            AppDriver.tap(AppDriver.clickable(list.findViewById(R.id.iv_m_f_image)));
+            Activity detail = driver.next(main);
+            assertEquals(FavorDetailActivity.class, detail.getClass());
+            ImageView picture = detail.findViewById(R.id.iv_f_d_c_image);
+            assertTrue("the picture loaded", AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 20000));
+            Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+            assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        }
+    }
+}
