@@ -25,10 +25,9 @@ import java.util.concurrent.TimeUnit;
  * ConnectNow tries the servers in turn from the current one; when each has failed once, the
  * control's AllServerConnectFail is called. Every packet read goes to the registered services, the
  * link's states to the status listener, and the ready link to the control's onSocketReady.
- * With setNeedReconnect(true) a send on a cut link holds the packet and connects, and a link the
- * server cut (or a round where no server could be connected) is connected again by ConnectNow
- * after RECONNECT_DELAY ms, again while it stays cut. ConnectNow turns this on, as the login
- * link's control connects it without setNeedReconnect; CloseSocket turns it off.
+ * With setNeedReconnect(true) a send on a cut link holds the packet and connects. A link connected
+ * by ConnectNow and cut by the server is connected again by ConnectNow after RECONNECT_DELAY ms;
+ * when that round fails, the control's own AllServerConnectFail loop goes on. CloseSocket ends it.
  */
 public class SocketManage implements ISocketManage {
     private final String mName;
@@ -42,7 +41,9 @@ public class SocketManage implements ISocketManage {
     private int mConnSrvIndex = 0;
     // Servers tried since ConnectNow
     private int mConnTryCount = 0;
-    private volatile boolean mNeedReconnect = false;
+    private boolean mNeedReconnect = false;
+    // Connected by ConnectNow and not closed on purpose since
+    private volatile boolean mKeepConnected = false;
     private static final int RECONNECT_DELAY = 3000;
     private ScheduledExecutorService mTimer;
 
@@ -75,7 +76,7 @@ public class SocketManage implements ISocketManage {
     }
 
     /**
-     * Auto connect: a send on a cut link connects it, and a cut link is connected again in time.
+     * Auto connect: a send on a cut link connects it.
      */
     public void setNeedReconnect(boolean needReconnect) {
         mNeedReconnect = needReconnect;
@@ -102,7 +103,7 @@ public class SocketManage implements ISocketManage {
      * Connects to the current server, and on failure to the next ones in turn.
      */
     public void ConnectNow() {
-        mNeedReconnect = true;
+        mKeepConnected = true;
         ListServerInfo server = null;
         synchronized (this) {
             if (mServerList.size() > 0) {
@@ -122,7 +123,7 @@ public class SocketManage implements ISocketManage {
     }
 
     public void CloseSocket() {
-        mNeedReconnect = false;
+        mKeepConnected = false;
         mSocket.CloseSocket();
     }
 
@@ -210,10 +211,10 @@ public class SocketManage implements ISocketManage {
     }
 
     /**
-     * With setNeedReconnect(true), runs ConnectNow after RECONNECT_DELAY ms if the link is still cut.
+     * Runs ConnectNow after RECONNECT_DELAY ms if the link is still cut and not closed on purpose.
      */
     private synchronized void reconnectLater() {
-        if (!mNeedReconnect) {
+        if (!mKeepConnected) {
             return;
         }
         if (mTimer == null) {
@@ -225,7 +226,7 @@ public class SocketManage implements ISocketManage {
         }
         L.DBLog(10, "[%s]%d毫秒後重新連接", mName, RECONNECT_DELAY);
         mTimer.schedule(() -> {
-            if (mNeedReconnect && mSocket.isCut()) {
+            if (mKeepConnected && mSocket.isCut()) {
                 ConnectNow();
             }
         }, RECONNECT_DELAY, TimeUnit.MILLISECONDS);
@@ -271,8 +272,8 @@ public class SocketManage implements ISocketManage {
 
     /**
      * A failed connect (C_SOCKET_CANNOTCONNECT) moves on to the next server not yet tried since
-     * ConnectNow, or ends the round with AllServerConnectFail and a later reconnect. A link the
-     * server closed is connected again later.
+     * ConnectNow, or ends the round with AllServerConnectFail. A link the server closed is
+     * connected again later.
      */
     @Override
     public void onSocketConnectStatuNotify(IClientSocket socket, int type) {
@@ -297,7 +298,6 @@ public class SocketManage implements ISocketManage {
             connectServer(next);
         } else {
             allServerConnectFail(type);
-            reconnectLater();
         }
     }
 
