@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * alice opens the sticker store (Me tab), sees the stand-in's two packs, opens one and downloads
- * it: the button shows the progress and then the pack as downloaded (on the main thread), and the
+ * alice opens the sticker store (Me tab), sees the stand-in's two packs and the first one's picture
+ * in the slideshow, opens one and downloads it: the button shows the progress and then the pack as downloaded (on the main thread), and the
  * pack is kept in her list on the stand-in. In this package for the stand-in's store, which is
  * package-private.
  */
@@ -36,6 +41,7 @@ public class StickerStoreTest {
 
     @Test
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.stickerstore")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void storeListsTwoPacksAndDownloadsOne() throws Exception {
         try (AppDriver driver = AppDriver.start()) {
             Activity main = driver.loginToMain("alice", "alice123");
@@ -49,6 +55,12 @@ public class StickerStoreTest {
             Activity store = driver.next(main);
             assertTrue("both packs listed: " + AppDriver.visibleText(store), AppDriver.waitFor(
                     () -> AppDriver.visibleText(store).contains("Dots") && AppDriver.visibleText(store).contains("Blocks"), 20000));
+            // the slideshow's first page shows the first pack's picture (Dots: red; drawn scaled, so NATIVE)
+            ImageView banner = store.findViewById(R.id.iv_expression_home_slideshow_item);
+            assertTrue("slideshow picture shown", AppDriver.waitFor(() -> {
+                Bitmap shown = banner.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) banner.getDrawable()).getBitmap() : null;
+                return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.parseColor("#E53935");
+            }, 20000));
 
             AppDriver.tap(row(store.findViewById(R.id.rv_recommend_e_h), "Dots"));
             Activity pack = driver.next(store);

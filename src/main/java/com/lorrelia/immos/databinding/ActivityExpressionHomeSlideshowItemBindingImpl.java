@@ -19,10 +19,9 @@ import com.lorrelia.immos.widgets.IMImage;
  * Binds activity_expression_home_slideshow_item: a RelativeLayout root (slot 0) around the banner
  * image.
  *
- * The layout is not in the tree, so this binds no expressions: it maps the views of the base class
- * (root at slot 0, included layouts next, then the views found by id) and keeps the variables.
- * EmojiListSlideshowAdapter sets clicked and bean; the expressions that read them are unknown
- * without the layout, so the setters only store the values.
+ * Loads the pack's picture (bean.icon, its only one) into the image, whole, into the temp folder; a
+ * tap on the image hands the bean to clicked.onClicked, both read when tapped. Dirty bits: 0x1 bean,
+ * 0x2 invalidate all.
  */
 public class ActivityExpressionHomeSlideshowItemBindingImpl extends ActivityExpressionHomeSlideshowItemBinding {
 
@@ -57,7 +56,7 @@ public class ActivityExpressionHomeSlideshowItemBindingImpl extends ActivityExpr
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,6 +94,11 @@ public class ActivityExpressionHomeSlideshowItemBindingImpl extends ActivityExpr
     @Override
     public void setBean(@Nullable EmojiDownBean Bean) {
         this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +113,17 @@ public class ActivityExpressionHomeSlideshowItemBindingImpl extends ActivityExpr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        EmojiDownBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // read bean.icon
+            IMImage.loadIMImage(this.ivExpressionHomeSlideshowItem, bean.icon);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivExpressionHomeSlideshowItem.setOnClickListener(v -> { if (mClicked != null) mClicked.onClicked(v, mBean); });
+        }
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
 }
