@@ -516,6 +516,18 @@ public final class AppDriver implements AutoCloseable {
     public static void enterLogin(Activity login, String account, String password) {
         type(login.findViewById(R.id.et_loginkey), account);
         type(login.findViewById(R.id.et_password), password);
+        // while a user types, the start-up task gives the device its id (the login throws without it)
+        try {
+            waitFor(() -> {
+                try {
+                    return !LibLocator.getInstance().getDeviceUDID().isEmpty();
+                } catch (Error notYet) {
+                    return false;
+                }
+            }, 10000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         tap(login.findViewById(R.id.floatingActionButton));
     }
 
