@@ -27,11 +27,7 @@ public class ReconnectTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.reconnect")
     public void backgroundThenForegroundLogsHerInAgain() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
-            Activity main = driver.loginToMain("alice", "alice123");
-            // her first login opens the profile form over the tabs: she skips it
-            Activity firstLogin = driver.next(main);
-            AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
-            driver.dropFinished();
+            Activity main = mainTabs(driver);
             String cut = main.getString(R.string.net_cut);
 
             driver.stub.dropLinks(10001);
@@ -41,8 +37,7 @@ public class ReconnectTest {
             driver.background();
             driver.foreground();
             assertTrue("logged in again on the stand-in", AppDriver.waitFor(() -> driver.stub.isOnline(10001), 20000));
-            bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
-                    .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"back again?\"}").build());
+            sayToAlice(bob, "back again?");
             assertTrue("bob's message in her chat list, no longer disconnected: " + AppDriver.visibleText(main),
                     AppDriver.waitFor(() -> AppDriver.visibleText(main).contains("back again?")
                             && !AppDriver.visibleText(main).contains(cut), 10000));
@@ -53,17 +48,27 @@ public class ReconnectTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.reconnectbyitself")
     public void droppedLinkReconnectsWhileSheStaysInTheApp() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
-            Activity main = driver.loginToMain("alice", "alice123");
-            Activity firstLogin = driver.next(main);
-            AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
-            driver.dropFinished();
+            Activity main = mainTabs(driver);
 
             driver.stub.dropLinks(10001);
             assertTrue("logged in again without leaving the app", AppDriver.waitFor(() -> driver.stub.isOnline(10001), 20000));
-            bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
-                    .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"still there?\"}").build());
+            sayToAlice(bob, "still there?");
             assertTrue("bob's message in her chat list: " + AppDriver.visibleText(main),
                     AppDriver.waitFor(() -> AppDriver.visibleText(main).contains("still there?"), 10000));
         }
+    }
+
+    /** Alice logged in on the main tabs; her first login's profile form, skipped. */
+    private static Activity mainTabs(AppDriver driver) throws InterruptedException {
+        Activity main = driver.loginToMain("alice", "alice123");
+        Activity firstLogin = driver.next(main);
+        AppDriver.tap(firstLogin.findViewById(R.id.tv_manage));
+        driver.dropFinished();
+        return main;
+    }
+
+    private static void sayToAlice(RawPeer bob, String text) throws Exception {
+        bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
+                .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"" + text + "\"}").build());
     }
 }

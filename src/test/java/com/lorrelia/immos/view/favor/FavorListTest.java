@@ -9,6 +9,7 @@ import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
 import com.melmetix.MiChat.protobuf.MiChatUser;
 import com.melmetix.MiChat.vo.VOFavoutites;
+import com.melmetix.MiChat.interfaces.IBodyItem;
 import com.melmetix.MiChat.vo.chat.child.MsgText;
 
 import org.junit.Test;
@@ -33,19 +34,9 @@ public class FavorListTest {
     public void aKeptFavouriteShowsOnTheMeTabsFavourites() throws Exception {
         try (AppDriver driver = AppDriver.start()) {
             String text = "Lunch at noon tomorrow?";
-            // alice's favourite, as her other phone stores it: carol's text message
-            VOFavoutites favourite = new VOFavoutites();
-            favourite.collectType = 10;
             MsgText body = new MsgText();
             body.text = text;
-            favourite.setBodyItem(body);
-            favourite.fromUser.userId = 10003;
-            favourite.fromUser.userNickname = "Carol";
-            try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
-                otherPhone.send(4000, 4106, MiChatUser.AddCollectInfoReq.newBuilder()
-                        .setCollectInfo(VOFavoutites.getPB(favourite)).build());
-                assertNotNull("stored on the stand-in", otherPhone.await(4000, 4107, 5000));
-            }
+            keepCarols(driver, 10, body);
 
             Activity main = driver.loginToMain("alice", "alice123");
             AppDriver.tap(main.findViewById(R.id.clMine));
@@ -58,6 +49,22 @@ public class FavorListTest {
             }, 20000);
             assertTrue("favourites on screen: " + shown, shown.contains(text));
             assertTrue("its source on screen: " + shown, shown.stream().anyMatch(s -> s.startsWith("Carol")));
+        }
+    }
+
+    /**
+     * Alice's favourite of carol's message (collectType: its kind), as her other phone stores it.
+     */
+    public static void keepCarols(AppDriver driver, int collectType, IBodyItem body) throws Exception {
+        VOFavoutites favourite = new VOFavoutites();
+        favourite.collectType = collectType;
+        favourite.setBodyItem(body);
+        favourite.fromUser.userId = 10003;
+        favourite.fromUser.userNickname = "Carol";
+        try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
+            otherPhone.send(4000, 4106, MiChatUser.AddCollectInfoReq.newBuilder()
+                    .setCollectInfo(VOFavoutites.getPB(favourite)).build());
+            assertNotNull("stored on the stand-in", otherPhone.await(4000, 4107, 5000));
         }
     }
 }

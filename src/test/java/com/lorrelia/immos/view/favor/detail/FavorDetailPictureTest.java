@@ -1,7 +1,6 @@
 package com.lorrelia.immos.view.favor.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
-import com.melmetix.MiChat.protobuf.MiChatUser;
-import com.melmetix.MiChat.vo.VOFavoutites;
+import com.lorrelia.immos.view.favor.FavorListTest;
 import com.melmetix.MiChat.vo.chat.child.MsgImage;
 
 import org.junit.Test;
@@ -23,12 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import imstub.RawPeer;
 
 /**
  * A favourite picture from the app's start: carol's picture, kept by alice on the stand-in, opens
@@ -56,17 +51,7 @@ public class FavorDetailPictureTest {
                 red.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             assertEquals(200, put.getResponseCode());
-            // alice's favourite of it, as her other phone stores it
-            VOFavoutites favourite = new VOFavoutites();
-            favourite.collectType = 40;
-            favourite.setBodyItem(body);
-            favourite.fromUser.userId = 10003;
-            favourite.fromUser.userNickname = "Carol";
-            try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
-                otherPhone.send(4000, 4106, MiChatUser.AddCollectInfoReq.newBuilder()
-                        .setCollectInfo(VOFavoutites.getPB(favourite)).build());
-                assertNotNull("stored on the stand-in", otherPhone.await(4000, 4107, 5000));
-            }
+            FavorListTest.keepCarols(driver, 40, body);
 
             Activity main = driver.loginToMain("alice", "alice123");
             AppDriver.tap(main.findViewById(R.id.clMine));
