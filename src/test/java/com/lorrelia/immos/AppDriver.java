@@ -489,7 +489,9 @@ public final class AppDriver implements AutoCloseable {
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         idle();
         tap(welcome.findViewById(R.id.btn_splash_ok));
-        return next(welcome);
+        Activity next = next(welcome);
+        awaitDeviceId();
+        return next;
     }
 
     /**
@@ -516,7 +518,15 @@ public final class AppDriver implements AutoCloseable {
     public static void enterLogin(Activity login, String account, String password) {
         type(login.findViewById(R.id.et_loginkey), account);
         type(login.findViewById(R.id.et_password), password);
-        // while a user types, the start-up task gives the device its id (the login throws without it)
+        awaitDeviceId();
+        tap(login.findViewById(R.id.floatingActionButton));
+    }
+
+    /**
+     * While a user reads and types, the start-up task gives the device its id (a login throws
+     * without it); a driver as fast as this one waits for it.
+     */
+    public static void awaitDeviceId() {
         try {
             waitFor(() -> {
                 try {
@@ -528,7 +538,6 @@ public final class AppDriver implements AutoCloseable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        tap(login.findViewById(R.id.floatingActionButton));
     }
 
     /**
