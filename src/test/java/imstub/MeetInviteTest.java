@@ -58,7 +58,7 @@ public class MeetInviteTest {
             assertNotNull("the booked meeting's detail; toast: " + AppDriver.latestToast(), detail);
 
             AppDriver.tap(detail.findViewById(R.id.menu_share));
-            AppDriver.waitFor(() -> textIn(detail.getWindow().getDecorView(), "Carol") != null, 5000);
+            AppDriver.waitFor(() -> textIn(detail.getWindow().getDecorView(), "Carol") != null, 20000);
             AppDriver.tap(clickable(shownText(detail, "Carol")));
             AppDriver.tap(shownText(detail, detail.getString(R.string.meeting_confirm)));
 

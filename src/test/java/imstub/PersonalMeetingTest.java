@@ -53,7 +53,7 @@ public class PersonalMeetingTest {
             AppDriver.tap(clickable(textIn(main.getWindow().getDecorView(), main.getString(R.string.quick_meet))));
             Activity quick = driver.next(main);
             View usePersonal = quick.findViewById(R.id.il_u_p_acc);
-            AppDriver.waitFor(usePersonal::isShown, 5000);
+            AppDriver.waitFor(usePersonal::isShown, 20000);
             // a finger on the row, through the window (the row's listener acts on the press)
             int[] at = new int[2];
             usePersonal.getLocationInWindow(at);

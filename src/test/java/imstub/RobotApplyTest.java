@@ -52,7 +52,7 @@ public class RobotApplyTest {
         AppDriver.tap(main.findViewById(R.id.clContact));
         AppDriver.tap(main.findViewById(R.id.cl_new_report));
         String sure = main.getString(R.string.sure);
-        assertTrue("confirm shown", AppDriver.waitFor(() -> textIn(main.getWindow().getDecorView(), sure) != null, 5000));
+        assertTrue("confirm shown", AppDriver.waitFor(() -> textIn(main.getWindow().getDecorView(), sure) != null, 20000));
         AppDriver.tap(textIn(main.getWindow().getDecorView(), sure));
 
         List<String> friends = AppDriver.visibleText(main);

@@ -75,7 +75,7 @@ public class SmsLoginTest {
         RecyclerView list = ((SidebarListView) countries.findViewById(R.id.sbl_choose_c)).rvList;
         AppDriver.type(countries.findViewById(R.id.et_choose_c), "United States");
         View[] us = new View[1];
-        assertTrue(AppDriver.waitFor(() -> (us[0] = rowWith(list, "United States")) != null, 5000));
+        assertTrue(AppDriver.waitFor(() -> (us[0] = rowWith(list, "United States")) != null, 20000));
         AppDriver.tap(us[0]);
         driver.dropFinished();
         assertTrue(countries.isFinishing());

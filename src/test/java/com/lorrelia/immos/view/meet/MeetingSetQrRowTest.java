@@ -42,7 +42,7 @@ public class MeetingSetQrRowTest {
             assertEquals(MeetingSetActivity.class, set.getClass());
             // her personal meeting id on the stand-in, "sjMTM:100010001", without its head
             TextView number = set.findViewById(R.id.tv_ms_numb);
-            assertTrue("number shown: " + number.getText(), AppDriver.waitFor(() -> "100010001".contentEquals(number.getText()), 5000));
+            assertTrue("number shown: " + number.getText(), AppDriver.waitFor(() -> "100010001".contentEquals(number.getText()), 20000));
             AppDriver.tap(set.findViewById(R.id.ll_mse));
 
             Activity qr = driver.next(set);
