@@ -38,6 +38,8 @@ public final class RawPeer implements Closeable {
     private final OutputStream out;
     private final BlockingQueue<Pack> received = new LinkedBlockingQueue<>();
     private int seq = 0;
+    /** Run between short polls while await waits (AppDriver lets the app's main thread go on). */
+    public Runnable whileWaiting;
 
     public RawPeer(int port) throws IOException {
         socket = new Socket(InetAddress.getLoopbackAddress(), port);
@@ -94,9 +96,13 @@ public final class RawPeer implements Closeable {
                 if (left <= 0) {
                     return null;
                 }
-                Pack p = received.poll(left, TimeUnit.MILLISECONDS);
+                Pack p = received.poll(whileWaiting == null ? left : Math.min(left, 20), TimeUnit.MILLISECONDS);
                 if (p == null) {
-                    return null;
+                    if (whileWaiting == null) {
+                        return null;
+                    }
+                    whileWaiting.run();
+                    continue;
                 }
                 if (p.main == main && p.sub == sub) {
                     return p;

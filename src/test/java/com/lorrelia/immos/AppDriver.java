@@ -568,6 +568,8 @@ public final class AppDriver implements AutoCloseable {
     public RawPeer peer(int userId, String password) throws Exception {
         RawPeer peer = new RawPeer(stub.loginPort());
         peer.login(userId, password);
+        // what the app does on the main thread (its acks' UI callbacks) goes on while the test waits
+        peer.whileWaiting = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return peer;
     }
 
