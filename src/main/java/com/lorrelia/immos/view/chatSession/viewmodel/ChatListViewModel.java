@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 import com.lorrelia.database.DBInstance;
 import com.lorrelia.database.UtilDB;
 import com.lorrelia.immos.callback.AppOtherManager;
-import com.lorrelia.immos.group_avatar.utils.thread.ThreadPoolUtils;
 import com.lorrelia.immos.view.chatSession.adapter.IAdapter;
 import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
 import com.lorrelia.immos.view.chatSession.listener.ChatListRefreshUIListener;
@@ -32,6 +31,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -83,11 +84,14 @@ public class ChatListViewModel extends ViewModel {
 		ChatMsgAutoDelUtils.getInstance().removeTimeListener(msgCountdownListener);
 	}
 
+	/** One thread, so the session events are applied in the order they came (a created chat is not lost to an earlier list). */
+	private static final ExecutorService SESSION_EVENTS = Executors.newSingleThreadExecutor();
+
 	private ISessionManage iSessionManage = new ISessionManage() {
 
 		@Override
 		public void onInitFinished(final int ownerID,final List<VOSessionInfo> data) {
-			ThreadPoolUtils.execute(new Runnable() {
+			SESSION_EVENTS.execute(new Runnable() {
 				@Override
 				public void run() {
 					threadLock.lock();
@@ -104,7 +108,7 @@ public class ChatListViewModel extends ViewModel {
 		}
 		@Override
 		public void onSessionCreated(final VOSessionInfo vo) {
-			ThreadPoolUtils.execute(new Runnable() {
+			SESSION_EVENTS.execute(new Runnable() {
 				@Override
 				public void run() {
 					threadLock.lock();
@@ -122,7 +126,7 @@ public class ChatListViewModel extends ViewModel {
 		}
 		@Override
 		public void onSessionUpdate(final VOSessionInfo vo) {
-			ThreadPoolUtils.execute(new Runnable() {
+			SESSION_EVENTS.execute(new Runnable() {
 				@Override
 				public void run() {
 					threadLock.lock();
@@ -140,7 +144,7 @@ public class ChatListViewModel extends ViewModel {
 
 		@Override
 		public void onSessionDeleted(final VOSessionInfo vo) {
-			ThreadPoolUtils.execute(new Runnable() {
+			SESSION_EVENTS.execute(new Runnable() {
 				@Override
 				public void run() {
 					threadLock.lock();
