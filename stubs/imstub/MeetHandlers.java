@@ -119,7 +119,6 @@ final class MeetHandlers {
                     .setRemarkName(name).setMemStat(req.getMemStat()).setMemLevel(host ? LEVEL_HOST : LEVEL_MEMBER)
                     .setUpdateTime(t).setClientUdid(req.getClientUdid()).setAvatarUri(q.user().base().getAvatarUrl());
             m.mems.put(q.uid(), mem);
-            m.joined.add(q.uid());
             m.info.setCurMemCount(m.mems.size()).setUpdateTime(t);
             MiChatMeet.JoinMeetRsp.Builder res = MiChatMeet.JoinMeetRsp.newBuilder().setMeetInfo(m.info).setSelfInfo(mem);
             for (MiChatMeetInfo.MeetMemInfo.Builder o : m.mems.values()) {
@@ -369,10 +368,11 @@ final class MeetHandlers {
 
         r.on(5500, 5559, q -> q.ok(q.user().meetSet.build()));
 
+        // the app shows these as the user's own meetings, with her on each row: the ones she made or holds
         r.on(5500, 5532, q -> {
             MiChatMeet.GetSelfMeetListRsp.Builder b = MiChatMeet.GetSelfMeetListRsp.newBuilder();
             for (Store.Meet m : s.meets.values()) {
-                if (m.info.getCreatorId() == q.uid() || m.joined.contains(q.uid()) || m.invited.contains(q.uid())) {
+                if (m.info.getCreatorId() == q.uid() || m.info.getHostId() == q.uid()) {
                     b.addMeetList(m.info.build());
                 }
             }

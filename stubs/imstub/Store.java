@@ -151,9 +151,8 @@ final class Store {
         /** Members asked to speak (invited by the host) or asking to speak. */
         final Set<Integer> invitedToSpeak = new LinkedHashSet<>();
         final Set<Integer> askingToSpeak = new LinkedHashSet<>();
-        /** Users asked to the meeting (they need no password) and users who were in it. */
+        /** Users asked to the meeting (they need no password). */
         final Set<Integer> invited = new LinkedHashSet<>();
-        final Set<Integer> joined = new LinkedHashSet<>();
     }
 
     static final class Room {

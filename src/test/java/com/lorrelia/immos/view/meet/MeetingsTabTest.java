@@ -1,9 +1,14 @@
 package com.lorrelia.immos.view.meet;
 
+import static com.lorrelia.immos.AppDriver.clickable;
+import static com.lorrelia.immos.AppDriver.textIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import com.lorrelia.immos.AppDriver;
@@ -22,7 +27,8 @@ import imstub.RawPeer;
 /**
  * The Meetings tab from the app's start, logged in as alice: it shows its entries to the meeting
  * lists, the public list shows the meeting bob opened on the stand-in (its title, host and
- * number), and the '+' menu offers quick, scheduled and joined meetings.
+ * number), and the '+' menu offers quick, scheduled and joined meetings. Once alice has joined
+ * bob's meeting, her own list (My meetings) still doesn't list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -57,6 +63,39 @@ public class MeetingsTabTest {
 
             AppDriver.tap(main.findViewById(R.id.iv_mt_add));
             assertTrue(AppDriver.visibleText(main).containsAll(List.of("Quick meeting", "Schedule meeting", "Join meeting")));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetingstabown")
+    public void myMeetingsLeavesOutTheMeetingSheJoined() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            // the user lets the room use the microphone and camera
+            shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // the first login's profile screen, left aside
+            }
+            try (RawPeer bob = driver.peer(10002, "bob123")) {
+                bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetId("sjMTM:321456987")
+                        .setMeetTitle("Bob's meeting").setMeetLen(1800).build());
+                assertNotNull("bob's meeting", bob.await(5500, 5501, 5000));
+            }
+
+            AppDriver.tap(main.findViewById(R.id.cl_meet));
+            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
+            AppDriver.tap(clickable(textIn(main.getWindow().getDecorView(), main.getString(R.string.join_meet))));
+            Activity join = driver.awaitNext(main, 5000);
+            AppDriver.type(join.findViewById(R.id.ed_phone), "321456987");
+            AppDriver.tap(join.findViewById(R.id.tv_join));
+            assertNotNull("the meeting room", driver.awaitNext(join, 20000));
+
+            AppDriver.tap(main.findViewById(R.id.ll_preview));
+            Activity list = driver.next(main);
+            assertTrue("her own list, empty: " + AppDriver.visibleText(list),
+                    AppDriver.waitFor(() -> list.findViewById(R.id.ll_no_data).isShown(), 20000));
+            assertFalse(AppDriver.visibleText(list).contains("Bob's meeting"));
         }
     }
 }
