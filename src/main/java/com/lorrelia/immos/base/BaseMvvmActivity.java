@@ -84,9 +84,6 @@ public abstract class BaseMvvmActivity<VM extends ViewModel, VDB extends ViewDat
         if (!Modifier.isAbstract(vmClass.getModifiers())) {
             mViewModel = new ViewModelProvider(this).get(vmClass);
         }
-        if (showHomeMenuItem() && getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusManager.register(this);
             L.d(mTag + " >> register eventBus");
@@ -98,6 +95,9 @@ public abstract class BaseMvvmActivity<VM extends ViewModel, VDB extends ViewDat
         initView(savedInstanceState);
         //子类可以传null
         setToolbar(getToolbar());
+        if (showHomeMenuItem() && getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
         initData(bundle);
     }
 

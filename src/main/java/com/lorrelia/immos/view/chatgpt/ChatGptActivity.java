@@ -258,6 +258,12 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
         return mViewDataBinding.toolbar;
     }
 
+    // The title bar has its own back button (iv_close).
+    @Override
+    protected boolean showHomeMenuItem() {
+        return false;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_chat_gpt_layout;

@@ -212,6 +212,12 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         return getChatMsgToolbar();
     }
 
+    // The chat title bar has its own back button.
+    @Override
+    protected boolean showHomeMenuItem() {
+        return false;
+    }
+
     /**
      * Leaving and re-entering the session follows the app moving between background and
      * foreground, not just this activity.

@@ -96,6 +96,12 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
         return mViewDataBinding.toolBar;
     }
 
+    // The close button (iv_close) sits where the arrow would be.
+    @Override
+    protected boolean showHomeMenuItem() {
+        return false;
+    }
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         //状态栏设置

@@ -99,6 +99,12 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         return mViewDataBinding.toolbar.toolbar;
     }
 
+    // Read after initView, so a start that can't go back keeps the toolbar without an icon.
+    @Override
+    protected boolean showHomeMenuItem() {
+        return !mCanNotGoBack;
+    }
+
     @Override
     protected void afterMenus(Menu menu) {
         menuItem = menu.findItem(R.id.add);
