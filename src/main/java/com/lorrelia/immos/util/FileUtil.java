@@ -131,6 +131,17 @@ public class FileUtil {
         return true;
     }
 
+    /**
+     * Puts bitmap into the system album (DCIM) as a PNG picture (image/png), written first to the
+     * cache directory. False if it failed.
+     */
+    public static boolean saveBitmapToSystemAlbum(Bitmap bitmap) {
+        File png = new File(Utils.getApp().getCacheDir(), System.currentTimeMillis() + ".png");
+        boolean saved = saveBitmap(bitmap, png.getPath()) && saveFileToSystemAlbum(png.getPath(), Utils.getApp());
+        png.delete();
+        return saved;
+    }
+
     private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         int n;

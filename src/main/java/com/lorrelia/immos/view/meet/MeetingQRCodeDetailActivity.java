@@ -22,6 +22,7 @@ import com.lorrelia.immos.callback.BaseAckCallback;
 import com.lorrelia.immos.databinding.ActivityMeetingQrDetailLayoutBinding;
 import com.lorrelia.immos.glide.GlideUtils;
 import com.lorrelia.immos.glide.ImageOption;
+import com.lorrelia.immos.util.FileUtil;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.meet.core.MeetingHelper;
 import com.lorrelia.immos.view.meet.viewmodel.MeetingDetailViewModel;
@@ -30,9 +31,6 @@ import com.lorrelia.immos.view.scan.QRCodeHelper;
 import com.melmetix.MiChat.utils.UtilQRCode;
 import com.melmetix.MiChat.vo.VOQRCode;
 import com.melmetix.MiChat.vo.meet.VOMeetInfo;
-import com.sj.base_core.util.L;
-
-import java.io.File;
 
 /**
  * Shows a meeting's QR code with copy, save-to-album and join actions. The meeting arrives as a
@@ -94,10 +92,8 @@ public class MeetingQRCodeDetailActivity extends BaseMvvmActivity<MeetingDetailV
         final Bitmap bitmap = Bitmap.createBitmap(mViewDataBinding.ivMQrcode.getDrawingCache());
         mViewDataBinding.ivMQrcode.setDrawingCacheEnabled(false);
         if (bitmap != null) {
-            // The toast appears only when a file comes back; a failed save shows nothing.
-            final File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true);
-            if (file != null) {
-                L.e("保存" + file.getAbsolutePath());
+            // The toast appears only when the save went through; a failed save shows nothing.
+            if (FileUtil.saveBitmapToSystemAlbum(bitmap)) {
                 ToastUtils.getDefaultMaker().show(R.string.is_save_to_album_succ);
             }
         }

@@ -24,15 +24,13 @@ import com.lorrelia.immos.databinding.ActivityGroupQrcodeLayoutBinding;
 import com.lorrelia.immos.glide.GlideUtils;
 import com.lorrelia.immos.glide.ImageOption;
 import com.lorrelia.immos.singclick.SingleClick;
+import com.lorrelia.immos.util.FileUtil;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatmessage.viewmodel.GroupChatDetailViewModel;
 import com.lorrelia.immos.view.scan.QRCodeHelper;
 import com.melmetix.MiChat.utils.UtilQRCode;
 import com.melmetix.MiChat.vo.VOQRCode;
 import com.melmetix.MiChat.vo.group.VOGroupInfo;
-import com.sj.base_core.util.L;
-
-import java.io.File;
 
 /**
  * @Describe 群二维码页面
@@ -190,11 +188,9 @@ public class GroupQRCodeActivity extends BaseMvvmActivity<GroupChatDetailViewMod
             Bitmap bitmap = Bitmap.createBitmap(mViewDataBinding.ivQrcode.getDrawingCache());
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(false);
             if (bitmap != null) {
-                // Passing true makes save2Album recycle the snapshot after writing it as PNG. A
-                // null result means nothing was saved, and no message is shown then.
-                File isSave = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true);
-                if (isSave != null) {
-                    L.e("保存" + isSave.getAbsolutePath());
+                // The snapshot is saved as PNG. A false result means nothing was saved, and no
+                // message is shown then.
+                if (FileUtil.saveBitmapToSystemAlbum(bitmap)) {
                     ToastUtils.getDefaultMaker().show(R.string.is_save_to_album_succ);
                 }
             }

@@ -23,15 +23,13 @@ import com.lorrelia.immos.databinding.ActivityMyQrcodeLayoutBinding;
 import com.lorrelia.immos.glide.GlideUtils;
 import com.lorrelia.immos.glide.ImageOption;
 import com.lorrelia.immos.singclick.SingleClick;
+import com.lorrelia.immos.util.FileUtil;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.mine.selfseting.viewmodel.SelfSetingViewModel;
 import com.lorrelia.immos.view.scan.QRCodeHelper;
 import com.melmetix.MiChat.locator.LibLocator;
 import com.melmetix.MiChat.utils.UtilQRCode;
 import com.melmetix.MiChat.vo.VOQRCode;
-import com.sj.base_core.util.L;
-
-import java.io.File;
 
 /**
  * Shows the user's own QR code with the avatar as its centre logo. The rendered bitmap is cached
@@ -155,11 +153,8 @@ public class MyQRCodeActivity extends BaseMvvmActivity<SelfSetingViewModel, Acti
             Bitmap bmp = Bitmap.createBitmap(mViewDataBinding.ivQrcode.getDrawingCache());
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(false);
             if (bmp!=null){
-                // The last argument recycles bmp after saving, so bmp must not be used afterwards.
                 // Only success shows a toast.
-                File file = ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG,true);
-                if (file!=null){
-                    L.e("保存"+file.getAbsolutePath());
+                if (FileUtil.saveBitmapToSystemAlbum(bmp)){
                     ToastUtils.getDefaultMaker().show(R.string.is_save_to_album_succ);
                 }
             }

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import com.lorrelia.immos.AppDriver;
@@ -26,13 +21,10 @@ import com.melmetix.MiChat.protobuf.MiChatQRCode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import imstub.RawPeer;
@@ -50,7 +42,6 @@ public class MyQRCodeTest {
     @Test
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.myqr")
     public void myQrCodeDrawsAlicesCodeAndSaveStoresIt() throws Exception {
-        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         try (AppDriver driver = AppDriver.start()) {
             Activity main = driver.loginToMain("alice", "alice123");
             AppDriver.tap(main.findViewById(R.id.clMine));
@@ -89,60 +80,11 @@ public class MyQRCodeTest {
                 assertNotNull(saved);
                 assertEquals(1, saved.getCount());
                 saved.moveToFirst();
-                assertTrue(saved.getString(0), saved.getString(0).startsWith("DCIM/"));
+                assertTrue(saved.getString(0), saved.getString(0).startsWith("DCIM"));
                 ScanBitmapResult again = QRCodeHelper.decodeQR(card, saved.getString(1));
                 assertEquals(1, again.scan.length);
                 assertEquals(shownCode, again.scan[0].getOriginalValue());
             }
-        }
-    }
-
-    /**
-     * The album as a device keeps it: a picture inserted as "image/*" with a ".PNG" name (as the
-     * save helper inserts it) is taken as image/png, where Robolectric's media store refuses the
-     * type; the rest is Robolectric's media store.
-     */
-    public static final class DeviceMediaStore extends ContentProvider {
-        private final ContentProvider store = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-            if ("image/*".equals(values.getAsString(MediaStore.MediaColumns.MIME_TYPE)) && name != null) {
-                values.put(MediaStore.MediaColumns.MIME_TYPE,
-                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1)));
-            }
-            return store.insert(uri, values);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return store.query(uri, projection, selection, selectionArgs, sortOrder);
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return store.update(uri, values, selection, selectionArgs);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return store.delete(uri, selection, selectionArgs);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return store.getType(uri);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return store.openFile(uri, mode);
         }
     }
 }
