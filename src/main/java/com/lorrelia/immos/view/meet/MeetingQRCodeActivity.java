@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,6 +22,7 @@ import com.lorrelia.immos.callback.BaseAckCallback;
 import com.lorrelia.immos.databinding.ActivityMeetingQrLayoutBinding;
 import com.lorrelia.immos.glide.GlideUtils;
 import com.lorrelia.immos.glide.ImageOption;
+import com.lorrelia.immos.util.FileUtil;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.mainactivity.fragments.MeetingViewModel;
 import com.lorrelia.immos.view.model.MeetInfoBean;
@@ -164,6 +166,10 @@ public class MeetingQRCodeActivity extends BaseMvvmActivity<MeetingViewModel, Ac
     }
 
     private void saveToAlbum(View view) {
-
+        // Both image views hold the same code (createQRCode); only success shows a toast.
+        if (mViewDataBinding.ivMQrcode.getDrawable() instanceof BitmapDrawable
+                && FileUtil.saveBitmapToSystemAlbum(((BitmapDrawable) mViewDataBinding.ivMQrcode.getDrawable()).getBitmap())) {
+            ToastUtils.getDefaultMaker().show(R.string.is_save_to_album_succ);
+        }
     }
 }
