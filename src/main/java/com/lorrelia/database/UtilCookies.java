@@ -301,7 +301,8 @@ public class UtilCookies {
 
     /**
      * Puts the targets at the front of the history in their given order. A target already in the
-     * history (same sessionId) moves instead of repeating. At most MAX_CHAT_FORWARD_NUM are kept.
+     * history (same sessionId) moves instead of repeating. At most MAX_CHAT_FORWARD_NUM are kept,
+     * unpicked: the next picker shows them unticked.
      */
     public static boolean addChatForwardList(List<ForwardBean> records) {
         List<ForwardBean> list = new ArrayList<>(records);
@@ -322,6 +323,9 @@ public class UtilCookies {
         }
         if (list.size() > MAX_CHAT_FORWARD_NUM) {
             list = list.subList(0, MAX_CHAT_FORWARD_NUM);
+        }
+        for (ForwardBean item : list) {
+            item.isSelected = false;
         }
         return setValue(userOwnerID(), KEY_CHAT_FORWARD_LIST, FastJsonUtils.objectToJson(list));
     }
