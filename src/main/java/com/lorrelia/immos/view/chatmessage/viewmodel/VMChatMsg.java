@@ -1774,7 +1774,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
         ThreadUtil.trace(SignalExecutors.SERIAL).execute(new Runnable() {
             @Override
             public void run() {
-                int count = UtilDB.getMsgCountForOverTime(sessionBean.getSessionID(), sessionBean.lastReadedTime);
+                int count = UtilDB.getMsgCountForOverTime(sessionBean.getSessionID(), oldLastReadedTime);
                 L.d("早与时间[%s]，共有[%s]未读消息:", oldLastReadedTime, count);
                 getTopUnReadMessageLiveData().postValue(count);
             }
