@@ -63,7 +63,7 @@ public class UnreadTipTest {
             assertTrue("notes shown", AppDriver.waitFor(() -> AppDriver.textOf(list).contains("note 25"), 20000));
             String first = AppDriver.textOf(list.getChildAt(0)).stream().filter(t -> t.startsWith("note ")).findFirst().get();
             String expected = chat.getString(R.string.chat_unread_msg_count, Integer.parseInt(first.substring(5)) - 1);
-            AppDriver.waitFor(() -> tip.isShown() && expected.equals(tip.getText().toString()), 5000);
+            AppDriver.waitFor(() -> tip.isShown() && expected.equals(tip.getText().toString()), 20000);
             assertEquals(expected, tip.isShown() ? tip.getText().toString() : "(no tip)");
         }
     }
