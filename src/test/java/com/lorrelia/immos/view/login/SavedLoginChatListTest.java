@@ -38,7 +38,7 @@ public class SavedLoginChatListTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.savedlogin1")
     public void run1_login() throws Exception {
         AppDriver driver = AppDriver.start();
-        assertTrue(shows(driver.loginToMain("alice", "alice123"), TEAM_ROW));
+        assertShows(driver.loginToMain("alice", "alice123"), TEAM_ROW);
         driver.closeAll();
         LibLocator.getInstance().CloseAllSocket();
         driver.saveAppData(DATA);
@@ -53,12 +53,13 @@ public class SavedLoginChatListTest {
         assumeTrue("run after run1_login", stub instanceof Closeable);
         AppDriver.restoreAppData(DATA, "com.lorrelia.immos");
         try (Closeable server = (Closeable) stub; AppDriver driver = AppDriver.withSavedData()) {
-            assertTrue(shows(driver.next(driver.launch()), TEAM_ROW));
+            assertShows(driver.next(driver.launch()), TEAM_ROW);
         }
     }
 
-    private static boolean shows(Activity main, String row) throws InterruptedException {
+    private static void assertShows(Activity main, String row) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.rv_char_list);
-        return AppDriver.waitFor(() -> AppDriver.rowWith(list, row) != null, 20000);
+        boolean shown = AppDriver.waitFor(() -> AppDriver.rowWith(list, row) != null, 20000);
+        assertTrue(AppDriver.textOf(list).toString(), shown);
     }
 }
