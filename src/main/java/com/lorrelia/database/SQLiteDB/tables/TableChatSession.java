@@ -88,6 +88,9 @@ public class TableChatSession extends TableBase {
         VOSessionInfo vo = new VOSessionInfo();
         int index = cursor.getColumnIndex(COLUMN_CONTENT);
         vo.fromJsonString(cursor.getString(index));
+        // the last message's sender from its own fields, as TableChatMessage reads a message
+        vo.lastMsg.fromInfo.userId = vo.lastMsg.fromUserID();
+        vo.lastMsg.fromInfo.userNickname = vo.lastMsg.baseInfo.fromNickname;
         return vo;
     }
 

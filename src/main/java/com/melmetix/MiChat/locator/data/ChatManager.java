@@ -128,12 +128,6 @@ public class ChatManager extends IMBaseClass {
             List<VOSessionInfo> dbList = getDatabaseFace().getSessionList();
             if (dbList != null) list.addAll(dbList);
         }
-        // fromInfo is not stored: the last message's sender comes from its own fields, as for a
-        // message read from the database or the server
-        for (VOSessionInfo s : list) {
-            s.lastMsg.fromInfo.userId = s.lastMsg.fromUserID();
-            s.lastMsg.fromInfo.userNickname = s.lastMsg.baseInfo.fromNickname;
-        }
         session().load(tagUserId, list);
         mIsLoaded = true;
         L.e("初始[%d]條[聊天會話]數據,未讀[%d]", list.size(), session().newMessageCount);
