@@ -27,6 +27,7 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -95,6 +96,10 @@ public class ScanUtil {
             List<BarcodeFormat> formats = formatsOf(type);
             if (formats.isEmpty()) {
                 throw new IllegalArgumentException("unknown scan type " + type);
+            }
+            if (formats.get(0) == BarcodeFormat.QR_CODE) {
+                // the highest level: a code still reads under a logo over its middle, as the app lays its own
+                hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             }
             matrix = new MultiFormatWriter().encode(content, formats.get(0), width, height, hints);
         } catch (com.google.zxing.WriterException | IllegalArgumentException e) {
