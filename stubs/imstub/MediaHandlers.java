@@ -161,7 +161,7 @@ final class MediaHandlers {
             }
             q.ok(MiChatMedia.InviteJoinCallRsp.newBuilder().build());
             for (int id : room.mems.keySet()) {
-                if (!added.contains(id) && id != q.uid()) {
+                if (!added.contains(id)) {
                     stub.push(id, 6000, 6015, join.build());
                 }
             }

@@ -21,6 +21,8 @@ import com.melmetix.MiChat.protobuf.MiChatMedia;
 import com.melmetix.MiChat.protobuf.MiChatMsg;
 import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +30,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Group calls in Team from the app's start, alice in the app and bob as a bare protocol client:
- * her call to bob opens her call screen and rings him; bob's call to carol shows alice the banner
- * in Team, and its Join puts her in the call. In this package for the stand-in's call rooms.
+ * her call to bob opens her call screen and rings him; dave, whom she adds to her call, shows on
+ * it; bob's call to carol shows alice the banner in Team, and its Join puts her in the call. In
+ * this package for the stand-in's call rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -42,17 +45,31 @@ public class GroupCallTest {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
             Activity chat = teamChat(driver);
             // the chat's Call, then Bob among the members, then Complete
-            AppDriver.tap(chat.findViewById(R.id.tv_chat_msg_voice_calls));
-            Activity picker = driver.awaitNext(chat, NET_WAIT);
-            AppDriver.tap(clickable(textIn(picker.getWindow().getDecorView(), "Bob")));
-            AppDriver.tap(picker.findViewById(R.id.tv_manage));
-            shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            driver.dropFinished();
+            pick(driver, chat, chat.findViewById(R.id.tv_chat_msg_voice_calls), "Bob");
 
             Activity call = driver.awaitNext(chat, NET_WAIT);
             assertNotNull("call screen opened", call);
             assertEquals(MultiMediaCallActivity.class, call.getClass());
             assertEquals("bob rung", "900001", callMessage(bob, MediaHandlers.EXT_RINGING).getToId());
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.groupcalladd")
+    public void addedMemberShowsOnTheInvitersCallScreen() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            synchronized (driver.stub.store) {
+                driver.stub.store.addMember(driver.stub.store.groups.get("900001"), 10004, Store.LEVEL_NORMAL, 10001, 0);
+            }
+            Activity chat = teamChat(driver);
+            pick(driver, chat, chat.findViewById(R.id.tv_chat_msg_voice_calls), "Bob", "Carol");
+            Activity call = driver.awaitNext(chat, NET_WAIT);
+            assertEquals(MultiMediaCallActivity.class, call.getClass());
+            // the call screen's Add, then Dave, then Complete
+            pick(driver, call, call.findViewById(R.id.iv_title_add), "Dave");
+            String title = call.getString(R.string.multi_voip_person_numbs, 4);
+            assertTrue("Dave on her call screen: " + AppDriver.visibleText(call), AppDriver.waitFor(() ->
+                    AppDriver.visibleText(call).containsAll(List.of(title, "Dave")), NET_WAIT));
         }
     }
 
@@ -105,6 +122,18 @@ public class GroupCallTest {
         }, NET_WAIT));
         AppDriver.tap(chats.findViewHolderForAdapterPosition(team[0]).itemView);
         return driver.next(main);
+    }
+
+    /** Taps the button, picks the members in the picker it opens and taps Complete. */
+    private static void pick(AppDriver driver, Activity from, View button, String... names) throws Exception {
+        AppDriver.tap(button);
+        Activity picker = driver.awaitNext(from, NET_WAIT);
+        for (String name : names) {
+            AppDriver.tap(clickable(textIn(picker.getWindow().getDecorView(), name)));
+        }
+        AppDriver.tap(picker.findViewById(R.id.tv_manage));
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        driver.dropFinished();
     }
 
     /** The next call message of this ext type that reached the peer in Team. */
