@@ -1771,6 +1771,9 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
 
 
     private void queryNewMessagesByLastReadedMsg() {
+        if (oldLastReadedTime <= 0) {
+            return;
+        }
         ThreadUtil.trace(SignalExecutors.SERIAL).execute(new Runnable() {
             @Override
             public void run() {
