@@ -119,6 +119,9 @@ final class MediaHandlers {
             q.ok(MiChatMedia.MakeACallRsp.newBuilder().setMediaInfo(room.info).build());
             toRoom(stub, room, q.uid(), 6036, MiChatMedia.MediaMemAcceptNotify.newBuilder().setMemInfo(mem)
                     .setMediaRoomId(room.info.getMediaRoomId()).build());
+            // the members' call screens learn the new state from 6031, as for 6006
+            toRoom(stub, room, q.uid(), 6031, MiChatMedia.MediaMemStatusNotify.newBuilder().addMemInfo(mem)
+                    .setMediaRoomId(room.info.getMediaRoomId()).build());
             // the user's other devices stop ringing: the call is taken here
             stub.pushExcept(q.uid(), q.link, 6000, 6036, MiChatMedia.MediaMemAcceptNotify.newBuilder().setMemInfo(mem)
                     .setMediaRoomId(room.info.getMediaRoomId()).build());

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Group calls in Team from the app's start, alice in the app and bob as a bare protocol client:
- * her call to bob opens her call screen and rings him; dave, whom she adds to her call, shows on
+ * her call to bob and carol opens her call screen and rings them, and once bob answers his tile
+ * loses the ringing dots while carol's keeps them; dave, whom she adds to her call, shows on
  * it; bob's call to carol shows alice the banner in Team, and its Join puts her in the call. In
  * this package for the stand-in's call rooms.
  */
@@ -44,13 +45,24 @@ public class GroupCallTest {
     public void groupCallRingsTheMembersAndOpensTheCallScreen() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
             Activity chat = teamChat(driver);
-            // the chat's Call, then Bob among the members, then Complete
-            pick(driver, chat, chat.findViewById(R.id.tv_chat_msg_voice_calls), "Bob");
+            // the chat's Call, then Bob and Carol among the members, then Complete
+            pick(driver, chat, chat.findViewById(R.id.tv_chat_msg_voice_calls), "Bob", "Carol");
 
             Activity call = driver.awaitNext(chat, NET_WAIT);
             assertNotNull("call screen opened", call);
             assertEquals(MultiMediaCallActivity.class, call.getClass());
             assertEquals("bob rung", "900001", callMessage(bob, MediaHandlers.EXT_RINGING).getToId());
+            RecyclerView tiles = call.findViewById(R.id.rv_voip_members);
+            assertTrue("both rung on her screen", AppDriver.waitFor(() -> dots(tiles, "Bob") && dots(tiles, "Carol"), NET_WAIT));
+
+            // bob answers; carol is still rung
+            String roomId;
+            synchronized (driver.stub.store) {
+                roomId = driver.stub.store.rooms.keySet().iterator().next();
+            }
+            bob.send(6000, 6003, MiChatMedia.AcceptCallReq.newBuilder().setMediaRoomId(roomId).setCallingTypeValue(1).build());
+            assertTrue("bob's tile without the dots, carol's with", AppDriver.waitFor(() ->
+                    !dots(tiles, "Bob") && dots(tiles, "Carol"), NET_WAIT));
         }
     }
 
@@ -134,6 +146,12 @@ public class GroupCallTest {
         AppDriver.tap(picker.findViewById(R.id.tv_manage));
         shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         driver.dropFinished();
+    }
+
+    /** Whether the member's tile on the call screen shows the ringing dots. */
+    private static boolean dots(RecyclerView tiles, String name) {
+        View tile = AppDriver.rowWith(tiles, name);
+        return tile != null && tile.findViewById(R.id.progress_item_view).isShown();
     }
 
     /** The next call message of this ext type that reached the peer in Team. */
