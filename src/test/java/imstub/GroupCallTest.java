@@ -141,6 +141,8 @@ public class GroupCallTest {
         AppDriver.tap(button);
         Activity picker = driver.awaitNext(from, NET_WAIT);
         for (String name : names) {
+            // the picker loads the group's members off the main thread
+            assertTrue(name + " in the picker", AppDriver.waitFor(() -> textIn(picker.getWindow().getDecorView(), name) != null, NET_WAIT));
             AppDriver.tap(clickable(textIn(picker.getWindow().getDecorView(), name)));
         }
         AppDriver.tap(picker.findViewById(R.id.tv_manage));
