@@ -120,6 +120,14 @@ public class PreviewActivity2 extends AppCompatActivity implements PreviewPhotos
             return;
         }
         initData();
+        if (savedInstanceState != null) {
+            String savedImagePath = savedInstanceState.getString("mImageFile");
+            if (savedImagePath != null) {
+                mImageFile = new File(savedImagePath);
+                // The edit in progress belongs to the photo shown when it started.
+                index = lastPosition = savedInstanceState.getInt("lastPosition", index);
+            }
+        }
         initView();//初始化View
         ImmersionBar.with(this)
                 .statusBarColor(R.color.color_photo_bar_cc)
@@ -454,6 +462,15 @@ public class PreviewActivity2 extends AppCompatActivity implements PreviewPhotos
     }
 
     private File mImageFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mImageFile != null) {
+            outState.putString("mImageFile", mImageFile.getAbsolutePath());
+            outState.putInt("lastPosition", lastPosition);
+        }
+    }
 
     private void goToEdit(int index) {
         Log.e("sa", "编辑");

@@ -53,6 +53,12 @@ public class SinglePreviewActivity extends AppCompatActivity implements SoftKeyB
             finish();
             return;
         }
+        if (savedInstanceState != null) {
+            String savedEditPath = savedInstanceState.getString("editPhotoFile");
+            if (savedEditPath != null) {
+                editPhotoFile = new File(savedEditPath);
+            }
+        }
         SystemUtils.getInstance().systemUiInit(this, getWindow().getDecorView());
         setContentView(R.layout.activity_single_preview);
         mToolBar = findViewById(R.id.m_top_bar);
@@ -112,6 +118,8 @@ public class SinglePreviewActivity extends AppCompatActivity implements SoftKeyB
     }
 
     private void refreshPhoto() {
+        ivLongPhoto.setVisibility(View.GONE);
+        ivPhotoView.setVisibility(View.GONE);
         // The MIME type decides video before any gif check, so a video is never routed to loadGif.
         if (photo.type.contains("video")) {
             ivPhotoView.setVisibility(View.VISIBLE);
@@ -247,6 +255,14 @@ public class SinglePreviewActivity extends AppCompatActivity implements SoftKeyB
         intent.putExtra("IMAGE_SAVE_PATH", editPhotoFile.getAbsolutePath());
         intent.putExtra("IMAGE_EDIT_TYPE2", editType);
         startActivityForResult(intent, REQ_IMAGE_EDIT);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (editPhotoFile != null) {
+            outState.putString("editPhotoFile", editPhotoFile.getAbsolutePath());
+        }
     }
 
     private void setSuccessResult() {
