@@ -598,12 +598,13 @@ public class DBInstance implements IDatabase {
 
     /**
      * Replaces the whole blacklist for this owner by deleting every existing entry before
-     * inserting the new list. An empty list returns 0 before touching the table, so the stored
-     * blacklist stays as it was.
+     * inserting the new list. An empty list clears the stored blacklist and returns 0.
      */
     @Override
     public int updateBlackUserList(List<Integer> list) {
         if (list.size() <= 0) {
+            TableUserBlack emptyTable = new TableUserBlack(DBHelper.getInstance(null).getWritableDatabase(), getOwnerID());
+            emptyTable.ownerDeleteAll();
             return 0;
         }
         List<VOUserBlack> blacklsit = new ArrayList<>();
