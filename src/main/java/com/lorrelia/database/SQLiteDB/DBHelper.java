@@ -265,12 +265,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Only the handle kept from onCreate is released here.
+     * The handle kept from onCreate and the helper's own handle are released here.
      */
     @Override
     public synchronized void close() {
         if (mDB != null) {
             mDB.close();
         }
+        super.close();
     }
 }
