@@ -239,6 +239,7 @@ public class TableBase {
         List<String> outTypes = new ArrayList<>();
 
         android.database.Cursor oldCursor = null;
+        android.database.Cursor cursor = null;
         try {
             // 获取原来的表
             oldCursor = oldDB.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
@@ -268,20 +269,20 @@ public class TableBase {
                         if (isFindColumn)
                             selectBuffer.append(key);
                         else
-                            selectBuffer.append("''");
+                            selectBuffer.append("'' AS " + key);
                         break;
                     case COLUMN_TYPE_LONG:
                     case COLUMN_TYPE_INTEGER:
                         if (isFindColumn)
                             selectBuffer.append(key);
                         else
-                            selectBuffer.append("0");
+                            selectBuffer.append("0 AS " + key);
                         break;
                     default:
                         if (isFindColumn)
                             selectBuffer.append(key);
                         else
-                            selectBuffer.append("0");
+                            selectBuffer.append("0 AS " + key);
                         break;
                 }
 
@@ -291,7 +292,7 @@ public class TableBase {
             selectBuffer.append(" FROM " + tableName);
             // Reads every row of tableName in the old database. Each row is written to the same
             // table name in newDB.
-            android.database.Cursor cursor = oldDB.rawQuery(selectBuffer.toString(), null);
+            cursor = oldDB.rawQuery(selectBuffer.toString(), null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContentValues values = new ContentValues();
@@ -327,6 +328,8 @@ public class TableBase {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (cursor != null && !cursor.isClosed())
+                cursor.close();
             if (oldCursor != null && !oldCursor.isClosed())
                 oldCursor.close();
         }
@@ -623,9 +626,9 @@ public class TableBase {
                     answers.add("?");
                     whereArgs[index] = dataValues.get(i);
                 }
-                // Example: key "uid", values [3,4] and isContains true give "uid IN(?,?)". This
-                // condition does not include the owner filter. key is concatenated as given.
-                String cnd = key + (isContains ? " IN(" : " NOT IN(") + TextUtils.join(",", answers) + ")";
+                // Example: key "uid", values [3,4] and isContains true give "ownerid='5' AND uid
+                // IN(?,?)" for owner 5. key is concatenated as given.
+                String cnd = getLoginIDSql(false) + " AND " + key + (isContains ? " IN(" : " NOT IN(") + TextUtils.join(",", answers) + ")";
                 result = this.mDBStore.delete(tableName, cnd, whereArgs);
             } catch (Exception e) {
                 e.printStackTrace();
