@@ -748,7 +748,7 @@ public class TableChatMessage extends TableBase {
         strWhere += (" AND ( " + COLUMN_SEARCH_KEY + " LIKE '%' || ? || '%' ESCAPE '/' ");
         List<String> mWhereArgs = new ArrayList<>();
         mWhereArgs.add(aSessionID);
-        mWhereArgs.add(timeStamp + "");
+        if (timeStamp > 0) mWhereArgs.add(timeStamp + "");
         mWhereArgs.add("%" + getSqlLikeArgStr(searchKey.getKey()) + "%");
         if (!TextUtils.isEmpty(searchKey.getNoSameTSKey()) || !TextUtils.isEmpty(searchKey.getNoSameSTKey())) {
             if (!TextUtils.isEmpty(searchKey.getNoSameTSKey())) {
@@ -1081,7 +1081,7 @@ public class TableChatMessage extends TableBase {
                     }
                     if (!validStart) {
                         if (isOld) {
-                            validStart = info.msgTimeLong() < aMsgTime;
+                            validStart = aMsgTime <= 0 || info.msgTimeLong() < aMsgTime;
                         } else {
                             validStart = info.msgTimeLong() > aMsgTime;
                         }
