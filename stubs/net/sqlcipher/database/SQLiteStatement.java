@@ -29,4 +29,8 @@ public class SQLiteStatement {
             throw SQLiteDatabase.convert(e);
         }
     }
+
+    public void close() {
+        mStatement.close();
+    }
 }

@@ -104,8 +104,9 @@ public class TableChatMessageSearchIndex extends TableBase {
     public boolean insertListBySql(List<VOChatInfo> list) {
         // A null or empty list returns false without touching the database.
         if (list != null && list.size() > 0) {
+            SQLiteStatement statement = null;
             try {
-                StringBuffer strBuff = new StringBuffer("insert into ");
+                StringBuffer strBuff = new StringBuffer("insert or replace into ");
                 strBuff.append(tableName).append(" (");
                 // 会话id
                 strBuff.append(COLUMN_SESSION_ID).append(",");
@@ -119,7 +120,7 @@ public class TableChatMessageSearchIndex extends TableBase {
                 L.e(strBuff);
                 // The statement is compiled once and rebound for every row. All inserts share one
                 // transaction, and it is marked successful only after the loop finishes.
-                SQLiteStatement statement = mDBStore.compileStatement(strBuff.toString());
+                statement = mDBStore.compileStatement(strBuff.toString());
                 mDBStore.beginTransaction();
                 // Each row's text goes through getStringBySpace so every character becomes its own
                 // token for MATCH. The search key is spaced the same way, or single characters
@@ -151,14 +152,16 @@ public class TableChatMessageSearchIndex extends TableBase {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // Runs on every exit path: it ends the transaction and then also closes mDBStore.
+                // Runs on every exit path: it ends the transaction and closes the compiled statement.
                 try {
                     if (mDBStore != null) {
                         mDBStore.endTransaction();
-                        mDBStore.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (statement != null) {
+                    statement.close();
                 }
             }
         }
