@@ -190,21 +190,23 @@ public class TableGPTAsk extends TableBase {
 	}
 
 	public VOGPTMsg getFirstItemBySessionId(String sessionId,int type) {
-		String[] args = new String[] { sessionId,String.valueOf(type) };
+		String[] args = new String[] { sessionId,String.valueOf(type),sessionId,String.valueOf(type) };
 
 		// The subquery picks the earliest time among this session's rows of the given type. The
-		// outer clause then returns the row carrying that time.
-		VOGPTMsg item = (VOGPTMsg) ownerGetOne(COLUMN_TIME + "=( " + "SELECT MIN(" + COLUMN_TIME + ") FROM " +
+		// outer clause then returns the row of this session and type carrying that time.
+		VOGPTMsg item = (VOGPTMsg) ownerGetOne(COLUMN_SESSION_ID + "=? AND " + COLUMN_TYPE + "=? AND " +
+				COLUMN_TIME + "=( " + "SELECT MIN(" + COLUMN_TIME + ") FROM " +
 				tableName + " WHERE " + COLUMN_SESSION_ID + "=?" + " AND " + COLUMN_TYPE + "=?" + ")", args);
 
 		return item;
 	}
 
 	public VOGPTMsg getLastItemBySessionId(String sessionId,int type) {
-		String[] args = new String[] { sessionId };
+		String[] args = new String[] { sessionId,String.valueOf(type),sessionId,String.valueOf(type) };
 
-		VOGPTMsg item = (VOGPTMsg) ownerGetOne(COLUMN_TIME + "=( " + "SELECT MAX(" + COLUMN_TIME + ") FROM " +
-				tableName + " WHERE " + COLUMN_SESSION_ID + "=?" + ")", args);
+		VOGPTMsg item = (VOGPTMsg) ownerGetOne(COLUMN_SESSION_ID + "=? AND " + COLUMN_TYPE + "=? AND " +
+				COLUMN_TIME + "=( " + "SELECT MAX(" + COLUMN_TIME + ") FROM " +
+				tableName + " WHERE " + COLUMN_SESSION_ID + "=?" + " AND " + COLUMN_TYPE + "=?" + ")", args);
 
 		return item;
 	}
