@@ -217,7 +217,7 @@ public class TableGroupInfo extends TableBase {
 	public List<GroupInfoSearchBean> searchGroupsByKey(STKeyBean searchKey){
         long time = System.currentTimeMillis();
 		List<VOGroupInfo> allGroupInfo = getAllGroupInfoList();
-        L.i("searchGroupsByKey getAllGroupInfoList cast--->"+(System.currentTimeMillis() - time)+"   list.size-->"+allGroupInfo.size());
+        L.i("searchGroupsByKey getAllGroupInfoList cast--->"+(System.currentTimeMillis() - time)+"   list.size-->"+(allGroupInfo == null ? 0 : allGroupInfo.size()));
         List<GroupInfoSearchBean> groupInfos = new ArrayList<GroupInfoSearchBean>();
 		if((allGroupInfo == null) || allGroupInfo.isEmpty()){
             L.i("searchGroupsByKey return--->"+(System.currentTimeMillis() - time)+"   groupInfos.size-->"+groupInfos.size());
