@@ -461,8 +461,6 @@ public class UtilDB {
                 // Overwritten on every pass, so only the final element survives. Which session
                 // that is depends on the order getAllTestSessionList returns.
                 result = voSession;
-                Integer.parseInt(voSession.getToID());
-                Integer.parseInt(voSession.getToID());
             }
         }
         return result;
