@@ -35,7 +35,7 @@ public class AndroidDeviceId {
     }
 
     @SuppressLint("HardwareIds")
-    private static String readDeviceId(Context context) {
+    private static synchronized String readDeviceId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(androidId) && !BROKEN_ANDROID_ID.equals(androidId)) {
             return androidId;
