@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * one job and each get their own callback key.
  */
 public class IMFileDownload {
-    private static IMFileDownload _iClass = null;
+    private static volatile IMFileDownload _iClass = null;
     private int mLastJobIndex = 0;
     private int MAX_UP_COUNT = 0;//最大可同时下载文件数
     private IMFileDownload() {//隐藏，让人无法自行new
