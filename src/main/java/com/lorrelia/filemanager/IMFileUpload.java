@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * until a slot frees.
  */
 public class IMFileUpload {
-    private static IMFileUpload _iClass = null;
+    private static volatile IMFileUpload _iClass = null;
     private static final int MAX_UP_COUNT = 5;//最大可同时上传文件数
 
     private IMFileUpload() {//隐藏，让人无法自行new
