@@ -339,8 +339,12 @@ public class BNJobDownload {
                     destPath = new File(localPath).getParentFile().getAbsolutePath() + File.separator + rename;
                 } else {
                     L.e("文件改名失败，将删除改名之前的文件【%s】", localPath);
-                    // Listeners are still told of success, with destPath unchanged.
+                    // Listeners are told of the failure when no file is left at destPath.
                     FileUtils.delete(localPath);
+                    if (!FileUtils.isFileExists(destPath)) {
+                        doFail(-1, "文件改名失败");
+                        return;
+                    }
                 }
 
                 L.d("文件下載成功后，存入本地文件[%s][%s]臨時文件[%s]", destPath, FileUtils.isFileExists(destPath) ? "存在" : "不存在", FileUtils.isFileExists(localPath) ? "存在" : "不存在");
