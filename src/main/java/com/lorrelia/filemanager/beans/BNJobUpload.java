@@ -34,6 +34,7 @@ public class BNJobUpload {
     private OSSAsyncTask<PutObjectResult> mOSSAsyncTask;
     private Callback<String> completeCallback;
     private int progressPercent = 0;
+    private String tempUploadPath = null;
     //key  记录key的成员值， 记录本callback的key保证能随时删除。
     private ConcurrentHashMap<String, BNJobCallback> lstCallback = new ConcurrentHashMap<>();
     private int jobkeyindex = 0;
@@ -112,6 +113,7 @@ public class BNJobUpload {
         @Override
         public void onSuccess(String url) {
             L.d("onSuccess url=[%s]", url);
+            deleteTempUploadFile();
             //文件上傳成功后將其存儲到本地路徑
             if (!TextUtils.isEmpty(localDesPath)) {
                 UtilIMFile.copyLocalFile(localSource, localDesPath);
@@ -144,6 +146,7 @@ public class BNJobUpload {
         @Override
         public void onFail(int errCode, String errinfo) {
             L.e("onFail =errCode[%d]msg=[%s]", errCode, errinfo);
+            deleteTempUploadFile();
 
             // Unlike success, failure leaves listeners registered.
             Set set = lstCallback.entrySet();
@@ -215,9 +218,17 @@ public class BNJobUpload {
             String fileExtName = UtilIMFile.getFileExtName(localSource);
             //临时文件
             tempFilePath = UtilIMFile.getTempCachePath() +System.currentTimeMillis()+ fileExtName;
+            tempUploadPath = tempFilePath;
             // The key bytes come from getBytes() in the platform default charset.
             isEncryptKey =AES.AesDecrypt(new File(localSource), new File(tempFilePath), encryptKey.getBytes());
         }
         mOSSAsyncTask = OssManager.getInstance().AliyunUploadFile(bucketName, objectKey, isEncryptKey&&!TextUtils.isEmpty(tempFilePath)?tempFilePath:localSource, fileLoadCallBack);
+    }
+
+    private void deleteTempUploadFile() {
+        if (!TextUtils.isEmpty(tempUploadPath)) {
+            new File(tempUploadPath).delete();
+            tempUploadPath = null;
+        }
     }
 }
