@@ -22,6 +22,8 @@ public class SoundEffectPlayer {
 
     private SoundPool mSoundPool;
 
+    private int mLoadedSampleId = 0;
+
     private final float leftVolume = 1.0f;
 
     private final float rightVolume = 1.0f;
@@ -79,9 +81,23 @@ public class SoundEffectPlayer {
         if (isNotInit()) {
             return;
         }
-        mSoundPool.load(mContext, audioRawId, 1);
-        mSoundPool.setOnLoadCompleteListener(listener);
-        playSound(audioRawId, isContinuous ? 0 : -1);
+        if (mLoadedSampleId != 0) {
+            mSoundPool.unload(mLoadedSampleId);
+        }
+        final int sampleId = mSoundPool.load(mContext, audioRawId, 1);
+        mLoadedSampleId = sampleId;
+        final int loopTimes = isContinuous ? -1 : 0;
+        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int loadedId, int status) {
+                if (loadedId == sampleId && status == 0) {
+                    playSound(sampleId, loopTimes);
+                }
+                if (listener != null) {
+                    listener.onLoadComplete(soundPool, loadedId, status);
+                }
+            }
+        });
     }
 
     private void playSoundEffect(String effectSource, boolean isContinuous, SoundEffectPlayListener listener) {
@@ -173,6 +189,7 @@ public class SoundEffectPlayer {
             }
             mSoundPool.release();
             mSoundPool = null;
+            mLoadedSampleId = 0;
         } catch (Exception e) {
             Log.e(TAG, "the sound effect release with error!" + e.getMessage());
             e.printStackTrace();
