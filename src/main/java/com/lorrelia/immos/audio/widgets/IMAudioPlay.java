@@ -242,7 +242,7 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 				attr.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
 				mMediaPlayer.setAudioAttributes(attr.build());
 			} else {
-				mMediaPlayer.setAudioSessionId(AudioManager.STREAM_MUSIC);
+				mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			}
 		}
 		return mMediaPlayer;
@@ -282,7 +282,10 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 						mMediaPlayer.setDataSource(aesFile.getAbsolutePath());
 					} else {
 						L.e("解密失敗");
+						mCurrentState = STATE_ERROR;
+						mTargetState = STATE_ERROR;
 						onErrorNotify(-2, -2);
+						return;
 					}
 				}
 			}else{
@@ -322,6 +325,7 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 				return;
 			}
 			mMediaPlayer.setLooping(isLoopPlay);
+			onPrepared(mMediaPlayer);
 		} catch (IllegalStateException e) {
 			L.e("Unable to open res: [%d][%s]", nResId, e);
 			mCurrentState = STATE_ERROR;
