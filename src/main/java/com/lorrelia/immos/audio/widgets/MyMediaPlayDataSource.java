@@ -29,7 +29,17 @@ public class MyMediaPlayDataSource extends MediaDataSource {
         // Rewind and skip to the requested position
         if (mPosition != position) {
             mIs.reset();
-            mPosition = mIs.skip(position);
+            mPosition = 0;
+            while (mPosition < position) {
+                long skipped = mIs.skip(position - mPosition);
+                if (skipped <= 0) {
+                    if (mIs.read() < 0) {
+                        break;
+                    }
+                    skipped = 1;
+                }
+                mPosition += skipped;
+            }
         }
 
         // Pull out the bytes
