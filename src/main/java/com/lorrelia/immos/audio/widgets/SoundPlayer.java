@@ -19,6 +19,8 @@ public class SoundPlayer {
     private SoundPool soundPool;
     private Context appContext;
     private HashMap<Integer, Integer> soundMap = new HashMap<Integer, Integer>();
+    private HashMap<Integer, Integer> pendingRids = new HashMap<Integer, Integer>();
+    private HashMap<Integer, Integer> pendingLoops = new HashMap<Integer, Integer>();
 
     public SoundPlayer(Context context) {
         appContext = context;
@@ -34,22 +36,36 @@ public class SoundPlayer {
      */
     public void play(int soundRid, int loop) {
         int soundId = soundPool.load(appContext, soundRid, 1);
+        pendingRids.put(soundId, soundRid);
+        pendingLoops.put(soundId, loop);
         // Loading is asynchronous, so playback starts in the listener. The pool holds one
         // listener, and each call replaces it. The load status is not checked.
         soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
+            Integer rid = pendingRids.remove(sampleId);
+            Integer lp = pendingLoops.remove(sampleId);
+            if (rid == null || lp == null) {
+                return;
+            }
             // Full volume on both channels, priority 1, normal rate.
-            int streamId = soundPool.play(soundId, 1, 1, 1, loop, 1f);
+            int streamId = soundPool.play(sampleId, 1, 1, 1, lp, 1f);
             // Replaying a resource overwrites its stream id, so pause, resume and stop reach only
             // the newest stream.
-            soundMap.put(soundRid, streamId);
+            soundMap.put(rid, streamId);
         });
     }
 
     public void play(int soundRid) {
         int soundId = soundPool.load(appContext, soundRid, 1);
+        pendingRids.put(soundId, soundRid);
+        pendingLoops.put(soundId, 0);
         soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
-            int streamId = soundPool.play(soundId, 1, 1, 1, 0, 1f);
-            soundMap.put(soundRid, streamId);
+            Integer rid = pendingRids.remove(sampleId);
+            Integer lp = pendingLoops.remove(sampleId);
+            if (rid == null || lp == null) {
+                return;
+            }
+            int streamId = soundPool.play(sampleId, 1, 1, 1, lp, 1f);
+            soundMap.put(rid, streamId);
         });
     }
 
