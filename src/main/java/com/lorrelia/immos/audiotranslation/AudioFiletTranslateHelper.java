@@ -154,7 +154,7 @@ public class AudioFiletTranslateHelper implements LifecycleObserver,
 
         @Override
         public void onFail(int errCode, String msg) {
-            L.e("语音文件下载出错  msg:%s,errCode:%s", errCode, msg);
+            L.e("语音文件下载出错  msg:%s,errCode:%s", msg, errCode);
             // Clearing the flag lets the next addTask start processing again.
             handleError(msg);
             isTranslating = false;
@@ -207,8 +207,11 @@ public class AudioFiletTranslateHelper implements LifecycleObserver,
             L.e("录音文件不存在");
             handleError(e.getLocalizedMessage());
             e.printStackTrace();
+            translateNext();
         } catch (Exception e) {
             e.printStackTrace();
+            handleError(e.getLocalizedMessage());
+            translateNext();
         } finally {
             if (is != null) {
                 try {
