@@ -78,7 +78,9 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
         this.mCallback = callback;
         // Pending auto-send and earlier partial text are reset so a new session starts empty.
         mTranslationEndAutoSend = false;
-        resMap.clear();
+        synchronized (resMap) {
+            resMap.clear();
+        }
         cancelRealTimeTranslation();
         final AudioRecognizeRequest audioRecognizeRequest =
                 new AudioRecognizeRequest.Builder()
@@ -133,8 +135,11 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
             // Keyed by seq, so a later result for the same seq replaces the earlier text, and
             // LinkedHashMap keeps first-seen order. For example, seq 0 "hello" and seq 1 "wor",
             // then seq 1 "world", give "helloworld".
-            resMap.put(String.valueOf(seq), result.getText());
-            String msg = buildMessage(resMap);
+            String msg;
+            synchronized (resMap) {
+                resMap.put(String.valueOf(seq), result.getText());
+                msg = buildMessage(resMap);
+            }
             L.d("分片slice msg=" + msg);
             onRecognizeSuccessResult(msg);
         }
@@ -145,8 +150,11 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
             L.i("语音流on segment success");
             L.i("语音流segment seq =" + seq + "voiceid =" + result.getVoiceId() + "result = " + result.getText() + "startTime =" + result.getStartTime() + "endTime = " + result.getEndTime());
             L.i("语音流segment success..   ResultJson =" + result.getResultJson());
-            resMap.put(String.valueOf(seq), result.getText());
-            String msg = buildMessage(resMap);
+            String msg;
+            synchronized (resMap) {
+                resMap.put(String.valueOf(seq), result.getText());
+                msg = buildMessage(resMap);
+            }
             L.d("语音流segment msg=" + msg);
             onRecognizeSuccessResult(msg);
         }
@@ -168,7 +176,9 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
                         mAudioFile = "";
                         mDuration = 0;
                         mIsSend = false;
-                        resMap.clear();
+                        synchronized (resMap) {
+                            resMap.clear();
+                        }
                     }
                 }
             });
@@ -196,7 +206,9 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
             mAudioFile = "";
             mDuration = 0;
             mIsSend = false;
-            resMap.clear();
+            synchronized (resMap) {
+                resMap.clear();
+            }
         }
     };
 
@@ -280,7 +292,10 @@ public class AudioRealTimeTranslationHelper implements LifecycleObserver {
     }
 
     public String getTranslateResult() {
-        String result = buildMessage(resMap);
+        String result;
+        synchronized (resMap) {
+            result = buildMessage(resMap);
+        }
         return result;
     }
 
