@@ -95,6 +95,7 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VDB extends ViewDat
         if (initStatusBarToolBar()) {
             toolbar = getToolbar();
         }
+        statusBarView = getStatusView();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusManager.register(this);
         }

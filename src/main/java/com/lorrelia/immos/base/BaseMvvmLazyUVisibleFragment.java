@@ -68,6 +68,7 @@ public abstract class BaseMvvmLazyUVisibleFragment<VM extends ViewModel, VDB ext
         if (initStatusBarToolBar()) {
             toolbar = getToolbar();
         }
+        statusBarView = getStatusView();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusManager.register(this);
         }
