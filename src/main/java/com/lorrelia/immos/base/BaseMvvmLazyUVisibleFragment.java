@@ -52,9 +52,8 @@ public abstract class BaseMvvmLazyUVisibleFragment<VM extends ViewModel, VDB ext
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        // The owner is the fragment, not the view lifecycle, so bound observers outlive
-        // onDestroyView until the fragment itself is destroyed.
-        mViewDataBinding.setLifecycleOwner(this);
+        // The owner is the view lifecycle, so bound observers are removed at onDestroyView.
+        mViewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         //从直接父类的泛型参数中获取ViewModel类型
         vmClass = ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
         mViewModel = new ViewModelProvider(this).get(vmClass);
@@ -88,9 +87,9 @@ public abstract class BaseMvvmLazyUVisibleFragment<VM extends ViewModel, VDB ext
         L.e(" >> setUserVisibleHint >> isVisibleToUser= %s", isVisibleToUser + "   " + getClass().getSimpleName() + "  getActivity" + getActivity());
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            // The hint can arrive before attachment, and then it is skipped. initData runs again
-            // on every show, so it must tolerate repeated calls.
-            if (getActivity() == null) {
+            // The hint can arrive before attachment or while no view exists, and then it is
+            // skipped. initData runs again on every show, so it must tolerate repeated calls.
+            if (getActivity() == null || mViewDataBinding == null) {
                 return;
             }
             /**
