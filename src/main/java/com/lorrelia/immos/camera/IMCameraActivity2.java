@@ -222,6 +222,12 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
 
                     // The result is an empty string if writing fails.
                     String path = saveBitmap(bitmap, PHOTO_SAVE_DIR);
+                    if (TextUtils.isEmpty(path)) {
+                        mViewDataBinding.ivCSwitch.setVisibility(View.VISIBLE);
+                        mViewDataBinding.ivCFlash.setVisibility(View.VISIBLE);
+                        mViewDataBinding.captureBt.resetState();
+                        return;
+                    }
                     imgFile = new File(path);
                     Uri fileUri = UriUtils.file2Uri(new File(path));
                     showSinglePicture(bitmap, imgFile, fileUri);
@@ -552,12 +558,10 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
         if (f.exists()) {
             f.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             // PNG is lossless, so the quality argument of 100 has no effect.
             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             path = f.getAbsolutePath();
 
         } catch (FileNotFoundException e) {
@@ -637,7 +641,7 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
                     if (mMediaPlayer == null) {
                         mMediaPlayer = new MediaPlayer();
                     } else {
-                        // A player kept from an earlier preview is reset before it takes a new
+                        // An existing player is reset before it takes a new
                         // source.
                         mMediaPlayer.reset();
                     }
@@ -654,6 +658,10 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
                     mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mp) {
+                            if (isBreakOff || mViewDataBinding.clBottomEdit.getVisibility() != View.VISIBLE) {
+                                stopVideo();
+                                return;
+                            }
                             mViewDataBinding.videoPreview.setVisibility(View.VISIBLE);
                             mMediaPlayer.start();
                         }
@@ -661,7 +669,7 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
                     // The preview repeats until closePreView or finish stops it.
                     mMediaPlayer.setLooping(true);
                     mMediaPlayer.prepare();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -672,9 +680,11 @@ public class IMCameraActivity2 extends BaseMvvmActivity<ViewModel, ActivityCamer
         if (mViewDataBinding != null) {
             mViewDataBinding.videoPreview.setVisibility(View.GONE);
         }
-        // The player is only released while it plays; otherwise it is kept and reset by playVideo.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // The player is stopped if it plays, and is always released.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
