@@ -236,9 +236,9 @@ public class ActivityAboutUsLayoutMvvmBindingImpl extends ActivityAboutUsLayoutM
             this.itemContainerAboutUsPrivacyPolicy.setOnClickListener(subclickedOnClickPrivacyPolicyAndroidViewViewOnClickListener);
             this.itemContainerAboutUsUserProtocol.setOnClickListener(subclickedOnClickUserProtocolAndroidViewViewOnClickListener);
             this.itemContainerLogger.setOnClickListener(subclickedOnClickLoggerAndroidViewViewOnClickListener);
-            // mboundView9 shares the clause-treaty listener with its container and text view.
+            // mboundView9 shares the logger listener with its container.
             // tvAboutUsVersion also receives a listener.
-            this.mboundView9.setOnClickListener(subclickedOnClickClauseTreatyAndroidViewViewOnClickListener);
+            this.mboundView9.setOnClickListener(subclickedOnClickLoggerAndroidViewViewOnClickListener);
             this.tvAboutUsClauseTreaty.setOnClickListener(subclickedOnClickClauseTreatyAndroidViewViewOnClickListener);
             this.tvAboutUsPrivacyPolicy.setOnClickListener(subclickedOnClickPrivacyPolicyAndroidViewViewOnClickListener);
             this.tvAboutUsUserProtocol.setOnClickListener(subclickedOnClickUserProtocolAndroidViewViewOnClickListener);
