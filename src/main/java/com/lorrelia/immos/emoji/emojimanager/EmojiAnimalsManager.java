@@ -149,7 +149,7 @@ public class EmojiAnimalsManager {
             recentEmoji.add(0,text);
             // Keeps the 8 newest. For example, a 9th distinct emoji drops the oldest one.
             if(recentEmoji.size() > EmojiAnimalsManager.recentMax){
-                recentEmoji = recentEmoji.subList(0,EmojiAnimalsManager.recentMax);
+                recentEmoji = new ArrayList<>(recentEmoji.subList(0,EmojiAnimalsManager.recentMax));
             }
 
             // Saved on every call. Any exception is only printed, so memory may already hold the
