@@ -237,6 +237,7 @@ public class EmojiPackManager {
                         L.v("表情包[%s]", listItemWeb.get(i).toJsonString());
                     }
                     UtilCookies.saveEmojiDownList(listItemWeb);//保存下载列表
+                    listCacheDown = UtilCookies.getEmojiDownList();
                     if (callBack != null) {
                         callBack.onSuccess(listItemWeb);
                     }
