@@ -125,7 +125,7 @@ public class EmojiSmileysManager {
             if (recentEmoji.size() > recentMax) {
                 // Keep at most recentMax (8) keys, newest first. Anything past the eighth falls
                 // off the end.
-                recentEmoji = recentEmoji.subList(0, recentMax);
+                recentEmoji = new ArrayList<>(recentEmoji.subList(0, recentMax));
             }
             // The whole list is written on every add, so the stored copy follows the in-memory
             // order.
