@@ -165,7 +165,7 @@ public class EmojiSendLayout extends ConstraintLayout implements InputAwareLayou
         // in the new list, and the page falls back to 0 if it is missing.
         final List<EmojiTabBean> lstData = EmojiManager.getEmojiTableList();
         int oldPagePos = 0;
-        if (adapter != null) {
+        if (adapter != null && pagerPosition >= 0) {
             String emojiId = adapter.getList().get(pagerPosition).emojiId;
             for (int i = 0; i < lstData.size(); i++) {
                 EmojiTabBean bean = lstData.get(i);
@@ -394,7 +394,7 @@ public class EmojiSendLayout extends ConstraintLayout implements InputAwareLayou
             // Example: hScroll left 0, width 300, scrollX 100. The visible range is 100..400. A
             // tab at 350 with width 60 ends at 410, which is past 400, so the view scrolls to 350.
             // Going left, a tab at 50 is below 100, so it also scrolls to 50.
-            int scroolEndX = hScroll.getLeft() + hScroll.getWidth();  ////最右边
+            int scroolEndX = hScroll.getWidth();  ////最右边
             int scroolOffsetX = hScroll.getScrollX();  ////表示滚动的距离
             int tabItemX = emojiSendTabItem.getLeft(); ////表示选中Tab的起始位置
             int tabItemEndX = emojiSendTabItem.getWidth() + tabItemX; ////表示选中Tab的结束位置
@@ -445,7 +445,7 @@ public class EmojiSendLayout extends ConstraintLayout implements InputAwareLayou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPannelImgUpdateEventbus(EmojiUpdateEventbus eventbus) {
-        if (eventbus == null) {
+        if (eventbus == null || adapter == null) {
             return;
         }
         boolean isDown = eventbus.isDownload();
