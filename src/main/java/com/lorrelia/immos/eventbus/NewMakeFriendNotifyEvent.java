@@ -11,7 +11,7 @@ public class NewMakeFriendNotifyEvent extends BaseEvent {
 
 
     public static void postEvent(VOMakeFriendInfo makeFriendInfo){
-        new NewMakeFriendNotifyEvent().post();
+        new NewMakeFriendNotifyEvent(makeFriendInfo).post();
     }
 
     public static void postEvent(){
@@ -19,8 +19,8 @@ public class NewMakeFriendNotifyEvent extends BaseEvent {
     }
 
     /**
-     * Only the one-argument constructor sets this. Both postEvent methods build the event with it
-     * left null.
+     * Only the one-argument constructor sets this. The no-argument postEvent method builds the event
+     * with it left null.
      */
     private VOMakeFriendInfo makeFriendInfo;
 
