@@ -49,6 +49,7 @@ public class GlideData {
     @NonNull
     @Override
     public String toString() {
-        return "GlideData{" + path + ", v" + version + ", " + encryptKey + "}";
+        return "GlideData{" + path + ", v" + version + ", "
+                + Integer.toHexString(Objects.hashCode(encryptKey)) + "}";
     }
 }
