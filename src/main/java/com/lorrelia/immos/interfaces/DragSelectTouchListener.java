@@ -83,6 +83,10 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        if (isActive && e.getActionMasked() == MotionEvent.ACTION_UP) {
+            onTouchEvent(rv, e);
+            return true;
+        }
         return isActive;
     }
 
