@@ -45,7 +45,7 @@ public class OssManager {
     /**
      * 单例
      */
-    private static OssManager mOssManager;
+    private static volatile OssManager mOssManager;
 
     /**
      * OSSClient
@@ -321,6 +321,11 @@ public class OssManager {
                     status = readLen;
                 } else {
                     L.e("下载成功后，处理出错！[%d]", -10);
+                    try {
+                        result.getObjectContent().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     if (downloadCallback != null) {
                         downloadCallback.onDownloadFailed(-10, "len is zero");
                     }
