@@ -2,6 +2,7 @@ package com.lorrelia.immos.sketch;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -12,6 +13,9 @@ import androidx.annotation.Nullable;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.lorrelia.sketch.SingletonImageViewExtensionsKt;
 import com.lorrelia.sketch.SketchSingleton;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Adapter that routes the photo picker's image loading through the Sketch singleton. Stills and
@@ -66,9 +70,20 @@ public class SketchEngine implements ImageEngine
     @Override
     public Bitmap getCacheBitmap( @NonNull Context context , @NonNull Uri uri , int Width , int height )
     {
-        // Takes a reusable ARGB_8888 bitmap of the requested size from Sketch's pool. The uri
-        // argument is not used here.
-        return SketchSingleton.sketch( context ).getBitmapPool().get( Width , height , Bitmap.Config.ARGB_8888 );
+        // Decodes the photo behind the uri into a bitmap.
+        try( InputStream in = context.getContentResolver().openInputStream( uri ) )
+        {
+            Bitmap bitmap = BitmapFactory.decodeStream( in );
+            if( bitmap != null )
+            {
+                return bitmap;
+            }
+        }
+        catch( IOException e )
+        {
+            throw new IllegalStateException( "Cannot read " + uri , e );
+        }
+        throw new IllegalStateException( "Cannot decode " + uri );
     }
 
     @Override
