@@ -44,8 +44,8 @@ public class ShareActivity extends PickForwardObjectActivity {
         isSelect = false;
         super.initView(savedInstanceState);
         Intent shareIntent = getIntent().getParcelableExtra("key-share-intent");
-        // Setup stops here for an unusable share. ShareUtils shows a toast, and for an unknown
-        // type it also finishes the activity.
+        // Setup stops here for an unusable share. ShareUtils shows a toast and finishes the
+        // activity.
         if (ShareUtils.isNoSupportShare(this, shareIntent, shareBean)) {
             return;
         }

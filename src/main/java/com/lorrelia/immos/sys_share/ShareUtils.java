@@ -78,10 +78,12 @@ public class ShareUtils {
                 shareBean.contentType = 50;
             }
             // A stream that does not resolve to a file outside the app's data dir is rejected with
-            // a toast, and the activity is not finished.
+            // a toast, and the activity is finished.
             File file = getFileFromStream(activity, shareIntent);
             if (file == null) {
+                shareBean.contentType = 0;
                 ToastUtils.getDefaultMaker().show(R.string.open_file_fail);
+                activity.finish();
                 return true;
             }
             String filepath = file.getPath();
