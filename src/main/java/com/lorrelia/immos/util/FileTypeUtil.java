@@ -149,7 +149,7 @@ public class FileTypeUtil {
       return "png";
     if(code.startsWith("474946"))
       return "gif";
-    if(code.startsWith("524946"))
+    if(code.startsWith("524946") && !code.startsWith("57415645", 16) && !code.startsWith("41564920", 16))
       return "webp";
     if(code.startsWith("49492A00"))
       return "tif";
@@ -157,7 +157,7 @@ public class FileTypeUtil {
       return "bmp";
     if(code.startsWith("3C3F786D6C"))
       return "xml";
-    if(code.startsWith("68746D6C3E"))
+    if(code.startsWith("3C68746D6C") || code.startsWith("3C21444F4354595045") || code.startsWith("3C21646F6374797065"))
       return "html";
     if(code.startsWith("255044462D312E"))
       return "pdf";
@@ -167,9 +167,9 @@ public class FileTypeUtil {
       return "zip";
     if(code.startsWith("52617221"))
       return "rar";
-    if(code.startsWith("57415645"))
+    if(code.startsWith("524946") && code.startsWith("57415645", 16))
       return "wav";
-    if(code.startsWith("41564920"))
+    if(code.startsWith("524946") && code.startsWith("41564920", 16))
       return "avi";
     if(code.startsWith("2E524D46"))
       return "rm";
