@@ -66,7 +66,10 @@ public class ImageUtils {
         String thumbFileName = SystemClock.currentThreadTimeMillis() + FileUtil.getFileNameFromPath(filePath);
         File thumbFile = null;
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(filePath));
+            Bitmap bmp;
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                bmp = BitmapFactory.decodeStream(fis);
+            }
             // extractThumbnail centre-crops to 200x200. OPTIONS_RECYCLE_INPUT recycles the
             // full-size bitmap, which is why bmp is reassigned rather than reused.
             bmp = ThumbnailUtils.extractThumbnail(bmp, 200, 200,
@@ -78,8 +81,9 @@ public class ImageUtils {
             }
             thumbFile = new File(thumbDir, thumbFileName);
             thumbFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(thumbFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try (FileOutputStream fos = new FileOutputStream(thumbFile)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,7 +108,10 @@ public class ImageUtils {
         String fileName = FileUtils.getFileName(thumbImgPath);
 
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(orgFilePath));
+            Bitmap bmp;
+            try (FileInputStream fis = new FileInputStream(orgFilePath)) {
+                bmp = BitmapFactory.decodeStream(fis);
+            }
             // A width or height of 0 or less falls back to 200, so (0, 150) gives 200x150.
             width = width <= 0 ? 200 : width;
             height = height <= 0 ? 200 : height;
@@ -115,8 +122,9 @@ public class ImageUtils {
             }
             File thumbFile = new File(dirPath, fileName);
             thumbFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(thumbFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try (FileOutputStream fos = new FileOutputStream(thumbFile)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -461,8 +469,8 @@ public class ImageUtils {
         final int STANDARD_WIDTH = 300;
         final int STANDARD_HEIGHT = 400;
 
-        // Only the case where both sides are zero returns the 300x300 default.
-        if (origWidth == 0 && origHeight == 0) {
+        // A zero width or height returns the 300x300 default.
+        if (origWidth == 0 || origHeight == 0) {
             return new int[]{STANDARD_WIDTH, STANDARD_WIDTH};
         }
 
