@@ -320,7 +320,9 @@ public class PermissionCallbackTipUtil {
                         if (callback != null) {
                             callback.onResult(1);
                         }
-                        PermissionUtil.getInstance().gotoPermissionSeting();
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                        activity.startActivityForResult(intent, callbackReqCode);
                         return true;
                     }
                 }, false);
