@@ -173,7 +173,7 @@ public class PermissionUtil {
      * 检查权限是否正常
      */
     public boolean isTakeCameraVideoAndPicture() {
-        return checkPermission(permissionsCamera);
+        return checkPermission(permissionsTakeCameraVideoAndPicture);
     }
 
     /**
