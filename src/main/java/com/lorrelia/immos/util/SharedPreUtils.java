@@ -25,7 +25,7 @@ public class SharedPreUtils {
     private static final String GLOBAL_SP = "MC_GLOBAL_SP";
 
     private static SharedPreferences sp;
-    private static SharedPreUtils instance;
+    private static volatile SharedPreUtils instance;
 
     private String mTag = getClass().getSimpleName();
 
