@@ -41,7 +41,7 @@ fun TextView.applyTextSpan(
             trueSpans.add(SpanItem(trueIndex))
         } else if (c == endChar) {
             // Without any open span, a close marker does nothing.
-            trueSpans.lastOrNull()?.also {
+            trueSpans.lastOrNull()?.takeIf { it.end == null }?.also {
                 // One more char, this span's open marker, also precedes i.
                 val trueIndex = i - (trueSpans.size * 2 - 1)
                 it.end = trueIndex
