@@ -22,7 +22,7 @@ public class TextViewLinesUtil {
                 getStaticLayout23(textView, availableWidth, textLength) : getStaticLayout(textView, availableWidth, textLength);
         int textViewLines = staticLayout.getLineCount();
         int maxLine = textView.getMaxLines();
-        return maxLine > textViewLines ? textViewLines : maxLine;
+        return maxLine == -1 || maxLine > textViewLines ? textViewLines : maxLine;
     }
 
     /**
