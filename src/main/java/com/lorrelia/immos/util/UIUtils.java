@@ -538,11 +538,12 @@ public class UIUtils {
             //获得assets资源管理器
             AssetManager assetManager = context.getAssets();
             //使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(assetManager.open(fileName)))) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -857,7 +858,7 @@ public class UIUtils {
             imageView.setBackground(drawable);
             if(null!=drawable){
                 for (int i = 0; i < drawable.getNumberOfFrames(); i++){
-                    Drawable drawableFrame = drawable.getFrame(i);
+                    Drawable drawableFrame = drawable.getFrame(i).mutate();
                     DrawableCompat.setTint(drawableFrame,ContextCompat.getColor(getContext(),colorRes));
                 }
                 drawable.setOneShot(false);
