@@ -284,7 +284,7 @@ public class CaptureScreenUtils implements MediaUriObserver.UriChangeListener {
      * 判断是否已回调过
      *
      */
-    private boolean checkCallback(String imagePath) {
+    private synchronized boolean checkCallback(String imagePath) {
         // Returns true for a path already reported. Otherwise it records the path and returns
         // false.
         if (sHasCallbackPaths.contains(imagePath)) {
@@ -302,7 +302,9 @@ public class CaptureScreenUtils implements MediaUriObserver.UriChangeListener {
 
     public void register(Context context) {
         this.context = context;
-        sHasCallbackPaths.clear();
+        synchronized (this) {
+            sHasCallbackPaths.clear();
+        }
         // Resetting the cache and start time makes rows saved before this call ineligible.
         mStartListenTime = System.currentTimeMillis();
 
