@@ -3,6 +3,7 @@ package com.lorrelia.immos.util.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,9 @@ public class BaseDialogFragment extends DialogFragment {
             // recreated by the system without its builder: nothing to show
             dismissAllowingStateLoss();
         } else {
+            if (contentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             dialog.setContentView(contentView);
         }
         return dialog;
