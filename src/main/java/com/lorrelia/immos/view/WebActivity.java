@@ -293,6 +293,7 @@ public class WebActivity extends BaseMvvmActivity<ViewModel, ActivityWebLayoutBi
      */
     public void onSysBrowseClick() {
         // Also uses the launch URL, so navigation inside the page is not carried to the browser.
+        if (TextUtils.isEmpty(mUrl)) return;
         Uri uri = Uri.parse(mUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
