@@ -1,6 +1,7 @@
 package com.lorrelia.immos.view.chatMsgMergePreivew.adapter;
 
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +34,7 @@ public class TransportMergeMsgAdapter  extends BaseQuickAdapter<TransportMergeMs
                     }
                 },  0
         );
-        tvMsg.setText(item.fromName +":" +spannableText);
+        tvMsg.setText(TextUtils.concat(item.fromName +":", spannableText));
     }
 
 }
