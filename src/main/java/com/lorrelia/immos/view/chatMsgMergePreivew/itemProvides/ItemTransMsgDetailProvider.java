@@ -373,12 +373,12 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
     }
 
     /**
-     * Expects getMsgTranspond() to be non-null, and opens the preview only when there is at least
-     * one forwarded item.
+     * Does nothing when getMsgTranspond() is null, and opens the preview only when there is at
+     * least one forwarded item.
      */
     private void showPreviewTransportMsgActivity(TransportMergeMsgBean item) {
         MsgTranspond msgTranspond = item.getBodyItem().getMsgTranspond();
-        if (msgTranspond.transpondContents != null && msgTranspond.transpondContents.size() > 0) {
+        if (msgTranspond != null && msgTranspond.transpondContents != null && msgTranspond.transpondContents.size() > 0) {
             PreviewTransportMsgActivity.start(((Activity) getContext()),msgTranspond,item.getCacheFolder());
         }
     }
@@ -395,7 +395,8 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
         if (!(activity instanceof SelectTextHelper.IShowContainer)) {
             return;
         }
-        selectTextHelper = new SelectTextHelper<>(activity, (SelectTextHelper.IShowContainer) activity);
+        SelectTextHelper<TransportMergeMsgBean> rowHelper = new SelectTextHelper<>(activity, (SelectTextHelper.IShowContainer) activity);
+        selectTextHelper = rowHelper;
         // The text view and body are assigned before prepare().
         selectTextHelper.textView = tvMsg;
         selectTextHelper.textBody = mergeMsgBean;
@@ -442,7 +443,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
             public void onTextSelected(CharSequence content) {
                 L.d("ItemTransMsgDetailProvider onTextSelected");
                 // The selected text is given to the helper for copying.
-                selectTextHelper.updateClipText(content.toString());
+                rowHelper.updateClipText(content.toString());
             }
 
             @Override
@@ -479,7 +480,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
             public void onScrolling() {
                 L.d("ItemTransMsgDetailProvider onScrolling");
                 // While scrolling, any pending selection view is cancelled.
-                selectTextHelper.removeItemSelectViewRunnable();
+                rowHelper.removeItemSelectViewRunnable();
             }
 
             @Override
