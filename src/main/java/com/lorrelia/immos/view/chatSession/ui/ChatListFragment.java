@@ -174,6 +174,7 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
         // With no item animator, session updates are drawn without change animations.
         mViewDataBinding.rvCharList.setItemAnimator(null);
         mViewDataBinding.setModel(mViewModel);
+        mainHandler = new Handler(Looper.getMainLooper());
 
         // Only the empty or non-empty state is switched here. Both branches set the same app name,
         // and the rows come through the adapter.
@@ -443,6 +444,10 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
 
         // 在这里的初始化
         mViewModel.Start(adapter);
+        if(isNeedGoFirstUnReadSesson){
+            // onEnter runs inside onViewCreated before mHasPrepare is set, so the jump waits a turn.
+            mainHandler.post(this::goFirstUnReadMessageSession);
+        }
     }
 
     @Override
