@@ -2,7 +2,11 @@ package com.lorrelia.immos.view.chatSession.utils;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
@@ -38,6 +42,17 @@ public class AddMenuUtil {
     }
 
     public void show(FragmentActivity activity , View rightTitleRightMenu, boolean isShowRead, MenuItemListener call){
+        if(this.activity != activity){
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if(event == Lifecycle.Event.ON_DESTROY){
+                        source.getLifecycle().removeObserver(this);
+                        releaseIfOwner(source);
+                    }
+                }
+            });
+        }
         this.activity = activity;
         callback = call;
         // The view is rebuilt on every show because isDestroyOnDismiss(true) discards it after
@@ -74,5 +89,14 @@ public class AddMenuUtil {
 
     public interface MenuItemListener{
         void onMenuClicked(TYPE_ACTION which);
+    }
+
+    private void releaseIfOwner(LifecycleOwner owner){
+        if(activity == owner){
+            activity = null;
+            callback = null;
+            popupView = null;
+            popWindow = null;
+        }
     }
 }
