@@ -116,7 +116,7 @@ public class ChatListUtils {
             }
 
         } else {
-            return from + getContent(bean.lastMsg.getBodyItem());
+            return bean.lastMsg == null ? "" : from + getContent(bean.lastMsg.getBodyItem());
         }
     }
 
