@@ -233,7 +233,9 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
         if (oldDTO != null) {
             oldTitle = oldDTO.getName();
             oldType = oldDTO.getRequestType();
-            oldList = oldDTO.getRequirelist();
+            if (oldDTO.getRequirelist() != null) {
+                oldList = oldDTO.getRequirelist();
+            }
         }
 
         /**
