@@ -186,6 +186,7 @@ public class AddAiCommandViewModel extends ViewModel {
                                 List<TalkAiCommandBean.SublistDTO> sublistDTOS = commandBeanList.get(currentPos).getSublist();
                                 if (sublistDTOS == null) {
                                     sublistDTOS = new ArrayList<>();
+                                    commandBeanList.get(currentPos).setSublist(sublistDTOS);
                                 }
                                 dto.id = result.id;
                                 sublistDTOS.add(dto);
