@@ -229,10 +229,12 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
                 for (VOGPTMsg sessionInfo : listHis) {
                     ChatGptMsgBean chatGptMsgBean = new ChatGptMsgBean(sessionInfo);
                     listHisBean.add(chatGptMsgBean);
-                    if (isGoFront) {
-                        ChatGptViewModel.this.mMinTime = Math.min(mMinTime, sessionInfo.time);
-                    } else {
-                        ChatGptViewModel.this.mMaxTime = Math.max(mMaxTime, sessionInfo.time);
+                    synchronized (ChatGptViewModel.this) {
+                        if (isGoFront) {
+                            ChatGptViewModel.this.mMinTime = Math.min(mMinTime, sessionInfo.time);
+                        } else {
+                            ChatGptViewModel.this.mMaxTime = Math.max(mMaxTime, sessionInfo.time);
+                        }
                     }
                 }
                 ChatGptViewModel.this.hisAskLiveDate.postValue(listHisBean);
@@ -252,7 +254,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
     /**
      * With the initial extremes, a single message sets both bounds to its own time.
      */
-    public void updateChatTime(ChatGptMsgBean chatGptMsgBean) {
+    public synchronized void updateChatTime(ChatGptMsgBean chatGptMsgBean) {
         mMinTime = Math.min(mMinTime, chatGptMsgBean.time);
         mMaxTime = Math.max(mMaxTime, chatGptMsgBean.time);
     }
