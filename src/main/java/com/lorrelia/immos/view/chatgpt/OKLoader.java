@@ -52,8 +52,15 @@ public class OKLoader implements MDImageLoader {
                 .url(url)
                 .build();
         Response response = okHttpClient.newCall(request).execute();
-        byte[] bytes = getBytes(response.body().byteStream());
-        closeStream(null);
+        byte[] bytes;
+        try {
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
+            bytes = getBytes(response.body().byteStream());
+        } finally {
+            closeStream(response.body());
+        }
         return bytes;
     }
 
@@ -73,11 +80,14 @@ public class OKLoader implements MDImageLoader {
     private static byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         int b;
-        while ((b = inputStream.read()) != -1) {
-            os.write(b);
+        try {
+            while ((b = inputStream.read()) != -1) {
+                os.write(b);
+            }
+        } finally {
+            closeStream(inputStream);
         }
         byte[] bytes = os.toByteArray();
-        closeStream(inputStream);
         return bytes;
     }
 
