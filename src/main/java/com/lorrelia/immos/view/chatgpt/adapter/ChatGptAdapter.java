@@ -342,7 +342,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                         // Streaming ends once the last streamed item finishes. From then on
                         // showTextIng goes straight to showText without the unchanged-length
                         // check.
-                        if (isStream) {
+                        if (isStream && isNewestMsg(item)) {
                             isStream = false;
                         }
                     }
@@ -371,7 +371,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 if (listener != null) {
                     listener.writeComplete();
                 }
-                if (isStream) {
+                if (isStream && isNewestMsg(item)) {
                     isStream = false;
                 }
                 break;
@@ -481,8 +481,11 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         // to the front and the list is capped at four entries.
         if (headList.size() < 4) {
             headList.add(0, bean);
-            notifyItemInserted(getHeaderLayoutCount());
-            compatibilityDataSizeChanged(1);
+            for (int i = 0; i < getData().size(); i++) {
+                if (getData().get(i).itemType == 99) {
+                    notifyItemChanged(i + getHeaderLayoutCount());
+                }
+            }
         }
     }
 
@@ -562,6 +565,17 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         }
 
         return -1;
+    }
+
+    private boolean isNewestMsg(ChatGptMsgBean item) {
+        List<ChatGptMsgBean> datas = getData();
+        for (int i = datas.size() - 1; i >= 0; i--) {
+            int type = datas.get(i).itemType;
+            if (type == 1 || type == 3) {
+                return datas.get(i) == item;
+            }
+        }
+        return false;
     }
 
     private MarkdownConfiguration markdownConfiguration = null;
@@ -779,6 +793,10 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 if (child instanceof LinearLayout) {
                     //child是code,(设置codeTitle+codeTextview)
                     textView = (TextView) ((LinearLayout) child).getChildAt(1);
+                    if (text.indexOf("\n") != -1) {
+                        TextView tvTitle = (TextView) ((FrameLayout) ((LinearLayout) child).getChildAt(0)).getChildAt(0);
+                        tvTitle.setText(text.subSequence(0, text.indexOf("\n")).toString().replace("```", "").replace("\n", ""));
+                    }
                 } else {
                     //child是text(转换为codeTitle+codeTextview)
                     lyContent.removeViewAt(viewIndex);
