@@ -27,6 +27,7 @@ public class HisTalkAiDetailAdapter extends BaseQuickAdapter<TalkAiHisSessionBea
             // entry of str_arr_chat_msg_type. When the key is empty and itemType is 5, the pay tip
             // is shown.
             if (item.lastMsgAnswer != null) {
+                binding.setAnswer("");
                 if (!TextUtils.isEmpty(item.lastMsgAnswer.key)){
                     if (item.lastMsgAnswer.isTextMsg()) {
                         // Newlines are removed so the preview stays on one line.
