@@ -1308,9 +1308,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             //有消息菜单或选择文字浮层时先关闭
             if (msgActionMenuPop != null || isShowSelectTextHelper) {
                 if (msgActionMenuPop != null) {
-                    // The menu reference is not nulled here. isShowMsgActionMenuPop still counts
-                    // it as open until dismissMsgActionMenuPop runs.
-                    msgActionMenuPop.dismiss();
+                    // dismissMsgActionMenuPop also clears the menu reference, so
+                    // isShowMsgActionMenuPop no longer counts it as open.
+                    dismissMsgActionMenuPop();
                 }
                 if (isShowSelectTextHelper) {
                     resetSelectTextHelper(false);
