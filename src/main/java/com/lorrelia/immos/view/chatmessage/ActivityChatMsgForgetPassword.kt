@@ -36,7 +36,7 @@ class ActivityChatMsgForgetPassword :
         mViewDataBinding.model = mViewModel
         mViewDataBinding.toolbar.setTitle(R.string.chat_unlock)
         mViewDataBinding.etPwd.addTextChangedListener(SimpleTextWatcher(afterTextChanged = { editable ->
-            mViewDataBinding.tvConfirm.isCursorVisible = editable != null && !TextUtils.isEmpty(editable.toString())
+            mViewDataBinding.tvConfirm.isEnabled = editable != null && !TextUtils.isEmpty(editable.toString())
         }))
         mViewDataBinding.ivEye.setOnClickListener { clickIvEye(it) }
         mViewDataBinding.tvConfirm.setOnClickListener { clickConfirm(it) }
