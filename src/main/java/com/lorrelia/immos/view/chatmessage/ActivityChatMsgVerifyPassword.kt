@@ -70,7 +70,7 @@ class ActivityChatMsgVerifyPassword :
                 return
             }
         mViewDataBinding.etPwd.addTextChangedListener(SimpleTextWatcher(afterTextChanged = { editable ->
-            mViewDataBinding.tvConfirm.isCursorVisible = editable != null && !TextUtils.isEmpty(editable.toString())
+            mViewDataBinding.tvConfirm.isEnabled = editable != null && !TextUtils.isEmpty(editable.toString())
         }))
         mViewDataBinding.tvConfirm.setOnClickListener {
             val pwd = mViewDataBinding.etPwd.text.toString()
