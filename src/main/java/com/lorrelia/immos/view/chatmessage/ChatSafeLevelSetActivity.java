@@ -38,6 +38,7 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
     private List<DelayMsgTimeBean> timeBeans;
     VOSessionInfo sessionInfo;
     boolean localMsgSynchronizeDel = false;
+    int currentLevel;
 
     @SingleClick
     @Override
@@ -46,11 +47,12 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
         if (!baseQuickAdapter.getData().isEmpty()) {
             // list is the same list handed to the adapter, so i indexes both.
             SafeLevelItemBean itemBean = list.get(i);
-            // 改变底部视图
-            initUi(itemBean.getLevel());
             // 请求修改安全级别
             mViewModel.setChatMsgSafeLevel(sessionInfo.getToID(), itemBean.getLevel(), getDelayTime(), localMsgSynchronizeDel)
                     .observe(this, aBoolean -> {
+                        if (!aBoolean) return;
+                        // 改变底部视图
+                        initUi(itemBean.getLevel());
                         for (SafeLevelItemBean bean : list) {
                             // Exactly one item ends up selected, matched by level value.
                             bean.setSelect(bean.getLevel() == itemBean.getLevel());
@@ -132,6 +134,7 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
                                     , localMsgSynchronizeDel).observe(
                             ChatSafeLevelSetActivity.this, aBoolean -> {
                                 hideLoading();
+                                if (!aBoolean) return;
                                 // 改变时间选中状态
                                 for (int j = 0; j < data.size(); j++) {
                                     // Marks are changed only once the request answers, leaving one
@@ -190,9 +193,8 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
         localMsgSynchronizeDel = !localMsgSynchronizeDel;
         mViewDataBinding.switchSs.setChecked(localMsgSynchronizeDel);
 
-        // This request always sends level 1<<22 with the currently selected delay, whatever level
-        // is shown.
-        mViewModel.setChatMsgSafeLevel(sessionInfo.getToID(), 1<<22, getDelayTime(), localMsgSynchronizeDel)
+        // This request sends the level currently shown with the currently selected delay.
+        mViewModel.setChatMsgSafeLevel(sessionInfo.getToID(), currentLevel, getDelayTime(), localMsgSynchronizeDel)
                 .observe(this, aBoolean -> {
                     hideLoading();
                     if (!aBoolean) {
@@ -228,6 +230,7 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
      */
     private void initUi(int level) {
 
+        currentLevel = level;
         int _res = R.mipmap.ic_safe_set_bg1;
         String title = "";
         String desc = "";
