@@ -118,9 +118,9 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
             foe.userFexInfo.setSilent(sessionInfo.isSilent);
             foe.userFexInfo.setTop(sessionInfo.isTop);
             foe.userFexInfo.setPeepInput(sessionInfo.isPeepInput);
-            foe.userFexInfo.setPwdForIntoSession(TextUtils.isEmpty(sessionInfo.pwdForInSession));
+            foe.userFexInfo.setPwdForIntoSession(!TextUtils.isEmpty(sessionInfo.pwdForInSession));
             foe.userFexInfo.pwdForInSession = sessionInfo.pwdForInSession;
-            foe.userFexInfo.setPwdForIntoSessionAndClearMsg(TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
+            foe.userFexInfo.setPwdForIntoSessionAndClearMsg(!TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
             foe.userFexInfo.pwdForInSessionAndClearMsg = sessionInfo.pwdForInSessionAndClearMsg;
             foe.userFexInfo.setPwdForIntoSessionAndClearMsgSync(sessionInfo.clearMsgSyncEachOther);
         }
