@@ -76,7 +76,7 @@ public class TransportMergeMsgBean extends MsgTranspondItem implements MultiItem
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, msgType, content);
+        return Objects.hash(id, msgType, msgTime);
     }
 
     public String getComeFromName() {
