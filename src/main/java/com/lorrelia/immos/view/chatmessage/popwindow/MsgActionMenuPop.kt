@@ -83,7 +83,7 @@ class MsgActionMenuPop<T>(
         val v = LayoutInflater.from(context).inflate(R.layout.pop_msg_action_menu, null)
         recyclerView = v.findViewById<RecyclerView>(R.id.rv_chatmsg_longMenus).apply {
             layoutManager = GridLayoutManager(context,
-                if (size > maxSpanCount) maxSpanCount else size,
+                if (size > maxSpanCount) maxSpanCount else size.coerceAtLeast(1),
                 GridLayoutManager.VERTICAL,
                 false)
             layoutParams = layoutParams.apply {
