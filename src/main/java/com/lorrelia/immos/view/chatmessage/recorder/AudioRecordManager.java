@@ -83,6 +83,7 @@ public class AudioRecordManager extends RecorderBase implements AudioManager.OnA
         }
 
         this.filePath = filePath;
+        isRecordError = false;
         try {
             if (mRecorder == null) {
                 mRecorder = new MediaRecorder();
@@ -181,8 +182,8 @@ public class AudioRecordManager extends RecorderBase implements AudioManager.OnA
         } finally {
             mAudioManager = null;
             mAudioFocusRequest = null;
-            // Stops the polling loop on every path, including errors.
-            handler.removeCallbacks(updateMicStatusTask);
+            // Stops the polling loop and any pending delayed start on every path, including errors.
+            handler.removeCallbacksAndMessages(null);
 
         }
     }
