@@ -67,7 +67,6 @@ public class RecorderPlayVoicePop extends PartShadowPopupView implements View.On
      */
     private RecorderPlayVoicePop(Context context, String audioFile, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface isAfi) {
         super(context);
-        ButterKnife.bind(this);
         this.audioFile = audioFile;
         this.duration = duration;
         mVpRecord = vpRecord;
