@@ -346,6 +346,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                     stopRecord(mAudioTabIndex == 0);
                 }
                 resetState();
+                mControlState = STATE_CONFIM;
 
                 break;
         }
@@ -459,8 +460,11 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
             @Override
             public void onRecorderStop(String filePath, long during, boolean isTimeOut) {
                 // A stop that was not triggered by the finger (isRecording still true) is treated
-                // as a stop without sending. isSend keeps the value it last had.
+                // as a stop without sending. On a timeout with the finger still down, isSend
+                // follows the current control state as a release would.
                 if (isTimeOut) {
+                    if (isRecording)
+                        isSend = mControlState == STATE_CONFIM && mAudioTabIndex == 0;
                     overTimeStopRecord();
                 } else if (isRecording)
                     stopRecord(false);
