@@ -62,9 +62,8 @@ public class ViewPagerTab extends LinearLayout{
 
     public void onPageSelected(int position) {
         for (int i = 0,childCount = getChildCount(); i < childCount; i++) {
-            // Children are read one index ahead. On the last pass getChildAt is out of range and
-            // returns null, which fails instanceof, so nothing happens.
-            View childAt = getChildAt(i+1);
+            // Each child is compared by its own index with position+1.
+            View childAt = getChildAt(i);
             if (childAt instanceof TextView) {
                 ((TextView) childAt).setTextColor(getResources().getColor(i != (position + 1) ? R.color.black10 : R.color.blue2));
             }
@@ -135,8 +134,9 @@ public class ViewPagerTab extends LinearLayout{
         int left = nextChild.getLeft() + (int) (positionOffset *( nextWidth / 2 + currentWidth / 2));
 
         int target = left - getWidth() / 2 + nextChild.getWidth() / 2;
-        // At rest on the first page the current scroll is kept.
+        // At rest on the first page the strip returns to the start.
         if (position == 0 && positionOffset == 0){
+            scrollTo(0, 0);
             return;
         }
         scrollTo(-scrollPx, 0);
