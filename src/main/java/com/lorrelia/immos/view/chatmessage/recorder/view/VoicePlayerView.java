@@ -379,11 +379,12 @@ public class VoicePlayerView extends View {
 
     /**
      * When the state is already PAUSE_STATE, pause() returns without refreshing, so the reset
-     * progress shows on the next redraw.
+     * progress is redrawn here.
      */
     public void pauseInit() {
         this.mProgress = DEFAULT_PROGRESS;
         pause();
+        refresh();
     }
 
 
