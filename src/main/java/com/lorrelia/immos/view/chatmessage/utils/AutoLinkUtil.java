@@ -23,12 +23,13 @@ public class AutoLinkUtil {
             int end = text.length();
             Spannable sp = (Spannable) text;
             URLSpan[] urlSpans = sp.getSpans(0, end, URLSpan.class);
-            // The copy keeps the original URLSpans; the new spans are added over the same ranges.
+            // The original URLSpans are removed from the copy; the new spans are added over the same ranges.
             SpannableStringBuilder style = new SpannableStringBuilder(text);
 
             for (URLSpan urlSpan : urlSpans) {
                 MyURLSpan myURLSpan = new MyURLSpan(urlSpan.getURL(), autoLinkTextView,
                         urlShowBlueUnderline);
+                style.removeSpan(urlSpan);
                 style.setSpan(myURLSpan, sp.getSpanStart(urlSpan),
                         sp.getSpanEnd(urlSpan),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
