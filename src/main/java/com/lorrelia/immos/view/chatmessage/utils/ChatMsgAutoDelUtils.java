@@ -14,6 +14,7 @@ import com.sj.base_core.util.ThreadUtil;
 import com.sj.base_core.util.concurrent.SignalExecutors;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -32,17 +33,16 @@ public class ChatMsgAutoDelUtils {
     private Handler mHandler = null;
     private volatile boolean mRunning = false;
     /**
-     * Ordered by lifetime (msgDelTime - msgTime), not by absolute delete time, so the head is the
-     * message with the shortest lifetime; e.g. msgTime 1000 and msgDelTime 31000 give 30000. Equal
-     * lifetimes put the older msgTime first.
+     * Ordered by absolute delete time (msgDelTime), so the head is the message that expires first.
+     * Equal delete times put the older msgTime first.
      */
     private PriorityQueue<VOChatInfo> msgQueue = new PriorityQueue<>(99, new Comparator<VOChatInfo>()
     {
         @Override
         public int compare(VOChatInfo chatInfo1, VOChatInfo chatInfo2)
         {
-            final long time1 = chatInfo1.baseInfo.msgDelTime - chatInfo1.baseInfo.msgTime;
-            final long time2 = chatInfo2.baseInfo.msgDelTime - chatInfo2.baseInfo.msgTime;
+            final long time1 = chatInfo1.baseInfo.msgDelTime;
+            final long time2 = chatInfo2.baseInfo.msgDelTime;
 
             if (time1 == time2)
             {
@@ -215,7 +215,14 @@ public class ChatMsgAutoDelUtils {
     public synchronized void stopAndClear()
     {
         stop();
-        msgQueue.clear();
+        mHandler.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                msgQueue.clear();
+            }
+        });
     }
 
     /**
@@ -271,9 +278,9 @@ public class ChatMsgAutoDelUtils {
                 }
             }
         });
-        for (OnCountdownListener l : mSetListeners)
+        for (OnCountdownListener l : copyListeners())
         {
-            if (mSetListeners.contains(l))
+            if (hasListener(l))
             {
                 l.onDelete(chatInfo);
             }
@@ -282,9 +289,9 @@ public class ChatMsgAutoDelUtils {
 
     private void onCallbackTick(long remaining)
     {
-        for (OnCountdownListener l : mSetListeners)
+        for (OnCountdownListener l : copyListeners())
         {
-            if (mSetListeners.contains(l))
+            if (hasListener(l))
             {
                 l.onTick(remaining);
             }
@@ -321,12 +328,34 @@ public class ChatMsgAutoDelUtils {
      */
     public void addTimeListener(OnCountdownListener listener)
     {
-        mSetListeners.add(listener);
+        synchronized (mSetListeners)
+        {
+            mSetListeners.add(listener);
+        }
     }
 
     public boolean removeTimeListener(OnCountdownListener listener)
     {
-        return mSetListeners.remove(listener);
+        synchronized (mSetListeners)
+        {
+            return mSetListeners.remove(listener);
+        }
+    }
+
+    private List<OnCountdownListener> copyListeners()
+    {
+        synchronized (mSetListeners)
+        {
+            return new ArrayList<>(mSetListeners);
+        }
+    }
+
+    private boolean hasListener(OnCountdownListener listener)
+    {
+        synchronized (mSetListeners)
+        {
+            return mSetListeners.contains(listener);
+        }
     }
 
     public interface OnCountdownListener
