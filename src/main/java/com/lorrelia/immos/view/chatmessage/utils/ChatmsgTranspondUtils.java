@@ -245,9 +245,11 @@ public class ChatmsgTranspondUtils {
                         UtilChatSender.getInstance().sendText(isP2P, fileHelper, toID, editString, null);
                     }
                 }
-                ThreadUtil.runOnMain(()->{
-                    ToastUtils.getDefaultMaker().show(context.getResources().getString(R.string.str_chat_msg_transpond_success));
-                });
+                if (bRet) {
+                    ThreadUtil.runOnMain(()->{
+                        ToastUtils.getDefaultMaker().show(context.getResources().getString(R.string.str_chat_msg_transpond_success));
+                    });
+                }
             }
         }
         // This is false when the message list or target list is null or empty. Otherwise it holds
