@@ -61,6 +61,8 @@ public class SelectTextHelper<T> {
 
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
+    private View.OnAttachStateChangeListener attachStateChangeListener;
+
     private final Runnable resetItemSelectViewRunnable = this::reset;
 
     // shows the cursors again once scrolling has settled
@@ -123,7 +125,10 @@ public class SelectTextHelper<T> {
             }
             return true;
         });
-        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        if (attachStateChangeListener != null) {
+            textView.removeOnAttachStateChangeListener(attachStateChangeListener);
+        }
+        attachStateChangeListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
@@ -140,7 +145,8 @@ public class SelectTextHelper<T> {
                     onSelectListener.onDismiss();
                 }
             }
-        });
+        };
+        textView.addOnAttachStateChangeListener(attachStateChangeListener);
     }
 
     /**
@@ -208,6 +214,9 @@ public class SelectTextHelper<T> {
         // only one selection at a time on the screen
         container.resetSelectTextHelper(false);
         container.setSelectTextHelper(this);
+        // a row reattached without prepare() has dropped its detach cleanup: take it up again
+        textView.removeOnAttachStateChangeListener(attachStateChangeListener);
+        textView.addOnAttachStateChangeListener(attachStateChangeListener);
         select(0, textView.getText().length());
         showCursors();
         addScrollListener();
