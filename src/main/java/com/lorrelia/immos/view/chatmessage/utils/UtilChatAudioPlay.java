@@ -102,6 +102,7 @@ public class UtilChatAudioPlay extends IMBaseClass
         public void onCompleteUI(String strPlayKey) {
             L.d("播放完成[%s]", strPlayKey);
             doTaskFinished(strPlayKey);
+            nextPlayItem = null;
             // 获取下一条语音播放实例
             if (currPlayItem != null
                     && !currPlayItem.baseInfo.isSendBySelf()
@@ -119,6 +120,7 @@ public class UtilChatAudioPlay extends IMBaseClass
             onStopUI(strPlayKey, max, duration);
 
             // 做错误统一处理
+            nextPlayItem = null;
             playNext();
         }
     };
