@@ -267,7 +267,7 @@ public class SingleChatDetailViewModel extends ViewModel {
             @Override
             public void onUiFailure(int errCode, String errDesc) {
 
-                data.postValue(isPeepInput);
+                data.postValue(!isPeepInput);
                 if (!TextUtils.isEmpty(errDesc)){
                     ToastUtils.getDefaultMaker().show(errDesc);
                 }
