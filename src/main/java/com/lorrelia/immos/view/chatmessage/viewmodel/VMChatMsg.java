@@ -630,13 +630,13 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
     @Override
     public void onNewMessageCome(VOChatInfo vo) {
 
-        //偷窥输入消息
-        if (vo.baseInfo.isPeepInput()) {
-            addChatMessage(vo, false);
+        if (vo == null || vo.baseInfo == null || !vo.baseInfo.sessionId.equals(getSessionId())) {
             return;
         }
 
-        if (vo == null || vo.baseInfo == null || !vo.baseInfo.sessionId.equals(getSessionId())) {
+        //偷窥输入消息
+        if (vo.baseInfo.isPeepInput()) {
+            addChatMessage(vo, false);
             return;
         }
         L.d("---> 收到一條聊天消息，线程:" + Thread.currentThread().getName() + vo.toJsonString());
@@ -867,7 +867,10 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 updateChatTime(vm);
                 UpdateData(vm);
             } else {
-                VOChatInfo ackChatMsg = CollectionExtensionsKt.findOrNull(ackChatMsgBeans, info -> info.baseInfo.locationId == locaID);
+                VOChatInfo ackChatMsg;
+                synchronized (ackChatMsgBeans) {
+                    ackChatMsg = CollectionExtensionsKt.findOrNull(ackChatMsgBeans, info -> info.baseInfo.locationId == locaID);
+                }
                 if (ackChatMsg != null) {
                     return;
                 } else {
@@ -877,7 +880,9 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                     ACKChatMsgBean.sendStat = sendStat;
                     ACKChatMsgBean.baseInfo.msgId = msgID;
                     UpdateData(ACKChatMsgBean);
-                    ackChatMsgBeans.add(ACKChatMsgBean);
+                    synchronized (ackChatMsgBeans) {
+                        ackChatMsgBeans.add(ACKChatMsgBean);
+                    }
 
                 }
             }
@@ -1108,7 +1113,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 int finalI = i;
                 mainHandler.post(() -> {
                     UpdateData(vm);
-                    dispatchScrollToPosition((finalI == messageIds.size() - 1) ? getMessages().size() - 1 : finalI + 1);
+                    dispatchScrollToPosition((finalI == messageIds.size() - 1) ? getMessages().size() - 1 : getMessages().indexOf(vm));
                 });
             }
         }
@@ -1339,7 +1344,6 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
 
     private void updateChatTime(VOChatInfo vo) {
         if (vo.msgTimeLong() <= minMsgTime) {
-            minMsgTime = vo.msgTimeLong();
             //取出msgID, 对比，取出小的
             if (vo.msgTimeLong() == minMsgTime) {
                 long oldID = UtilString.toLong(minMsgID);
@@ -1348,9 +1352,9 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             } else {
                 minMsgID = vo.msgID();
             }
+            minMsgTime = vo.msgTimeLong();
         }
         if (vo.msgTimeLong() >= maxMsgTime) {
-            maxMsgTime = vo.msgTimeLong();
             //取出msgID, 对比，取出大的
             if (vo.msgTimeLong() == maxMsgTime) {
                 long oldID = UtilString.toLong(maxMsgID);
@@ -1359,6 +1363,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             } else {
                 maxMsgID = vo.msgID();
             }
+            maxMsgTime = vo.msgTimeLong();
         }
     }
 
@@ -1390,22 +1395,26 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 }
 
                 //合并已收到的发送回执
-                for (int j = ackChatMsgBeans.size() - 1; j >= 0; j--) {
-                    VOChatInfo ackInfo = ackChatMsgBeans.get(j);
-                    if (ackInfo.localID() == vm.localID()) {
-                        //localID一样，在发送记录内，使用回执中的发送状态和时间
-                        if (vm.sendStat != ackInfo.sendStat) {
-                            vm.baseInfo.msgTime = ackInfo.msgTimeLong();
-                            vm.sendStat = ackInfo.sendStat;
+                synchronized (ackChatMsgBeans) {
+                    for (int j = ackChatMsgBeans.size() - 1; j >= 0; j--) {
+                        VOChatInfo ackInfo = ackChatMsgBeans.get(j);
+                        if (ackInfo.localID() == vm.localID()) {
+                            //localID一样，在发送记录内，使用回执中的发送状态和时间
+                            if (vm.sendStat != ackInfo.sendStat) {
+                                vm.baseInfo.msgTime = ackInfo.msgTimeLong();
+                                vm.sendStat = ackInfo.sendStat;
+                            }
+                            ackChatMsgBeans.remove(j);
                         }
-                        ackChatMsgBeans.remove(j);
                     }
                 }
 
                 retList.add(vm);
             }
             //重新整理缓存，清空
-            ackChatMsgBeans.clear();
+            synchronized (ackChatMsgBeans) {
+                ackChatMsgBeans.clear();
+            }
 
             //加载出这么一堆数据后，其中判断是否有 未读消息标签。
             if (insertTIPPosition >= 0 && maxMsgTime > oldLastReadedTime) {
@@ -1476,6 +1485,11 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                     @Override
                     public void run() {
                         loadingDataLiveData.setValue(false);
+                        if (isFront) {
+                            isLoadBefore = false;
+                        } else {
+                            isLoadAfter = false;
+                        }
                         if (chatMsgs.size() > 0) {
                             //主线程维护滚动条数据
                             if (!isFront) {
