@@ -325,7 +325,7 @@ public class ChatMsgToolBar extends Toolbar implements INetConnectStatListener, 
         if (mSessionBean.isP2P()) {
             if (p2pOnlineStatus != p2pFollowUser.onlineStatus) {//在线状态刷新
                 p2pOnlineStatus = p2pFollowUser.onlineStatus;
-                toolBarDesc.p2pStatusIconId = UIUtils.getOnLineStatusIconResByStatus(p2pOnlineStatus);
+                toolBarDesc.p2pStatusIconId = p2pOnlineStatus;
                 toolBarDesc.p2pStatusTextId = UIUtils.getOnLineStatusStringByStatus(p2pOnlineStatus);
                 updateDesc();
             }
