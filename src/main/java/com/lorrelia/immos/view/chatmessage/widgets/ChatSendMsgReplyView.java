@@ -117,6 +117,7 @@ public class ChatSendMsgReplyView extends ConstraintLayout {
         }
 
         ivImage.setVisibility(GONE);
+        ivImage.setBackgroundResource(0);
         ivSound.setVisibility(GONE);
         tvNickname.setVisibility(GONE);
         if (tvTextExt != null) {
@@ -193,7 +194,9 @@ public class ChatSendMsgReplyView extends ConstraintLayout {
 
     public MsgReplyItem getReplyItem() {
         if (replyItem != null) {
-            new MsgReplyItem().Clone(replyItem);
+            MsgReplyItem copy = new MsgReplyItem();
+            copy.Clone(replyItem);
+            return copy;
         }
         return replyItem;
     }
