@@ -413,10 +413,13 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
             if (this.getIsShowHeadIco()) {
                 this.userHeader.setVisibility(VISIBLE);
                 // Messages from others that are system messages use the logo as placeholder and
-                // error image. Nothing resets these for other messages on a reused row.
+                // error image. Other messages clear them on a reused row.
                 if (!messageInfo.baseInfo.isSendBySelf() && messageInfo.baseInfo.isSysMsg()) {
                     userHeader.setDrawPlace(AppCompatResources.getDrawable(getContext(), R.drawable.ic_logo_r));
                     userHeader.setDrawError(AppCompatResources.getDrawable(getContext(), R.drawable.ic_logo_r));
+                } else {
+                    userHeader.setDrawPlace(AppCompatResources.getDrawable(getContext(), R.drawable.av_user_null));
+                    userHeader.setDrawError(AppCompatResources.getDrawable(getContext(), R.drawable.av_user_null));
                 }
                 IMUserHeadMvvmView.setImageUrl_UserHeadMvvmViewSimple(userHeader, messageInfo.fromInfo.avatarUrl);
             } else {
@@ -607,9 +610,10 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     }
 
     /**
-     * A single animator is kept per row and created on first use.
+     * One animator is kept per spinning view and created on first use.
      */
     private ObjectAnimator mRotateAnimation;
+    private ObjectAnimator mAudioRotateAnimation;
 
     private void updateMessageStatus() {
         if (messageInfo == null)
@@ -667,15 +671,17 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
 
         if (bool) {
             iv.setVisibility(VISIBLE);
-            if (mRotateAnimation == null) {
+            ObjectAnimator anim = iv == ivAudioLoading ? mAudioRotateAnimation : mRotateAnimation;
+            if (anim == null) {
                 // One full turn per second, linear, repeating until stopped.
-                mRotateAnimation = ObjectAnimator.ofFloat(iv, "rotation", 0, 360);
-                mRotateAnimation.setDuration(1000);
-                mRotateAnimation.setInterpolator(new LinearInterpolator());
-                mRotateAnimation.setRepeatCount(ValueAnimator.INFINITE);// 设置动画重复次数
+                anim = ObjectAnimator.ofFloat(iv, "rotation", 0, 360);
+                anim.setDuration(1000);
+                anim.setInterpolator(new LinearInterpolator());
+                anim.setRepeatCount(ValueAnimator.INFINITE);// 设置动画重复次数
+                if (iv == ivAudioLoading) mAudioRotateAnimation = anim; else mRotateAnimation = anim;
             }
 
-            mRotateAnimation.start();
+            anim.start();
         } else {
             iv.setVisibility(GONE);
             iv.setAnimation(null);
