@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class ItemChatMsgTranspondView extends ItemChatMsgBase {
                 SpannableString spannableString = EmoChangeUtil.getInstance().makeGifSpannable(getContext(), contents, null, 0);
                 // Each line is built as "sender:content", with the content first passed through
                 // the emoji span conversion.
-                tvMsg1.setText(msgTranspondItem.fromName + ":" + spannableString);
+                tvMsg1.setText(TextUtils.concat(msgTranspondItem.fromName + ":", spannableString));
             }
         }
         if(tvMsg2!=null){
@@ -98,7 +99,7 @@ public class ItemChatMsgTranspondView extends ItemChatMsgBase {
                 MsgTranspondItem msgTranspondItem = msgTranspond.transpondContents.get(1);
                 String contents = ChatListUtils.getInstance().getContent(msgTranspondItem.getBodyItem());
                 SpannableString spannableString= EmoChangeUtil.getInstance().makeGifSpannable(getContext(), contents, null, 0);
-                tvMsg2.setText(msgTranspondItem.fromName+":"+spannableString);
+                tvMsg2.setText(TextUtils.concat(msgTranspondItem.fromName+":", spannableString));
             }
         }
         if(tvMsg3!=null){
@@ -109,7 +110,7 @@ public class ItemChatMsgTranspondView extends ItemChatMsgBase {
                 MsgTranspondItem msgTranspondItem = msgTranspond.transpondContents.get(2);
                 String contents = ChatListUtils.getInstance().getContent(msgTranspondItem.getBodyItem());
                 SpannableString spannableString= EmoChangeUtil.getInstance().makeGifSpannable(getContext(), contents, null, 0);
-                tvMsg3.setText(msgTranspondItem.fromName+":"+spannableString);
+                tvMsg3.setText(TextUtils.concat(msgTranspondItem.fromName+":", spannableString));
             }
         }
     }
