@@ -140,4 +140,13 @@ public class TestInputViewModel extends ViewModel {
     public void clearData(){
 
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (workHandler != null) {
+            workHandler.removeCallbacksAndMessages(null);
+            workHandler.getLooper().quit();
+        }
+    }
 }
