@@ -460,7 +460,6 @@ public class ChatSendmsgPanelView extends FrameLayout {
                     }
                     try {
                         Editable editable = et_expressionPannel.getText();
-                        messageEmojiCount++;
                         int start, end;
                         start = et_expressionPannel.getSelectionStart();
                         end = et_expressionPannel.getSelectionEnd();
@@ -469,10 +468,11 @@ public class ChatSendmsgPanelView extends FrameLayout {
                         if (start < 0) {
                             start = 0;
                         }
-                        if (start < 0) {
+                        if (end < 0) {
                             end = 0;
                         }
                         editable.replace(start, end, key);//光标所在位置插入文字
+                        messageEmojiCount++;
 
                         int newEnd = et_expressionPannel.getSelectionEnd();
                         // Only the range just inserted, start to start + key.length(), is turned
@@ -487,6 +487,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
                                 key, newEnd, finalEnd);
 
                     } catch (Exception e) {
+                        L.e(TAG + " >> onEmojiSelected >> " + e);
                     }
 
 
