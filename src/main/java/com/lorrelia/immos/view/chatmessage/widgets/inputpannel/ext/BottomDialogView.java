@@ -40,9 +40,11 @@ public class BottomDialogView extends BasePopupView implements View.OnClickListe
     TextView tvAlbumSelect;
 
     /**
-     * -1 means no shared color was set, and the layout's colors stay.
+     * Used only once textColorSet is true; otherwise the layout's colors stay.
      */
     private int textColor = -1;
+
+    private boolean textColorSet = false;
 
     /**
      * Only 0 to 2 change the check marks. Any other value leaves them as the layout has them.
@@ -73,6 +75,7 @@ public class BottomDialogView extends BasePopupView implements View.OnClickListe
      */
     public void setTextColor(int color) {
         textColor = ContextCompat.getColor(getContext(), color);
+        textColorSet = true;
     }
 
     /**
@@ -91,7 +94,7 @@ public class BottomDialogView extends BasePopupView implements View.OnClickListe
     protected void onCreate() {
         super.onCreate();
 
-        if (textColor != -1) {
+        if (textColorSet) {
             tvPhoto.setTextColor(textColor);
             tvRecord.setTextColor(textColor);
             tvAlbumSelect.setTextColor(textColor);
