@@ -99,6 +99,8 @@ public class ConversationExtension implements BaseExt.ConversationExtPageView.On
     }
 
     private void invoke(BaseExt ext, Method action, View view) {
+        // The items are shared: another screen may have bound or dropped its own listener since.
+        ext.onBind(listener);
         try {
             action.invoke(ext, view);
         } catch (Exception e) {
