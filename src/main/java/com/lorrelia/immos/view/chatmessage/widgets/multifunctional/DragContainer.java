@@ -87,7 +87,14 @@ public class DragContainer extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return super.onInterceptTouchEvent(ev);
+        return true;
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mDragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
+        }
     }
 
     @Override
@@ -164,7 +171,7 @@ public class DragContainer extends FrameLayout {
                 }
                 // 向下滑
                 if (top >= getHeight() - mDragViewHeight && dy > 0) {
-                    return 0;
+                    return getHeight() - mDragViewHeight;
                 }
             }
             return child.getTop() + dy;
