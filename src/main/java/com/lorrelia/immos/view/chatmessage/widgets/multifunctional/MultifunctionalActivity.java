@@ -408,6 +408,11 @@ public class MultifunctionalActivity extends BaseMvvmActivity<MultifunctionalVie
         setNoInterceptView(null);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        if (mPhotoFragment == null) mPhotoFragment = (EasyPhotosFragment2) supportFragmentManager.findFragmentByTag(ALBUM);
+        if (mFavorsFragment == null) mFavorsFragment = (MfFavorFragment) supportFragmentManager.findFragmentByTag(FAVORITE);
+        if (mFileFragment == null) mFileFragment = (PickFileFragment) supportFragmentManager.findFragmentByTag(FILE);
+        if (mLocationFragment == null) mLocationFragment = (LocationSendFragment) supportFragmentManager.findFragmentByTag(LOCATION);
+        if (mContactsFragment == null) mContactsFragment = (PickUserNewFragment) supportFragmentManager.findFragmentByTag(CONTACTS);
         // Every fragment already added is hidden and then only the selected one is shown or added.
         // Fragments stay alive, so each tab keeps its state between switches.
         hideFragment(beginTransaction);
