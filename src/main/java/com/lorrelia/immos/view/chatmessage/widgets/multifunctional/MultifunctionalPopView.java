@@ -192,6 +192,15 @@ public class MultifunctionalPopView extends BottomPopupView {
 
     @Override
     public void dismiss() {
+        FragmentTransaction transaction = ((FragmentActivity) getContext())
+                .getSupportFragmentManager().beginTransaction();
+        for (EasyPhotosFragment2 fragment : new EasyPhotosFragment2[]{mPhotoFragment,
+                mFavorsFragment, mFileFragment, mLocationFragment, mContactsFragment}) {
+            if (fragment != null && fragment.isAdded()) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
         super.dismiss();
     }
 
