@@ -52,6 +52,7 @@ public class Camera2Helper {
     private CameraDevice cameraDevice;
     private CameraCaptureSession captureSession;
     private ImageReader imageReader;
+    private Surface previewSurface;
     private String cameraId;
     private Size previewSize;
     private boolean started = false;
@@ -160,7 +161,12 @@ public class Camera2Helper {
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
-            manager.openCamera(cameraId, deviceStateCallback, backgroundHandler);
+            try {
+                manager.openCamera(cameraId, deviceStateCallback, backgroundHandler);
+            } catch (Exception e) {
+                cameraLock.release();
+                throw e;
+            }
         } catch (Exception e) {
             L.e(TAG + " openCamera " + e);
             if (camera2Listener != null) {
@@ -228,9 +234,12 @@ public class Camera2Helper {
     private final CameraDevice.StateCallback deviceStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(CameraDevice camera) {
-            cameraLock.release();
             cameraDevice = camera;
-            createPreviewSession();
+            try {
+                createPreviewSession();
+            } finally {
+                cameraLock.release();
+            }
         }
 
         @Override
@@ -262,6 +271,7 @@ public class Camera2Helper {
             }
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
             Surface surface = new Surface(texture);
+            previewSurface = surface;
             final CaptureRequest.Builder requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             requestBuilder.addTarget(surface);
             requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
@@ -377,6 +387,10 @@ public class Camera2Helper {
             if (imageReader != null) {
                 imageReader.close();
                 imageReader = null;
+            }
+            if (previewSurface != null) {
+                previewSurface.release();
+                previewSurface = null;
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
