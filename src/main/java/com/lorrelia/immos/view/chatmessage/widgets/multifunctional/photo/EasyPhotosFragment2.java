@@ -225,6 +225,7 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
         // the edited uri and path, so the receiver gets the edited files.
         Result.processOriginal();
 
+        resultList.clear();
         resultList.addAll(Result.photos);
         // 适配AndroidQ的新策略。保持与PictureSelector的对应字段结构一致。
         for (Photo photo : resultList) {
@@ -246,11 +247,12 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
         }
         // When cropping is on, only the first photo is cropped, and only if it has no cropPath
         // yet. Otherwise the host activity is finished with RESULT_OK.
+        MultifunctionalActivity host = activity != null ? activity : (MultifunctionalActivity) requireActivity();
         if (Setting.isCrop && TextUtils.isEmpty(resultList.get(0).cropPath)) {
-            startCrop(activity, resultList.get(0), intent);
+            startCrop(host, resultList.get(0), intent);
         } else {
-            activity.setResult(Activity.RESULT_OK, intent);
-            activity.finish();
+            host.setResult(Activity.RESULT_OK, intent);
+            host.finish();
         }
     }
     private void processOriginalMenu() {
@@ -331,6 +333,9 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
             // This callback runs on the main thread because it dismisses the dialog and builds
             // views.
             AlbumModel.CallBack callBack = () -> ThreadUtil.postToMain(() -> {
+                if (!isAdded() || getActivity() == null || mViewDataBinding == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 onAlbumWorkedDo(hasCamera);
             });
@@ -442,6 +447,9 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
         mTextureView.setLayoutParams(new FrameLayout.LayoutParams(width,width *2));
         L.e("new Camera2Helper.Builder"+mTextureView);
         // The rotation cast requires getContext() to be a FragmentActivity.
+        if (mCamera2Helper != null) {
+            mCamera2Helper.release();
+        }
         mCamera2Helper = new Camera2Helper.Builder()
                 .cameraListener(null)
                 .maxPreviewSize(new Point(1920,1080))
@@ -449,7 +457,7 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
                 .specificCameraId("0")
                 .context(getContext().getApplicationContext())
                 .previewOn(mTextureView)
-                .previewViewSize(new Point(mTextureView.getWidth(),mTextureView.getHeight()))
+                .previewViewSize(new Point(width, width * 2))
                 .rotation(((FragmentActivity)(getContext())).getWindowManager().getDefaultDisplay().getRotation())
                 .build();
         mCamera2Helper.start();
