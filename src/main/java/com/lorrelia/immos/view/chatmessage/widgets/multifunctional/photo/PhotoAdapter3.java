@@ -324,7 +324,7 @@ public class PhotoAdapter3 extends BaseMultiItemQuickAdapter<Photo, BaseViewHold
                 } else {
                     listener.onSelectorOutOfMax(-5);//视频尺寸超出
                 }
-
+                return;
             } else if (photo.isImg() && (photo.width <= 1 || photo.height <= 1)) {
                 listener.onSelectorOutOfMax(-7);//图片尺寸异常
                 return;
@@ -371,6 +371,7 @@ public class PhotoAdapter3 extends BaseMultiItemQuickAdapter<Photo, BaseViewHold
                         unable = false;
                     }
                     notifyAllPhotoCheckBox();
+                    listener.onSelectorChanged();
                 }
             }
         }
