@@ -58,13 +58,13 @@ public class ChooseCountryViewModel extends ViewModel {
             List<CountryCode> data = CountryUtils.getCountryCodeList();
             List<SidebarBean> sidebarBeanList = new ArrayList<>();
             for (CountryCode item : data) {
-                if (_hide86 && item.locale.equals("CN")) {
-                    continue;
-                }
                 if (item == null || TextUtils.isEmpty(item.code))
                     continue;
+                if (_hide86 && "CN".equals(item.locale)) {
+                    continue;
+                }
                 SidebarBean sidebarBean = new SidebarBean(new SidebarCountryBean(item));
-                switch (item.locale) {
+                switch (item.locale == null ? "" : item.locale) {
                     default:
                         break;
                     case "CN":
