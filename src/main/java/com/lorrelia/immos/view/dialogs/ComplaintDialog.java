@@ -102,7 +102,7 @@ public class ComplaintDialog {
                             selectedList.add(bean);
                         }
                     }
-                    callback.onResult(0);
+                    callback.onResult(selectedList.isEmpty() ? 0 : selectedList.get(0).getItemPosition());
                     break;
             }
         }
