@@ -138,6 +138,7 @@ public class PreviewMoreDialog<T> extends BottomPopupView {
             bean.setData(currData);
             datas.add(bean);
         }
+        icons.recycle();
 
 
         // If the popup view carries no binding, the menu is never attached, and the scan row and
