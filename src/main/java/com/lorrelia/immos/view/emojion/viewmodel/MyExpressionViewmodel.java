@@ -91,7 +91,8 @@ public class MyExpressionViewmodel extends ViewModel {
             public void run() {
                 boolean success = EmojiPackManager.getInstance().removeEmojiPack(bean.getEmojiID(), true);
                 if (success) {
-                    List<MyEmojiBean> datas = getLiveData().getValue();
+                    List<MyEmojiBean> current = getLiveData().getValue();
+                    List<MyEmojiBean> datas = current == null ? null : new ArrayList<>(current);
                     // position counts the header at index 0.
                     if (datas != null && datas.size() > position) {
                         datas.remove(position);
