@@ -86,16 +86,16 @@ public class MyFavorEmojiStickerViewModel extends ViewModel {
                                 repackingVOItems.add(vo);
                             } else {
                                 checkSortVOItems.add(vo);
-                                // Each checked item is inserted at index 0, so checked items come
-                                // first in reverse order. A, B checked, C, D checked gives D, B,
-                                // A, C.
-                                repackingVOItems.add(0, vo);
+                                // Each checked item is inserted after the earlier checked items, so
+                                // checked items come first in their original order. A, B checked,
+                                // C, D checked gives B, D, A, C.
+                                repackingVOItems.add(checkSortVOItems.size() - 1, vo);
                                 if (itemBean.isChecked()) {
                                     // Check flags are cleared on the shared beans, whatever the
                                     // save returns.
                                     itemBean.setChecked(false);
                                 }
-                                repackingBeanList.add(0, itemBean);
+                                repackingBeanList.add(checkSortVOItems.size() - 1, itemBean);
                             }
                         }
                         for (VOEmojiItem vo : checkSortVOItems) {
