@@ -17,6 +17,8 @@ import com.sj.base_core.okhttp.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FavorViewModel extends ViewModel {
 
@@ -84,26 +86,29 @@ public class FavorViewModel extends ViewModel {
     }
 
     /**
-     * Sends one delete request per checked favourite. true is posted only from the success
-     * callback of the last entry, and any failure posts false. With nothing checked, nothing is
+     * Sends one delete request per checked favourite. true is posted only once every entry has
+     * succeeded, and any failure posts false. With nothing checked, nothing is
      * posted.
      */
     public MutableLiveData<Boolean> delFavors() {
         List<FavoriteBean> favoriteBeans = getCheckedFavors();
         MutableLiveData<Boolean> result = new MutableLiveData<>();
+        AtomicInteger pending = new AtomicInteger(favoriteBeans.size());
+        AtomicBoolean failed = new AtomicBoolean(false);
         for (int i = 0; i < favoriteBeans.size(); i++) {
             FavoriteBean favoriteBean = favoriteBeans.get(i);
-            int finalI = i;
             IMFavoutites.getInstance().delFavoutite(favoriteBean, new Callback<String>() {
                 @Override
                 public void onSuccess(String data) {
-                    if (finalI == favoriteBeans.size() - 1) {
+                    if (pending.decrementAndGet() == 0 && !failed.get()) {
                         result.postValue(true);
                     }
                 }
 
                 @Override
                 public void onFailure(int errno, String describe) {
+                    failed.set(true);
+                    pending.decrementAndGet();
                     result.postValue(false);
                 }
             });
@@ -167,17 +172,20 @@ public class FavorViewModel extends ViewModel {
     private boolean isRefresh;
 
     /**
-     * Runs on the work handler thread, hence postValue. The same list instance is changed and
-     * posted again each time.
+     * Latest list built on the work thread; only accessed from the work handler thread.
+     */
+    private List<FavoriteBean> workFavorList;
+
+    /**
+     * Runs on the work handler thread, hence postValue. A new list is built from the previous
+     * one and posted each time.
      */
     public void loadFavorData() {
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
-                List<FavoriteBean> listBase = getFavorListLiveData().getValue();
-                if (listBase == null) {
-                    listBase = new ArrayList<>();
-                }
+                List<FavoriteBean> previous = workFavorList != null ? workFavorList : getFavorListLiveData().getValue();
+                List<FavoriteBean> listBase = previous == null ? new ArrayList<>() : new ArrayList<>(previous);
                 // The flag is cleared here, so only the first load after refreshList clears the
                 // list.
                 if (isRefresh) {
@@ -200,6 +208,7 @@ public class FavorViewModel extends ViewModel {
                 }
                 // This onDataTransfer accepts null and returns an empty list for it.
                 listBase.addAll(onDataTransfer(basePlanPages));
+                workFavorList = listBase;
                 getFavorListLiveData().postValue(listBase);
             }
         });
