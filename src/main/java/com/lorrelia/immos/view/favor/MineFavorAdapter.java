@@ -163,8 +163,8 @@ public class MineFavorAdapter extends BaseMultiItemQuickAdapter<FavoriteBean, Ba
                 holder.setGone(R.id.iv_selector_favor, true);
             }
             holder.setImageResource(R.id.iv_selector_favor, R.drawable.ic_check_box_unchecked);
-            // Leaving multi-select clears isSelect only for items that get bound. An item not
-            // bound since the toggle still holds true.
+            // Leaving multi-select clears isSelect on every item in setMultiSelect. This also
+            // clears it for a bound row.
             if (item.isSelect) item.isSelect = false;
         }
 
@@ -270,6 +270,11 @@ public class MineFavorAdapter extends BaseMultiItemQuickAdapter<FavoriteBean, Ba
      */
     public void setMultiSelect() {
         isMultiSelect = !isMultiSelect;
+        if (!isMultiSelect) {
+            for (FavoriteBean bean : getData()) {
+                bean.isSelect = false;
+            }
+        }
         notifyDataSetChanged();
     }
 }
