@@ -30,6 +30,7 @@ public class ItemFavorDetailPreviewAudioProvider extends BaseDataBindingItemProv
         L.d("-------- holder:" + helper);
         // The cast holds because onCreateViewHolder always creates an AudioViewHolder.
         AudioViewHolder audioViewHolder = (AudioViewHolder) helper;
+        audioViewHolder.resumeOnAttach = false;
         ItemFavorDetailPreviewAudioLayoutBinding audioLayoutBinding = (ItemFavorDetailPreviewAudioLayoutBinding) helper.getBinding();
         ImageView audioImg = helper.getView(R.id.iv_f_d_c_audio);
         if (audioLayoutBinding != null) {
@@ -59,6 +60,11 @@ public class ItemFavorDetailPreviewAudioProvider extends BaseDataBindingItemProv
     public void onViewAttachedToWindow(@NonNull @NotNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         L.d("-------- holder:" + holder);
+        AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
+        if (audioViewHolder.resumeOnAttach) {
+            audioViewHolder.resumeOnAttach = false;
+            audioViewHolder.runAnimIfNeed(holder.getView(R.id.iv_f_d_c_audio));
+        }
     }
 
     @Override
@@ -68,6 +74,7 @@ public class ItemFavorDetailPreviewAudioProvider extends BaseDataBindingItemProv
         AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
         // A view leaving the window must not keep reposting frame updates, so its pending runnable
         // is removed.
+        audioViewHolder.resumeOnAttach = audioViewHolder.updateRunnable != null;
         audioViewHolder.cancelAnimIfNeed(audioImg);
         super.onViewDetachedFromWindow(holder);
     }
@@ -107,6 +114,7 @@ public class ItemFavorDetailPreviewAudioProvider extends BaseDataBindingItemProv
 
         private Runnable updateRunnable;
         private int level = 0;
+        private boolean resumeOnAttach;
 
         private void runAnimIfNeed(ImageView imageView) {
             if (updateRunnable == null) {
