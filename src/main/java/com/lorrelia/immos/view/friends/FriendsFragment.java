@@ -97,6 +97,7 @@ public class FriendsFragment extends BaseMvvmFragment<FriendListViewModel, Fragm
                 mViewDataBinding.sblFriend.setVisibility(View.GONE);
             } else {
                 mViewDataBinding.llFriendNodata.setVisibility(View.GONE);
+                mViewDataBinding.tvFriendCount.setVisibility(View.VISIBLE);
                 mViewDataBinding.sblFriend.setVisibility(View.VISIBLE);
             }
         });
