@@ -224,7 +224,7 @@ public class NewFriendsActivity extends BaseMvvmActivity<NewFriendsViewModel, Ac
                 // There is no break, so every row with the same sender and receiver is updated.
                 for (int i = 0; i < makeFriendBeanList.size(); i++) {
                     MakeFriendBean friendBean = makeFriendBeanList.get(i);
-                    if (friendBean.fromUserId() == requestInfo.fromUserId() && friendBean.toUserId() == requestInfo.toUserId()) {
+                    if (friendBean != null && friendBean.fromUserId() == requestInfo.fromUserId() && friendBean.toUserId() == requestInfo.toUserId()) {
                         //找到对应的请求记录，更新数据
                         friendBean.Clone(requestInfo);
                         //------------更新列表中的指定角标
