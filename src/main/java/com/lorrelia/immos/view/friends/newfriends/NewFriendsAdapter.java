@@ -186,15 +186,15 @@ public class NewFriendsAdapter extends PagedListAdapter<MakeFriendBean, BaseData
 
             holder.getView(R.id.cl_f_item_contain).setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    // Uses the position captured at bind time.
-                    itemClickListener.onItemClick(null, view, position);
+                    // Uses the holder's current position rather than the bind-time one.
+                    itemClickListener.onItemClick(null, view, holder.getLayoutPosition());
                 }
             });
 
             holder.getView(R.id.tv_n_f_add).setOnClickListener(view -> {
                 // The add button forwards only while the request is still pending.
                 if (childClickListener != null && data.isReq()) {
-                    childClickListener.onItemChildClick(null, view, position);
+                    childClickListener.onItemChildClick(null, view, holder.getLayoutPosition());
                 }
             });
 
