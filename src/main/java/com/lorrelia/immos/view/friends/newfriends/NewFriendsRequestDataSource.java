@@ -92,6 +92,9 @@ public class NewFriendsRequestDataSource extends PageKeyedDataSource<Long, MakeF
         if (nextPageKey != 0) {
             // The previous key is 0, and loadBefore loads nothing, so the list only grows forward.
             callback.onResult(onDataTransfer(data), 0L, nextPageKey);
+        } else {
+            // Nothing more to page, so the initial load completes without keys.
+            callback.onResult(onDataTransfer(data != null ? data : new ArrayList<VOMakeFriendInfo>()), null, null);
         }
     }
 
