@@ -63,8 +63,9 @@ public class PhoneContactFragment extends BaseMvvmFragment<PhoneContactViewModel
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 		mViewDataBinding.setModel(mViewModel);
-		// Only saved state is read here. On first creation the flag keeps its default of false.
-		if (savedInstanceState != null) isVisibleLoadData = savedInstanceState.getBoolean("key-string");
+		// The flag comes from the arguments, and saved state overrides it when it holds the key.
+		if (getArguments() != null) isVisibleLoadData = getArguments().getBoolean("key-string");
+		if (savedInstanceState != null) isVisibleLoadData = savedInstanceState.getBoolean("key-string", isVisibleLoadData);
 		adapter = new PhoneContactAdapter();
 		adapter.setOnItemClickListener(this);
 		adapter.setOnItemChildClickListener(this);
