@@ -113,7 +113,7 @@ public class PickUserNewViewModel extends BaseViewModel {
     public void loadFriendsFromDB() {
         AppOtherManager.Instance().getWorkHandler().post(() -> {
             List<VOFriendUserInfo> friendUserInfos = UtilDB.getAllFriendUserList(false);
-            L.d("重新取好友数据列表：" + friendUserInfos.size());
+            L.d("重新取好友数据列表：" + (friendUserInfos == null ? 0 : friendUserInfos.size()));
             List<SidebarBean> sidebarFriends = new ArrayList<>();
 
             // An empty accept list means every friend is allowed.

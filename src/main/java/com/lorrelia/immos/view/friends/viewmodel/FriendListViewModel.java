@@ -34,7 +34,7 @@ public class FriendListViewModel extends BaseViewModel {
         // not setValue.
         AppOtherManager.Instance().getWorkHandler().post(() -> {
             List<VOFriendUserInfo> friendList = UtilDB.getAllFriendUserList(fromDBCache);
-            L.d("重新取好友数据列表" + friendList.size());
+            L.d("重新取好友数据列表" + (friendList == null ? 0 : friendList.size()));
             List<SidebarBean> sbList = new ArrayList<>();
             // A null or empty friend list still posts an empty list, so observers clear the
             // sidebar rather than keep old entries.
