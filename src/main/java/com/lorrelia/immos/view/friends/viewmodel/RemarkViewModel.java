@@ -37,9 +37,14 @@ public class RemarkViewModel extends ViewModel {
             voRemark.remarkUserId = getUserId();
             voRemark.updateTime = System.currentTimeMillis();
         }
-        String oldRemarkname = voRemark.userRemarkname;
+        final VOUserRemark sentRemark = voRemark;
+        final String oldRemarkname = voRemark.userRemarkname;
+        final String oldTag = voRemark.userTag;
+        final String oldPhone = voRemark.userPhone;
+        final String oldDescribe = voRemark.userDescribe;
+        final String oldIdcard = voRemark.userIdcard;
         // voRemark may be the same object remarkLiveData holds, so the stored values change before
-        // the server answers, and checkIsChangeRemark then sees no difference.
+        // the server answers; on failure they are put back so checkIsChangeRemark still sees the edits.
         voRemark.userRemarkname = remarkName.get();
         voRemark.userTag = remarkTag.get();
         voRemark.userPhone = remarkPhone.get();
@@ -52,6 +57,11 @@ public class RemarkViewModel extends ViewModel {
             @Override
             public void onUiFailure(int errorCode, String errorMsg) {
                 ToastUtils.getDefaultMaker().show(errorMsg);
+                sentRemark.userRemarkname = oldRemarkname;
+                sentRemark.userTag = oldTag;
+                sentRemark.userPhone = oldPhone;
+                sentRemark.userDescribe = oldDescribe;
+                sentRemark.userIdcard = oldIdcard;
                 // A null value marks failure to observers; the error text is shown as a toast.
                 result.setValue(null);
             }
