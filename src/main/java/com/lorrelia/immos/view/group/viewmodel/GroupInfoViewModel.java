@@ -93,9 +93,8 @@ public class GroupInfoViewModel extends ViewModel {
 
     private IListen<String> getGroupInfoListener() {
         if (groupInfoListener == null) {
-            // Fires for every group change and reacts only to this group. It posts the database
-            // copy straight to the LiveData, so the groupInfo field keeps its old values until
-            // setGroupInfo runs.
+            // Fires for every group change and reacts only to this group. It copies the database
+            // values into the groupInfo field and posts the database copy to the LiveData.
             groupInfoListener = groupId -> {
 
 
@@ -104,6 +103,9 @@ public class GroupInfoViewModel extends ViewModel {
                     if (value != null && value.groupId.equals(groupId)) {
 
                         VOGroupInfo groupInfo = UtilDB.getGroupInfo(groupId);
+                        if (groupInfo != null) {
+                            value.Clone(groupInfo);
+                        }
                         groupInfoLiveData().postValue(groupInfo);
 
                         loadGroupMemberFromDB();
