@@ -82,7 +82,7 @@ public class GroupInviteDetailViewModel extends ViewModel {
                     // gets status 5 with the current user, the in-memory copy shows 2, and the
                     // caller still receives false.
                     if (code == 5019 || code == 5020) {
-                        UtilDB.updateGroupVerifyStats(recordId, 5, LibLocator.getInstance().getUserID());
+                        UtilDB.updateGroupVerifyStats(vo.recordId, 5, LibLocator.getInstance().getUserID());
                         vo.status = 2;
                         getGroupVerifyLiveData().postValue(vo);
                         GroupApprovalNotifyUpdateEventbus.postEvent(vo.status);
@@ -120,7 +120,7 @@ public class GroupInviteDetailViewModel extends ViewModel {
                     // Mirrors the refuse path: the database gets 5 while the in-memory status
                     // becomes 1.
                     if (code == 5019 || code == 5020) {
-                        UtilDB.updateGroupVerifyStats(recordId, 5, LibLocator.getInstance().getUserID());
+                        UtilDB.updateGroupVerifyStats(vo.recordId, 5, LibLocator.getInstance().getUserID());
                         vo.status = 1;
                         getGroupVerifyLiveData().postValue(vo);
                         GroupApprovalNotifyUpdateEventbus.postEvent(vo.status);
