@@ -28,8 +28,10 @@ public class GroupManagerViewModel extends GroupInfoViewModel {
         OnBaseACKCallback callback = new OnBaseACKCallback<Integer>() {
             @Override
             public void onUiSuccess(Integer integer) {
-                groupInfo.groupJoinLimit = integer;
-                groupInfoLiveData().postValue(groupInfo);
+                if (groupInfo != null) {
+                    groupInfo.groupJoinLimit = integer;
+                    groupInfoLiveData().postValue(groupInfo);
+                }
                 result.postValue(true);
             }
 
