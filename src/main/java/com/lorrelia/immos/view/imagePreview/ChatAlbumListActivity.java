@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -28,6 +29,8 @@ public class ChatAlbumListActivity extends BaseMvvmActivity<ChatAlbumViewModel, 
 
     private boolean loadingNewMessage;
     private boolean moveToBottom = true;
+    private PagedList<ChatAlbumBean> albumList;
+    private PagedList.Callback albumCallback;
 
     @Override
     protected int getLayoutId() {
@@ -73,11 +76,44 @@ public class ChatAlbumListActivity extends BaseMvvmActivity<ChatAlbumViewModel, 
         mViewDataBinding.rvChatImgVideo.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
+        // Copy the paged list again whenever it loads more items.
+        albumCallback = new PagedList.Callback() {
+            @Override
+            public void onChanged(int position, int count) {
+                adapter.setList(albumList);
+            }
+
+            @Override
+            public void onInserted(int position, int count) {
+                adapter.setList(albumList);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                adapter.setList(albumList);
+            }
+        };
+        // Ask the paged list to load the pages near the last visible item.
+        mViewDataBinding.rvChatImgVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int last = gridLayoutManager.findLastVisibleItemPosition();
+                if (albumList != null && last >= 0 && last < albumList.size()) {
+                    albumList.loadAround(last);
+                }
+            }
+        });
+
         // Each new PagedList (one per data source) replaces the adapter's whole list.
         mViewModel.getListLiveData().observe(this, new Observer<PagedList<ChatAlbumBean>>() {
             @Override
             public void onChanged(PagedList<ChatAlbumBean> albumBeans) {
+                if (albumList != null) {
+                    albumList.removeWeakCallback(albumCallback);
+                }
+                albumList = albumBeans;
                 adapter.setList(albumBeans);
+                albumBeans.addWeakCallback(null, albumCallback);
             }
         });
     }

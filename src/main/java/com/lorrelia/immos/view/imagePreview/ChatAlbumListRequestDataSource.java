@@ -13,11 +13,12 @@ import com.melmetix.MiChat.vo.chat.VOChatInfo;
 import com.sj.base_core.util.L;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Pages a session's media messages by message time. The key is the msgTimeLong of the last row of
- * the previous page, and the first page starts from key 0.
+ * Pages a session's media messages by message time, newest first. The key is the msgTimeLong of the
+ * last row of the previous page, and the first page starts from key 0.
  */
 public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, ChatAlbumBean> {
     private String sessionID;
@@ -70,6 +71,9 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
         L.e("loadAfter >> key:" + params.key + "  requestedLoadSize:" + params.requestedLoadSize + "/" + Thread.currentThread().getName() + "  sessionID:" + sessionID);
 
         List<VOChatInfo> voInfo = UtilDB.getSessionMediaMessageList(sessionID, params.key, params.requestedLoadSize, true);
+        // The rows come back oldest first; reversed, the last row is the oldest and the next page
+        // continues below it.
+        if (voInfo != null) Collections.reverse(voInfo);
         // An empty or null result, or a last row with time 0, leaves the key at 0. In that case no
         // result is passed to the callback.
         long nextPageKey = 0;
@@ -86,6 +90,7 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
         L.e("loadInitial >> requestedLoadSize:" + params.requestedLoadSize + "     placeholdersEnabled:" + params.placeholdersEnabled + "/sessionID=" + sessionID);
         // The initial request size is the config's initial load hint: 90 for page size 30.
         List<VOChatInfo> timeLine = UtilDB.getSessionMediaMessageList(sessionID, 0L, params.requestedLoadSize, true);
+        if (timeLine != null) Collections.reverse(timeLine);
         long nextKey = 0;
         if (timeLine != null && timeLine.size() > 0)
             nextKey = timeLine.get(timeLine.size() - 1).msgTimeLong();
