@@ -22,6 +22,7 @@ import java.util.List;
  */
 public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, ChatAlbumBean> {
     private String sessionID;
+    private String lastPageDate = "";
 
     public ChatAlbumListRequestDataSource(String sessionID) {
         this.sessionID = sessionID;
@@ -30,12 +31,12 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
     /**
      * Turns rows into album items, adding a header item (type 1, no message) whenever the
      * formatted date changes. For example, days A, A, B give header A, A, A, header B, B. Rows
-     * with time <= 0 are dropped. tmpDate starts empty on every page, so a page that continues the
-     * previous day opens with its own header again.
+     * with time <= 0 are dropped. tmpDate starts from the last date of the previous page, so a page
+     * that continues the previous day adds no second header for it.
      */
     private List<ChatAlbumBean> onDataTransfer(List<VOChatInfo> data) {
         List<ChatAlbumBean> chatAlbumBeans = new ArrayList<>();
-        String tmpDate = "";
+        String tmpDate = lastPageDate;
         for (int i = 0; i < data.size(); i++) {
             VOChatInfo chatInfo = data.get(i);
             ChatMsgBean chatMsgBean;
@@ -58,6 +59,7 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
                 tmpDate = date;
             }
         }
+        lastPageDate = tmpDate;
         return chatAlbumBeans;
     }
 
