@@ -216,6 +216,7 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
     protected void onDestroy() {
         super.onDestroy();
         IMPreview3Builder.onDestory();
+        DoneCallBackManage.getInstance().setCallBack(null);
         callBack = null;
     }
 
@@ -548,8 +549,8 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
      * 转发实现
      */
     private void forwardMsg(List<ForwardBean> selectDataList) {
-        // For chat messages, an edited image takes priority over the original message and is
-        // cleared after this one send.
+        // For chat messages and favourites, an edited image takes priority over the original and
+        // is cleared after this one send.
         IThumbViewInfo data = getCurrentFragment().getCurrData();
         if (data instanceof ChatMsgBean) {
             ChatMsgBean chatMsgBean = (ChatMsgBean) data;
@@ -562,8 +563,13 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
             }
         } else if (data instanceof FavoriteBean) {
             FavoriteBean favoriteBean = (FavoriteBean) data;
-            // The single favourite is wrapped in a list to use the batch send.
-            UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(new ArrayList<>(Arrays.asList(favoriteBean)), selectDataList);
+            if (mEditImageFile != null) {
+                UtilChatSender.getInstance().sendForwardImgMsgToSessionList(mEditImageFile.getAbsolutePath(), false, selectDataList);
+                mEditImageFile = null;
+            } else {
+                // The single favourite is wrapped in a list to use the batch send.
+                UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(new ArrayList<>(Arrays.asList(favoriteBean)), selectDataList);
+            }
         } else {
             BodyItem currBodyItem = getCurrBodyItem();
             if (currBodyItem != null) {
@@ -582,6 +588,9 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored. The forward targets are read from the static
         // PickForwardObjectActivity.resultData.
+        if (requestCode == REQ_IMAGE_EDIT && resultCode != RESULT_OK) {
+            mEditImageFile = null;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_SEND_TO_FRIEND:

@@ -420,6 +420,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         // The static listener is released so it no longer points at this destroyed activity.
         mOnFantasyListener = null;
         IMPreview3Builder.onDestory();
+        DoneCallBackManage.getInstance().setCallBack(null);
         callBack = null;
     }
 
@@ -451,8 +452,13 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
             }
         } else if (currentFragment instanceof FavoriteBean) {
             FavoriteBean source = (FavoriteBean) currentFragment;
-            ArrayList<FavoriteBean> trainScheduleEntities = new ArrayList<>(Arrays.asList(source));
-            UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(trainScheduleEntities, list);
+            if (mEditImageFile != null) {
+                UtilChatSender.getInstance().sendForwardImgMsgToSessionList(mEditImageFile.getAbsolutePath(), false, list);
+                mEditImageFile = null;
+            } else {
+                ArrayList<FavoriteBean> trainScheduleEntities = new ArrayList<>(Arrays.asList(source));
+                UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(trainScheduleEntities, list);
+            }
         } else {
             BodyItem getCurrBodyItem = getCurrBodyItem();
             if (getCurrBodyItem != null) {
@@ -589,6 +595,9 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_IMAGE_EDIT && resultCode != Activity.RESULT_OK) {
+            mEditImageFile = null;
+        }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQ_IMAGE_EDIT:
