@@ -500,10 +500,11 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                     public void run() {
                         // Encrypted items are first decrypted to a temporary file. If decryption
                         // fails, the original path is kept.
+                        String saveTempPath = null;
                         if (!TextUtils.isEmpty(iThumbViewInfo.getEncryptKey())) {
-                            tempFilePath = decrypt(locaPath[0], iThumbViewInfo);
-                            if (!TextUtils.isEmpty(tempFilePath)) {
-                                locaPath[0] = tempFilePath;
+                            saveTempPath = decrypt(locaPath[0], iThumbViewInfo);
+                            if (!TextUtils.isEmpty(saveTempPath)) {
+                                locaPath[0] = saveTempPath;
                             }
                         }
                         // A pending edited image replaces whatever path was chosen above, and it
@@ -516,8 +517,8 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                         boolean isSave = FileUtil.saveFileToSystemAlbum(locaPath[0], ImagePreview4Activity.this);
                         // The decrypted copy is deleted once the album copy has been attempted,
                         // whether or not that succeeded.
-                        if (!TextUtils.isEmpty(tempFilePath)) {
-                            boolean isDel = FileUtils.delete(tempFilePath);
+                        if (!TextUtils.isEmpty(saveTempPath)) {
+                            boolean isDel = FileUtils.delete(saveTempPath);
                             L.e("isDel:" + isDel);
                         }
                         // Toasts and loading UI must run on the main thread.
