@@ -65,6 +65,14 @@ public class PhotoFragment3 extends BaseMvvmFragment<PreviewViewModel, FragmentI
         @Override
         public void onLoadFailed() {
             L.e("【預覽圖】加載失敗");
+            // Without a thumbnail there is nothing to animate, so the entry state is applied
+            // directly and the main resource is loaded.
+            if (mIsTransInPhoto) {
+                mIsTransInPhoto = false;
+                mViewDataBinding.rootView.setBackgroundColor(Color.BLACK);
+                mViewDataBinding.btPlay.setVisibility(isVideo() ? View.VISIBLE : View.GONE);
+                loadMainResource();
+            }
         }
     };
 
