@@ -485,6 +485,13 @@ public class PhotoFragment4 extends BaseMvvmFragment<PreviewViewModel, FragmentP
                                 callBack.invoke();
                             }
                         });
+                    } else {
+                        ThreadUtil.postToMain(() -> {
+                            loadImageFail();
+                            if (callBack != null) {
+                                callBack.invoke();
+                            }
+                        });
                     }
                 });
             } else {
