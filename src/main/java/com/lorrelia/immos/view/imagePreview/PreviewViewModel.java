@@ -43,6 +43,11 @@ public class PreviewViewModel extends ViewModel {
      */
     private boolean hasFrontData = true;
     private boolean hasAfterData = true;
+    /**
+     * The newest list, set or posted. A post reaches getValue only later on the main thread, so
+     * a page callback builds on this instead.
+     */
+    private volatile List<IThumbViewInfo> latestList;
 
     /**
      * Key returned by UtilIMFile.downChatFile for the current resource download. It is used to
@@ -70,7 +75,13 @@ public class PreviewViewModel extends ViewModel {
 
     public MutableLiveData<List<IThumbViewInfo>> getListLiveData() {
         if (listLiveData == null) {
-            listLiveData = new MutableLiveData<>();
+            listLiveData = new MutableLiveData<List<IThumbViewInfo>>() {
+                @Override
+                public void setValue(List<IThumbViewInfo> value) {
+                    latestList = value;
+                    super.setValue(value);
+                }
+            };
         }
         return listLiveData;
     }
@@ -134,7 +145,14 @@ public class PreviewViewModel extends ViewModel {
             Callback<List<IThumbViewInfo>> callback = new Callback<List<IThumbViewInfo>>() {
                 @Override
                 public void onSuccess(List<IThumbViewInfo> dataList) {
-                    hasAfterData = true;
+                    if (!goFront) {
+                        hasAfterData = true;
+                    }
+                    List<IThumbViewInfo> latest = latestList;
+                    if (latest != null) {
+                        listSource.clear();
+                        listSource.addAll(latest);
+                    }
 
                     if (dataList != null && dataList.size() > 0) {
                         L.e("取回新的數據[%d]條", dataList.size());
@@ -153,6 +171,7 @@ public class PreviewViewModel extends ViewModel {
                                 listSource.add(dataList.get(i));
                             }
                         }
+                        latestList = listSource;
                         getListLiveData().postValue(listSource);
                     } else {
                         L.e("沒有取到任何新的數據");
@@ -161,6 +180,11 @@ public class PreviewViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
+                    if (goFront) {
+                        hasFrontData = true;
+                    } else {
+                        hasAfterData = true;
+                    }
                     ToastUtils.getDefaultMaker().show("get new data failed");
                 }
             };
@@ -260,7 +284,7 @@ public class PreviewViewModel extends ViewModel {
             @Override
             public void onUIFail(int errorCode, String key) {
                 L.e("spbf  onUIFail  "+key);
-                getDownLoadVideoSuccessLiveData().postValue(key);
+                getDownLoadVideoFailLiveData().postValue(key);
             }
         });
     }
