@@ -95,6 +95,7 @@ public class AlbumBean extends VOBase implements IThumbViewInfo {
                 this.mResThumbURL = vobase.mResThumbURL;
                 this.mCacheFolder = vobase.mCacheFolder;
                 this.mIsVideo = vobase.mIsVideo;
+                this.simpleUrl = vobase.simpleUrl;
             }
         }
 
