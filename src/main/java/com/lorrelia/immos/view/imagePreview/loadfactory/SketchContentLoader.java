@@ -137,10 +137,10 @@ public class SketchContentLoader implements ContentLoader, LifecycleObserver {
     @Override
     public boolean isLongImage(int width, int height) {
         if (sketchImageView == null) return false;
-        // An image counts as long only if it exceeds the screen along its longer side. For
+        // A non-GIF image counts as long only if it exceeds the screen along its longer side. For
         // example, with screenHeight 2400, a 1080x5000 image is long-height and gets CENTER_CROP.
-        isLongHeightImage = height > width && height > screenHeight;
-        isLongWidthImage = width > height && width > screenWidth;
+        isLongHeightImage = !isGif && height > width && height > screenHeight;
+        isLongWidthImage = !isGif && width > height && width > screenWidth;
         if (isLongHeightImage || isLongWidthImage) {
             sketchImageView.setReadMode(isLongHeightImage, isLongWidthImage);
         }
