@@ -73,7 +73,9 @@ public class VideoPlayerLoad implements ContentLoader {
 
                 // Position and duration are milliseconds cast to int. Values above
                 // Integer.MAX_VALUE ms (about 24.8 days) would wrap.
-                setVideoProgress((int) currentPosition, (int) duration);
+                if (isCanSetSeekbarProgress) {
+                    setVideoProgress((int) currentPosition, (int) duration);
+                }
                 handler.postDelayed(this, 200);
             }
         }
@@ -158,6 +160,10 @@ public class VideoPlayerLoad implements ContentLoader {
                 systemMediaPlayer.setDataSource(videoPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                isPlayError = true;
+                coverIv.setScaleType(ImageView.ScaleType.CENTER);
+                coverIv.setImageResource(R.drawable.ic_res_no_exist_big);
+                ToastUtils.getDefaultMaker().show(R.string.play_video_err);
                 // If setDataSource fails, this returns before loadAnimFinish, so the controller
                 // and video stay hidden and nothing plays.
                 return;
