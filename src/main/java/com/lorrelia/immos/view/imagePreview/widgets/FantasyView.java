@@ -151,10 +151,19 @@ public class FantasyView extends FrameLayout {
                     backgroundView.setAlpha(value);
                 });
                 runningAnimator.addListener(new AnimatorListenerAdapter() {
+                    private boolean canceled = false;
+
+                    @Override
+                    public void onAnimationCancel(Animator animation) {
+                        canceled = true;
+                    }
+
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         runningAnimator = null;
-                        finishShow(false);
+                        if (!canceled) {
+                            finishShow(false);
+                        }
                     }
                 });
                 runningAnimator.start();
