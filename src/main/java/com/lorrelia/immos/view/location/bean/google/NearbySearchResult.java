@@ -2,6 +2,7 @@ package com.lorrelia.immos.view.location.bean.google;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.melmetix.MiChat.vo.base.VOBase;
 import com.sj.base_core.util.FastJsonUtils;
 
@@ -51,6 +52,7 @@ public class NearbySearchResult extends VOBase {
         public String adr_address;
         public String formatted_address;
         public String formatted_phone_number;
+        @JSONField(name = "international_phone_number")
         public String internationnal_phone_number;
 
         public int utc_offset;
@@ -60,6 +62,7 @@ public class NearbySearchResult extends VOBase {
         public int price_level;
         public int rating;
 
+        @JSONField(name = "user_ratings_total")
         public int user_tatings_total;
         public boolean curbside_pickup;
         public boolean delivery;
