@@ -508,7 +508,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             setSelectBean(null);
             searchCancel(null);
         }
-        showSearchCancel(searchSubmit);
+        showSearchCancel(searchSubmit && !TextUtils.isEmpty(query));
     }
 
     private void showSearchCancel(boolean isShow) {
@@ -587,6 +587,10 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             public void onSnapshotReady(@Nullable Bitmap bitmap) {
                 // The crop rect comes from the view size, so it assumes the map snapshot has the
                 // same pixel size as rlLocationSendGoogleFirst.
+                if (bitmap == null) {
+                    callback.onResult(null);
+                    return;
+                }
                 Bitmap bitmap1 = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.right - rect.left, rect.bottom - rect.top);
                 callback.onResult(bitmap1);
             }

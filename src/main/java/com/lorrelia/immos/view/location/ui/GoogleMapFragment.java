@@ -718,6 +718,10 @@ public class GoogleMapFragment extends BaseMvvmFragment<GoogleMapViewModel, Acti
         map.snapshot(new GoogleMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap snapshot) {
+                if (snapshot == null) {
+                    callback.onResult(null);
+                    return;
+                }
                 Bitmap newBitmap = Bitmap.createBitmap(snapshot, rect.left, rect.top, rect.right - rect.left, rect
                         .bottom - rect.top);
                 callback.onResult(newBitmap);
