@@ -553,8 +553,13 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
 
         @Override
         public void locationFail() {
-            // Only a toast is shown. The map and list loading states stay visible.
+            // A toast is shown and both loading states end, so a place can still be picked on the
+            // map.
             ToastUtils.getDefaultMaker().show("fail");
+            handler.post(() -> {
+                setMapLoading(false);
+                setSearchLoading(false);
+            });
         }
     }
 

@@ -51,6 +51,8 @@ import com.lorrelia.immos.view.location.viewmodel.LocationSendViewModel;
 import com.lorrelia.immos.widget.input.ClearAbleEditText;
 import com.sj.base_core.util.L;
 
+import java.util.Locale;
+
 /**
  * @功能介绍: 基于Jetpack架构组件MVVM编程范式
  */
@@ -488,8 +490,8 @@ public class GoogleMapFragment extends BaseMvvmFragment<GoogleMapViewModel, Acti
         }
         // Six decimals is about 0.1 m of latitude. For example, 25.033 becomes "25.033000" in a
         // locale that uses a dot as the decimal separator.
-        String latStr = String.format("%.6f", latLng.latitude);
-        String lngStr = String.format("%.6f", latLng.longitude);
+        String latStr = String.format(Locale.US, "%.6f", latLng.latitude);
+        String lngStr = String.format(Locale.US, "%.6f", latLng.longitude);
         L.e(" >> setNewLocation >> " + msg + " >> latitude= " + latStr + " >> longitude= " + lngStr);
         mViewModel.getAddressByLatlng(latStr, lngStr);
         if (isUpdateMap) {
@@ -529,8 +531,8 @@ public class GoogleMapFragment extends BaseMvvmFragment<GoogleMapViewModel, Acti
             if (location != null) {
                 setGoogleLocation(location);
             } else {
-                // Both bars show while waiting. locationFail hides only the map bar, so the list
-                // bar stays until searchPlaceListLiveData emits.
+                // Both bars show while waiting. locationFail hides both bars and falls back to the
+                // default position.
                 showMapProgressbar();
                 showListProgressbar();
                 GooglmapUtil.getInstance().setLocationCallbackInterface(new GooglmapUtil
@@ -545,6 +547,8 @@ public class GoogleMapFragment extends BaseMvvmFragment<GoogleMapViewModel, Acti
                     public void locationFail() {
                         hideMapProgressbar();
                         L.e("定位失败locationFail");
+                        showDefaultPosition();
+                        hideListProgressbar();
                     }
                 });
                 GooglmapUtil.getInstance().getDeviceLocation(context);
