@@ -105,6 +105,14 @@ public class LocationSendFragment extends BaseMvvmFragment<ViewModel, ActivityLo
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationViewModel != null) {
+            mLocationViewModel.locationSearchBeanLiveData.removeObserver(observer);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         L.e("onHiddenChanged"+hidden);
