@@ -29,6 +29,7 @@ import com.sj.base_core.util.L;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -136,7 +137,10 @@ public class GooglmapUtil {
                 try {
                     // Gives the pool thread a looper. Looper.loop below blocks this thread until
                     // that looper quits.
-                    Looper.prepare();
+                    if (Looper.myLooper() == null) {
+                        Looper.prepare();
+                    }
+                    final Looper looper = Looper.myLooper();
                     Task<Location> locationResult=null;
                     if(flpClient ==null){
                         locationResult=null;
@@ -169,8 +173,8 @@ public class GooglmapUtil {
                                         // object is changed in place, so the cached sysLocation,
                                         // and the fixed location when it was used, keep the
                                         // rounded values.
-                                        String strLat=String.format("%.6f", location.getLatitude());
-                                        String strLng=String.format("%.6f", location.getLongitude());
+                                        String strLat=String.format(Locale.US, "%.6f", location.getLatitude());
+                                        String strLng=String.format(Locale.US, "%.6f", location.getLongitude());
                                         double lat=Double.parseDouble(strLat);
                                         double lng=Double.parseDouble(strLng);
 
@@ -189,6 +193,8 @@ public class GooglmapUtil {
                                 }
                             }catch (Exception e){
                                 L.e(" >> getDeviceLocation >> Task.Location >> Exception: %s", e.getMessage());
+                            } finally {
+                                looper.quit();
                             }
                         }
                     });
