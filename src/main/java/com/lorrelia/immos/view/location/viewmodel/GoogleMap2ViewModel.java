@@ -364,6 +364,7 @@ public class GoogleMap2ViewModel extends BaseMapViewModel {
     public void mapSearchQuery(String keyword) {
         //當前位置關鍵字搜索
         isQueryNearby = false;
+        nearbyNextToken = null;
         double targetLatitude = getCurrLocation().getLatitude();
         double targetLongitude = getCurrLocation().getLongitude();
         String googleMapKey = "YOUR_GOOGLE_API_KEY";
