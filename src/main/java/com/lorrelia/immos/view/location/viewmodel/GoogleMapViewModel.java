@@ -423,6 +423,7 @@ public class GoogleMapViewModel extends ViewModel {
         }
 
         this.removeAllSearchDatas();
+        this.searchDatas = searchDatas != null ? searchDatas : new ArrayList<>();
         if (!UIUtils.isListNull(searchDatas)) {
             locationSendUIInterface.getSearchAdapter().insertDatas(searchDatas);
         }
@@ -431,6 +432,7 @@ public class GoogleMapViewModel extends ViewModel {
     }
 
     public void removeAllSearchDatas() {
+        this.searchDatas = new ArrayList<>();
         locationSendUIInterface.getSearchAdapter().setList(new ArrayList<>());
         searchAdaterRefresh();
     }
