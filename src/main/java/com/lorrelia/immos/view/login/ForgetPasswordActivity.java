@@ -66,6 +66,7 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
     private PhoneNumberUtil utilPhone;
     private MenuItem menuItem;
     private SoftKeyBroadManager softKeyBroadManager;
+    private View.OnLayoutChangeListener fabLayoutListener;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ForgetPasswordActivity.class);
@@ -289,7 +290,9 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
         KeyboardUtils.hideSoftInput(this);
         if (!NetworkUtils.isConnected()) {
             noNetDialog = DialogXUtil.getInstance().showNetDisconnectLoading(getBaseContext());
-            new android.os.Handler().postDelayed(new Runnable() {
+            if (handler == null)
+                handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (noNetDialog != null)
@@ -327,9 +330,11 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
         L.e(mViewDataBinding.svRegister.isFillViewport() + "/" + mViewDataBinding.svRegister.isSmoothScrollingEnabled() + "/" + mViewDataBinding.svRegister.isFocusable() + "/" + mViewDataBinding.svRegister.isScrollContainer() + "/");
 
         // The button is fully visible when its visible rect reaches its full height. If the bottom
-        // edge is clipped, the content scrolls to the bottom. A new listener is added each time
-        // the keyboard opens.
-        mViewDataBinding.floatingActionButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // edge is clipped, the content scrolls to the bottom. The listener replaces any earlier
+        // one and is removed when the keyboard closes.
+        if (fabLayoutListener != null)
+            mViewDataBinding.floatingActionButton.removeOnLayoutChangeListener(fabLayoutListener);
+        fabLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                 Rect r = new Rect();
@@ -341,11 +346,16 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
                     scrollToBottom(mViewDataBinding.svRegister, mViewDataBinding.svRegister.getChildAt(0));
                 }
             }
-        });
+        };
+        mViewDataBinding.floatingActionButton.addOnLayoutChangeListener(fabLayoutListener);
     }
 
     @Override
     public void onSoftKeyboardClosed() {
+        if (fabLayoutListener != null) {
+            mViewDataBinding.floatingActionButton.removeOnLayoutChangeListener(fabLayoutListener);
+            fabLayoutListener = null;
+        }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mViewDataBinding.floatingActionButton.getLayoutParams();
         mViewDataBinding.floatingActionButton.setLayoutParams(params);
     }
