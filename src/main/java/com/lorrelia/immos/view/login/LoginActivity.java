@@ -99,6 +99,8 @@ public class LoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Activi
 
     private MenuItem menuItem;
 
+    private View.OnLayoutChangeListener fabLayoutListener;
+
     /**
      * The boolean extra selects account login (true) or phone login. initView reads it with
      * default false, so a launch without it opens phone login.
@@ -719,7 +721,10 @@ public class LoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Activi
         );
 
         // 按钮未完全可见时 滚动到底部
-        mViewDataBinding.floatingActionButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (fabLayoutListener != null) {
+            mViewDataBinding.floatingActionButton.removeOnLayoutChangeListener(fabLayoutListener);
+        }
+        fabLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
@@ -736,7 +741,8 @@ public class LoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Activi
                 }
 
             }
-        });
+        };
+        mViewDataBinding.floatingActionButton.addOnLayoutChangeListener(fabLayoutListener);
     }
 
     @Override
