@@ -112,7 +112,7 @@ public class NewDeviceLoginActivity extends BaseNetListenerMvvmActivity<ViewMode
         if (deviceInfo != null) {
             if (!TextUtils.isEmpty(deviceInfo.qrCode)) {
                 // The QR code is fetched on the app executor, and the bitmap is applied through
-                // post on the image view. The refresh spinner stops only on success.
+                // post on the image view. The refresh spinner stops on success and on failure.
                 HomeApplication.getApplication().getExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -131,6 +131,7 @@ public class NewDeviceLoginActivity extends BaseNetListenerMvvmActivity<ViewMode
 
                             @Override
                             public void onUiFailure(int i, String s) {
+                                mViewDataBinding.btnRefresh.stop();
                                 ToastUtils.getDefaultMaker().show(s);
                             }
                         });
@@ -151,8 +152,10 @@ public class NewDeviceLoginActivity extends BaseNetListenerMvvmActivity<ViewMode
      * 61. A negative value never sends the message.
      */
     private void startTimer(int maxSecond) {
+        stopTimer();
         mViewDataBinding.tvExpired.setVisibility(View.GONE);
-        timer = new Timer();
+        final Timer t = new Timer();
+        timer = t;
         mTimerTask = new TimerTask() {
             int nowSecond = maxSecond;
 
@@ -164,8 +167,7 @@ public class NewDeviceLoginActivity extends BaseNetListenerMvvmActivity<ViewMode
                     }
                     nowSecond--;
                 } else {
-                    if (timer != null)
-                        timer.cancel();// 退出计时器
+                    t.cancel();// 退出计时器
                 }
             }
         };
@@ -212,7 +214,7 @@ public class NewDeviceLoginActivity extends BaseNetListenerMvvmActivity<ViewMode
             });
         } else if (id == R.id.tv_code_hint1) {
             // The SMS alternative is offered only when both mobCode and phoneNum are present.
-            if (!TextUtils.isEmpty(this.deviceInfo.mobCode) && !TextUtils.isEmpty(this.deviceInfo.phoneNum)) {
+            if (this.deviceInfo != null && !TextUtils.isEmpty(this.deviceInfo.mobCode) && !TextUtils.isEmpty(this.deviceInfo.phoneNum)) {
                 showLoading();
                 SmsCodeUtils.getSmsCodeUI(this, 6, deviceInfo.mobCode, deviceInfo.phoneNum).observe(this, new Observer<Boolean>() {
                     @Override
