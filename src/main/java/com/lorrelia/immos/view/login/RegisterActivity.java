@@ -449,6 +449,7 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
         mViewDataBinding.floatingActionButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
                 Rect r = new Rect();
                 mViewDataBinding.floatingActionButton.getLocalVisibleRect(r);
                 L.e(">> r.right" + r.right + "r.bottom" + mViewDataBinding.floatingActionButton.getWidth() + "/" + mViewDataBinding.floatingActionButton.getHeight());
