@@ -307,7 +307,8 @@ public class SendCodeActivity extends BaseMvvmActivity<ViewModel, ActivitySendCo
         mViewDataBinding.tvReSend.setClickable(false);
         mViewDataBinding.tvReSend.setEnabled(false);
         //重新开始计时
-        timer = new Timer();
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         // Ticks run from MAX_SECOND down to 0 inclusive, so 60 gives 61 messages over about a
         // minute. The task then cancels its own Timer. The tick count travels as msg.what, because
         // the TimerTask runs off the UI thread and only the handler touches views.
@@ -320,9 +321,7 @@ public class SendCodeActivity extends BaseMvvmActivity<ViewModel, ActivitySendCo
                     cacheHandler.sendEmptyMessage(nowSecond);
                     nowSecond--;
                 } else {
-                    if (null != timer) {
-                        timer.cancel();
-                    }
+                    currentTimer.cancel();
                 }
             }
         };
