@@ -338,7 +338,8 @@ public class SendCodeResetPassActivity extends BaseMvvmActivity<ViewModel, Activ
         resetUi();
         mViewDataBinding.tvReSend.setClickable(false);
         mViewDataBinding.tvReSend.setEnabled(false);
-        timer = new Timer();
+        final Timer ownTimer = new Timer();
+        timer = ownTimer;
         mTimerTask = new TimerTask() {
             // Starts at MAX_SECOND and counts down to 0 inclusive, so 61 ticks go out: 60, 59, …,
             // 1 show the countdown and 0 re-enables the resend button.
@@ -353,11 +354,9 @@ public class SendCodeResetPassActivity extends BaseMvvmActivity<ViewModel, Activ
                     cacheHandler.sendEmptyMessage(nowSecond);
                     nowSecond--;
                 } else {
-                    // On the tick after 0 (nowSecond == -1) the timer stops itself. stopTimer may
-                    // already have nulled the field, hence the check.
-                    if (timer != null) {
-                        timer.cancel();
-                    }
+                    // On the tick after 0 (nowSecond == -1) the timer stops itself. It cancels
+                    // the Timer it was scheduled on, not whatever the field holds now.
+                    ownTimer.cancel();
                 }
             }
         };
