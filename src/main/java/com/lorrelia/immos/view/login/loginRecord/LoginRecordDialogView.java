@@ -62,17 +62,18 @@ public class LoginRecordDialogView extends BasePopupView implements View.OnClick
                 view.setBackgroundResource(R.drawable.shape_bt_r8_green53);
                 //去掉其他部分选中
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    if (i != position) {
+                    View item = adapter.getViewByPosition(i, R.id.cl_lr_item_contain);
+                    if (i != position && item != null) {
                         if (i == 0) {
                             if (adapter.getItemCount() == 1) {
-                                adapter.getViewByPosition(i, R.id.cl_lr_item_contain).setBackgroundResource(R.drawable.shape_write_radius12_bg);
+                                item.setBackgroundResource(R.drawable.shape_write_radius12_bg);
                             } else {
-                                adapter.getViewByPosition(i, R.id.cl_lr_item_contain).setBackgroundResource(R.drawable.shape_write_top_radius12_bg);
+                                item.setBackgroundResource(R.drawable.shape_write_top_radius12_bg);
                             }
                         } else if (i == adapter.getItemCount() - 1) {
-                            adapter.getViewByPosition(i, R.id.cl_lr_item_contain).setBackgroundResource(R.drawable.shape_write_bottom_radius12_bg);
+                            item.setBackgroundResource(R.drawable.shape_write_bottom_radius12_bg);
                         } else {
-                            adapter.getViewByPosition(i, R.id.cl_lr_item_contain).setBackgroundResource(R.color.colorWhite);
+                            item.setBackgroundResource(R.color.colorWhite);
                         }
                     }
                 }
