@@ -254,6 +254,7 @@ public class AddressBookFragment extends BaseMvvmFragment<ViewModel, FragmentAdd
             mViewDataBinding.clNewReport.setVisibility(LibLocator.getInstance().getUserInfo().getIsSuperVip() ? View.VISIBLE : View.GONE);
             mViewDataBinding.clNearby.animate().scaleY(1.0f).scaleX(1.0f).setDuration(400).start();
         }
+        if (mViewDataBinding == null) return;
         // Only the current page is told about enter and exit, and only if it implements IIMView.
         int currentItem = mViewDataBinding.viewPager.getCurrentItem();
         Fragment fragment = fragmentAdapter.getItem(currentItem);
@@ -268,6 +269,7 @@ public class AddressBookFragment extends BaseMvvmFragment<ViewModel, FragmentAdd
         if(mViewDataBinding!=null){
             mViewDataBinding.clNearby.animate().scaleY(0.2f).scaleX(0.2f).start();
         }
+        if (mViewDataBinding == null) return;
         int currentItem = mViewDataBinding.viewPager.getCurrentItem();
         Fragment fragment = fragmentAdapter.getItem(currentItem);
         if (fragment instanceof IIMView) {
