@@ -75,6 +75,7 @@ public class MeetingViewModel extends ViewModel {
             // A full page (at least pageSize, 20) is taken to mean more rows may exist, and a
             // shorter page means the end was reached.
             boolean state=infoBeans.size()>=pageSize;
+            getMeetingLiveData().postValue(infoBeans);
             if(isFront) {
                 hasFrontDataLiveData.postValue(state);
             }else {
