@@ -78,8 +78,8 @@ public class MineFragment extends BaseMvvmFragment<SelfSetingViewModel, Activity
     @Override
     protected void initView(Bundle savedInstanceState) {
         getAnimParams();
-        ((SelfSetingViewModel)mViewModel).getSelfInfoLiveData().observeForever((info)->{
-            // observeForever keeps delivering after the fragment is detached. Without isAdded,
+        ((SelfSetingViewModel)mViewModel).getSelfInfoLiveData().observe(getViewLifecycleOwner(), (info)->{
+            // Delivery may still happen while the fragment is not added. Without isAdded,
             // requireContext and getString would throw.
             if(isAdded()&&info!=null) {
                 StringBuilder sb=new StringBuilder();
@@ -180,7 +180,7 @@ public class MineFragment extends BaseMvvmFragment<SelfSetingViewModel, Activity
 
         }
 
-        if (currentScrollPercentage <= PERCENTAGE_TO_ANIMATE_AVATAR && !mIsAvatarShown) {
+        if (currentScrollPercentage < PERCENTAGE_TO_ANIMATE_AVATAR && !mIsAvatarShown) {
             mIsAvatarShown = true;
             mViewDataBinding.flHead.animate().scaleY(1).scaleX(1).start();
             mViewDataBinding.llMStatus.setVisibility(View.VISIBLE);
