@@ -177,6 +177,7 @@ public class MeetingListActivity extends BaseMvvmActivity<MeetingListViewModel, 
                 MeetingHelper.getInstance().goJoinMeeting(item, "");
                 finish();
             } else {
+                m_iSelPos = position;
                 MeetingDetailActivity.start(this,item);
             }
         }
