@@ -479,7 +479,7 @@ public class MeetingNewActivity
                 // view model currently holds. The local copy is kept in mOldMeetProperty, so
                 // several toggles made before the view model updates are applied one on top of
                 // another.
-                if (mOldMeetProperty != mViewModel.getMeetInfo().meetProperty) {
+                if (mViewModel.getMeetInfo() != null && mOldMeetProperty != mViewModel.getMeetInfo().meetProperty) {
                     NetACMeet.modifyMeetProperty(mViewModel.getMeetInfo().meetId, mViewModel.getMeetInfo().meetSign,
                             mOldMeetProperty, new OnBaseACKCallback<Integer>() {
                                 @Override
@@ -673,6 +673,7 @@ public class MeetingNewActivity
 
             @Override
             public void onRecycleHost(MeetMemBean hostMemBean) {
+                initMeetMemModel().meetInfoBeanLiveData.setValue(mViewModel.meetInfoLiveData.getValue());
                 mMemModel.requestRecycleHost(hostMemBean);
             }
         });
@@ -1178,7 +1179,7 @@ public class MeetingNewActivity
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CAMERA) {
             String absolutePath = "";
             if (data != null) {
-                data.getStringExtra("CameraResultPath");
+                absolutePath = data.getStringExtra("CameraResultPath");
                 data.getBooleanExtra("take_photo", true);
             }
             if (TextUtils.isEmpty(absolutePath)) {
