@@ -89,7 +89,8 @@ public class MeetingQRCodeDetailActivity extends BaseMvvmActivity<MeetingDetailV
     private void saveQRImg(View view) {
         //1.获取bitmap
         mViewDataBinding.ivMQrcode.setDrawingCacheEnabled(true);
-        final Bitmap bitmap = Bitmap.createBitmap(mViewDataBinding.ivMQrcode.getDrawingCache());
+        final Bitmap cache = mViewDataBinding.ivMQrcode.getDrawingCache();
+        final Bitmap bitmap = cache != null ? Bitmap.createBitmap(cache) : null;
         mViewDataBinding.ivMQrcode.setDrawingCacheEnabled(false);
         if (bitmap != null) {
             // The toast appears only when the save went through; a failed save shows nothing.

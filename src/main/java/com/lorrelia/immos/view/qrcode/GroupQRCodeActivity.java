@@ -185,7 +185,8 @@ public class GroupQRCodeActivity extends BaseMvvmActivity<GroupChatDetailViewMod
             // The drawing cache is enabled only to take this snapshot of what the view shows, then
             // switched off again.
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(true);
-            Bitmap bitmap = Bitmap.createBitmap(mViewDataBinding.ivQrcode.getDrawingCache());
+            Bitmap cache = mViewDataBinding.ivQrcode.getDrawingCache();
+            Bitmap bitmap = cache != null ? Bitmap.createBitmap(cache) : null;
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(false);
             if (bitmap != null) {
                 // The snapshot is saved as PNG. A false result means nothing was saved, and no

@@ -150,7 +150,8 @@ public class MyQRCodeActivity extends BaseMvvmActivity<SelfSetingViewModel, Acti
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(true);
             // The cached bitmap is copied first, because turning the drawing cache off destroys
             // it.
-            Bitmap bmp = Bitmap.createBitmap(mViewDataBinding.ivQrcode.getDrawingCache());
+            Bitmap cache = mViewDataBinding.ivQrcode.getDrawingCache();
+            Bitmap bmp = cache != null ? Bitmap.createBitmap(cache) : null;
             mViewDataBinding.ivQrcode.setDrawingCacheEnabled(false);
             if (bmp!=null){
                 // Only success shows a toast.
