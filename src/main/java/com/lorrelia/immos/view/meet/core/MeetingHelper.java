@@ -596,14 +596,17 @@ public class MeetingHelper extends OnMeetItemCallback
     }
 
     private void clearDialog() {
-        // Only drops the references; dismiss is not called here.
+        // Dismisses any shown invitation dialog and drops the references.
         if (mShowBeInviteUnMuteDialog != null){
+            mShowBeInviteUnMuteDialog.dismiss();
             mShowBeInviteUnMuteDialog = null;
         }
         if (mShowBeInviteOpenVideoDialog != null){
+            mShowBeInviteOpenVideoDialog.dismiss();
             mShowBeInviteOpenVideoDialog = null;
         }
         if (mShowBeInviteSpeakDialog != null){
+            mShowBeInviteSpeakDialog.dismiss();
             mShowBeInviteSpeakDialog = null;
         }
     }
@@ -768,9 +771,9 @@ public class MeetingHelper extends OnMeetItemCallback
                 }
                 // then the join screen's switches, under the same rules
                 if (mJoinSwitches != null){
-                    setIsAudioToServer(mJoinSwitches[0]);
+                    setIsAudioToServer(mJoinSwitches[0] && !meetingData.mMeetInfo.isAllMute());
                     setIsSpeakerToServer(mJoinSwitches[1]);
-                    setIsVideoToServer(mJoinSwitches[2]);
+                    setIsVideoToServer(mJoinSwitches[2] && meetingData.mMeetInfo.isOpenVideo());
                     mJoinSwitches = null;
                 }
             }
@@ -1081,6 +1084,7 @@ public class MeetingHelper extends OnMeetItemCallback
         updateTalkingTime();
 
         // 一秒后再次执行
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(this::updateCallDuration, 1000);
     }
 
