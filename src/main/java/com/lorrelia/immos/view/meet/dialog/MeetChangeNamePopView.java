@@ -91,7 +91,8 @@ public class MeetChangeNamePopView extends BottomPopupView {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Empty input or an empty remark name skips the check.
-            if (!TextUtils.isEmpty(mBinding.meetEdMcnName.getText())) {
+            if (!TextUtils.isEmpty(mBinding.meetEdMcnName.getText()) && mViewModel != null
+                    && mViewModel.memBeanLiveData.getValue() != null) {
                 String remarkName = mViewModel.memBeanLiveData.getValue().remarkName;
                 if (!TextUtils.isEmpty(remarkName)) {
                     if (mBinding.meetEdMcnName.getText() != null && mBinding.meetEdMcnName.getText().toString().equals(remarkName)) {
