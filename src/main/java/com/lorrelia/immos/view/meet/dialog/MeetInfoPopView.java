@@ -111,7 +111,8 @@ public class MeetInfoPopView extends BottomPopupView {
         mBinding.radioGroupMeet.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_meet_info) {
                 mBinding.llMeetInfo.setVisibility(View.VISIBLE);
-                if (mModel.meetInfoLiveData.getValue().meetPwd.isEmpty()) {
+                MeetInfoBean info = mModel.meetInfoLiveData.getValue();
+                if (info == null || info.meetPwd.isEmpty()) {
                     mBinding.llMeetPwd.setVisibility(View.GONE);
                 } else {
                     mBinding.llMeetPwd.setVisibility(View.VISIBLE);
