@@ -255,6 +255,16 @@ public class MeetMemberInfoPopView extends BottomPopupView implements View.OnTou
             }
             break;
 
+            case R.id.iv_selector_host:{
+                if (view.isSelected()) {
+                    if (memberCallBack != null) {
+                        memberCallBack.recycleHost();
+                    }
+                    dismiss();
+                }
+            }
+            break;
+
             case R.id.ll_chat_s:{
                 if (memberCallBack != null) {
                     memberCallBack.privateChat();
