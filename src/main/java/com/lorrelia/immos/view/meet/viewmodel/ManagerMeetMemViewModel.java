@@ -59,6 +59,7 @@ public class ManagerMeetMemViewModel extends ViewModel {
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
+                synchronized (list) {
                 Collections.sort(list, new Comparator<MeetMemBean>() {
                     @Override
                     public int compare(MeetMemBean meetMemBean, MeetMemBean t1) {
@@ -95,6 +96,7 @@ public class ManagerMeetMemViewModel extends ViewModel {
                 }
                 // postValue, because this runs on the work handler rather than the main thread.
                 membersLiveData.postValue(list);
+                }
             }
         });
     }
@@ -119,6 +121,7 @@ public class ManagerMeetMemViewModel extends ViewModel {
             if (list == null)
                 return;
             // event types: 3 = member updated, 4 = member added, 5 = member removed
+            synchronized (list) {
             switch (event.getType()) {
                 case 4:
                     // A repeated add event does not duplicate the member. The re-sorted list is
@@ -170,6 +173,7 @@ public class ManagerMeetMemViewModel extends ViewModel {
                         sortMemList(list);
                     }
                     break;
+            }
             }
         }
     }
