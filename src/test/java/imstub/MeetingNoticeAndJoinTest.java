@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -125,6 +127,56 @@ public class MeetingNoticeAndJoinTest {
             }
             ImageView voice = meeting.findViewById(R.id.iv_m_voice);
             assertEquals("the earpiece, not the speaker", R.drawable.ic_erji, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetjoinallmute")
+    public void hostJoiningAnAllMuteMeetingWithTheMicSwitchOnStaysMuted() throws Exception {
+        try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
+            // MeetInfo.meet_property 0x800: everyone muted (VOMeetInfo.isAllMute)
+            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Quiet meeting").setMeetLen(3600)
+                    .setMeetProperty(0x800).build());
+            RawPeer.Pack made = bob.await(5500, 5501, NET_WAIT);
+            assertNotNull("bob's meeting", made);
+            String id = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
+            Store.Meet m = driver.stub.store.meets.get(id);
+            synchronized (driver.stub.store) {
+                // bob has handed the meeting to alice, so she joins it as its host
+                m.info.setHostId(10001);
+            }
+            Activity main = toTabs(driver);
+            AppDriver.tap(main.findViewById(R.id.cl_meet));
+            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
+            AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
+            Activity join = driver.next(main);
+            AppDriver.type(join.findViewById(R.id.ed_phone), id.replace("sjMTM:", ""));
+            // a finger on the mic row, through the window (the row's listener acts on the press)
+            View mic = join.findViewById(R.id.il_open_mic);
+            int[] at = new int[2];
+            mic.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            View window = join.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+            AppDriver.idle();
+            AppDriver.tap(join.findViewById(R.id.tv_join));
+
+            Activity meeting = driver.awaitNext(join, NET_WAIT);
+            assertNotNull("meeting screen", meeting);
+            assertTrue("in the meeting", AppDriver.waitFor(() -> {
+                synchronized (driver.stub.store) {
+                    return m.mems.containsKey(10001);
+                }
+            }, NET_WAIT));
+            synchronized (driver.stub.store) {
+                assertEquals("joins as host", MeetHandlers.LEVEL_HOST, m.mems.get(10001).getMemLevel());
+            }
+            // the voice channel joins on the engine's own thread
+            AppDriver.waitFor(() -> false, 2000);
+            synchronized (driver.stub.store) {
+                assertEquals("muted, as the meeting says", 0, m.mems.get(10001).getMemStat() & 2);
+            }
         }
     }
 
