@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lorrelia.database.DBInstance;
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.view.chatSession.adapter.ChatListAdapter;
 import com.lorrelia.immos.view.chatmessage.adapter.AdapterChatMsg;
 import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
+import com.melmetix.MiChat.locator.netAction.NetACFriend;
+import com.melmetix.MiChat.protobuf.MiChatMsg;
 import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 
 import org.junit.After;
@@ -32,14 +35,18 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import imstub.RawPeer;
+
 /**
  * The chat screen from the app's start: alice opens carol's chat from the chat list, sends two
  * texts (the stand-in stores them, the list shows them as her bubbles; an empty field offers no
  * send), then replies to carol's message through its long-press menu (the reply quotes it).
+ * With carol's drafts shown in her chat, a draft typed in another chat stays out of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
     private static final String CAROL_CHAT = "10:10001_10003";
+    private static final String TEAM_CHAT = "20:900001";
     private static final long NET_WAIT = 20000;
     private AppDriver driver;
 
@@ -97,6 +104,47 @@ public class ChatSendTest {
         assertEquals("Yes, noon", reply.getString("text"));
         assertEquals(carols.getMsgId(), JSON.parseObject(reply.getString("replyJson")).getString("msgId"));
         assertFalse("reply bar gone after sending", replyText.isShown());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatdraft")
+    public void aDraftTypedInAnotherChatStaysOutOfThisOne() throws Exception {
+        Activity main = driver.loginToMain("alice", "alice123");
+        // alice shows carol's drafts in their chat (the chat details' switch)
+        NetACFriend.setFriendChatPeepInput(10003, true, null);
+        ChatListAdapter chats = (ChatListAdapter) ((RecyclerView) main.findViewById(R.id.rv_char_list)).getAdapter();
+        assertTrue("drafts shown for carol", AppDriver.waitFor(() -> chats.getListData().stream()
+                .anyMatch(c -> CAROL_CHAT.equals(c.getSessionID()) && c.isPeepInput), NET_WAIT));
+        Activity chat = openChat(main, CAROL_CHAT);
+        AdapterChatMsg rows = (AdapterChatMsg) ((RecyclerView) chat.findViewById(R.id.rv_chatmsg)).getAdapter();
+        RawPeer carol = driver.peer(10003, "carol123");
+        carol.send(3000, 3412, draft(CAROL_CHAT, "Let me check my"));
+        assertTrue("carol's draft shown", AppDriver.waitFor(() -> lastSession(rows).equals(CAROL_CHAT)
+                && rows.getListData().get(rows.getListData().size() - 1).baseInfo.isPeepInput(), NET_WAIT));
+
+        // bob types in the team's chat, then sends a message there
+        RawPeer bob = driver.peer(10002, "bob123");
+        bob.send(3000, 3412, draft(TEAM_CHAT, "Agenda for tomo"));
+        bob.send(3000, 3100, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(TEAM_CHAT).setToId("900001")
+                .setChatTypeValue(20).setContentType(10).setContent("{\"text\":\"Agenda for tomorrow\"}").setLocationId(9).build());
+        String sent = bob.await(3000, 3101, NET_WAIT).as(MiChatMsg.ChatMsgSendAck.parser()).getMsgId();
+        assertTrue("the team's message reached alice", AppDriver.waitFor(() -> DBInstance.getInstance().getChatMessage(sent, TEAM_CHAT) != null, NET_WAIT));
+        AppDriver.idle();
+        assertEquals("carol's chat still ends with her draft", CAROL_CHAT, lastSession(rows));
+        carol.close();
+        bob.close();
+    }
+
+    /** What a peer sends while typing in a chat. */
+    private static MiChatMsg.ChatPeepInputReq draft(String sessionId, String text) {
+        return MiChatMsg.ChatPeepInputReq.newBuilder().setInputInfo(MiChatMsgInfo.ChatPeepInputInfo.newBuilder()
+                .setSessionId(sessionId).setInputContent("{\"deviceType\":1,\"content\":\"" + text + "\"}")).build();
+    }
+
+    /** The chat of the list's last row ("" for none). */
+    private static String lastSession(AdapterChatMsg rows) {
+        List<ChatMsgBean> data = rows.getListData();
+        return data.isEmpty() ? "" : data.get(data.size() - 1).baseInfo.sessionId;
     }
 
     /** Taps the chat's row in the chat list; returns the chat screen. */
