@@ -75,6 +75,17 @@ public class ContactStorageTest {
         assertEquals(90, members.get(0).memBaseInfo.memLevel);
     }
 
+    @Test
+    public void blacklistSyncWithNoBlockedUserLeavesNoneStored() {
+        // the login sync (InitOther) always hands over the whole blacklist
+        db.updateBlackUserList(List.of(42));
+        assertEquals(1, UtilDB.getSelfBlackUserList().size());
+        // the last blocked user was unblocked on another device
+        db.updateBlackUserList(List.of());
+
+        assertTrue(UtilDB.getSelfBlackUserList().isEmpty());
+    }
+
     private static VOGroupMemInfo member(int userId, long joinTime) {
         VOGroupMemInfo member = new VOGroupMemInfo();
         member.memBaseInfo.groupId = "g1";
