@@ -1,5 +1,6 @@
 package imstub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Two photos sent to carol from the app's start (her chat, the "more" panel's album, both ticked,
@@ -78,10 +81,48 @@ public class SendImagesTest {
         }
     }
 
+    /**
+     * A photo over the 5 MB limit is refused when a long press starts picking with it: the limit
+     * hint shows and the send button still counts none.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.sendimagesbig")
+    public void aPhotoOverTheSizeLimitIsNotPickedByALongPress() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            byte[] big = noisePhoto(driver.app, "big.png", 1400);
+            assertTrue("over the limit: " + big.length, big.length > 5 * 1024 * 1024);
+            shadowOf(driver.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+            Activity chat = openCarolsChat(driver);
+            AppDriver.tap(chat.findViewById(R.id.iv_expressionPannel_functions));
+            Activity panel = driver.next(chat);
+            RecyclerView album = panel.findViewById(R.id.rv_photos);
+            assertTrue("photo listed", AppDriver.waitFor(() -> selectors(album).size() == 1, NET_WAIT));
+            photoCell(album).performLongClick();
+            AppDriver.idle();
+            assertEquals("Images can be at most 5 MB", AppDriver.latestToast());
+            assertEquals("Send (0)", ((TextView) panel.findViewById(R.id.tv_send)).getText().toString());
+        }
+    }
+
     /** A PNG saved to the phone's album; its bytes. */
     private static byte[] photo(Context context, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        return save(context, name, bitmap);
+    }
+
+    /** A PNG of side x side random pixels saved to the phone's album; its bytes. */
+    private static byte[] noisePhoto(Context context, String name, int side) throws Exception {
+        int[] pixels = new int[side * side];
+        Random random = new Random(side);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | random.nextInt(0x1000000);
+        }
+        return save(context, name, Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The bitmap as a PNG in the phone's album; its bytes. */
+    private static byte[] save(Context context, String name, Bitmap bitmap) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         ContentValues values = new ContentValues();
@@ -97,6 +138,17 @@ public class SendImagesTest {
             out.write(png.toByteArray());
         }
         return png.toByteArray();
+    }
+
+    /** The album's photo view (the camera cell has none). */
+    private static View photoCell(RecyclerView album) {
+        for (int i = 0; i < album.getChildCount(); i++) {
+            View photo = album.getChildAt(i).findViewById(R.id.iv_photo);
+            if (photo != null && photo.isShown()) {
+                return photo;
+            }
+        }
+        throw new AssertionError("no photo in the album");
     }
 
     /** Logs alice in and taps carol's chat in the chat list. */
