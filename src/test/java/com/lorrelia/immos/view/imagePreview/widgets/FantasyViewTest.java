@@ -191,6 +191,17 @@ public class FantasyViewTest {
     }
 
     @Test
+    public void closingDuringTheFadeInReportsNoShow() {
+        events.clear();
+        view.showWithoutView(1000, 500, false);
+        view.backToMin();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertFalse(events.toString(), events.contains("showFinish:false"));
+        assertEquals("finish", events.get(events.size() - 1));
+    }
+
+    @Test
     public void aMoveTheContentKeepsStartsNoDrag() {
         loader.keepsTouch = true;
         drag(500, 1000);
