@@ -3,9 +3,11 @@ package com.lorrelia.immos.view.chatmessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import imstub.RawPeer;
  * texts (the stand-in stores them, the list shows them as her bubbles; an empty field offers no
  * send), then replies to carol's message through its long-press menu (the reply quotes it).
  * With carol's drafts shown in her chat, a draft typed in another chat stays out of it.
+ * Back closes a photo's long-press menu, and a second Back leaves the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -145,6 +148,45 @@ public class ChatSendTest {
     private static String lastSession(AdapterChatMsg rows) {
         List<ChatMsgBean> data = rows.getListData();
         return data.isEmpty() ? "" : data.get(data.size() - 1).baseInfo.sessionId;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatsendback")
+    public void backClosesAPhotosMenuThenLeavesTheChat() throws Exception {
+        Activity main = driver.loginToMain("alice", "alice123");
+        try (RawPeer carol = driver.peer(10003, "carol123")) {
+            carol.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(CAROL_CHAT).setToId("10001")
+                    .setChatTypeValue(10).setContentType(40)
+                    .setContent("{\"url\":\"http://127.0.0.1/photo.jpg\",\"width\":200,\"height\":150}").build());
+        }
+        Activity chat = openChat(main, CAROL_CHAT);
+        RecyclerView list = chat.findViewById(R.id.rv_chatmsg);
+        AdapterChatMsg adapter = (AdapterChatMsg) list.getAdapter();
+        int[] photo = {-1};
+        assertTrue("photo shown", AppDriver.waitFor(() -> {
+            for (int i = 0; i < adapter.getListData().size(); i++) {
+                if (adapter.getListData().get(i).baseInfo.getIsPhotoItem()) {
+                    photo[0] = i + adapter.getHeaderLayoutCount();
+                }
+            }
+            return photo[0] >= 0 && list.findViewHolderForAdapterPosition(photo[0]) != null;
+        }, NET_WAIT));
+        // a photo has no text selection: only the menu opens
+        list.findViewHolderForAdapterPosition(photo[0]).itemView.findViewById(R.id.tv_chatMsg_item_content_parent).performLongClick();
+        assertTrue("message menu shown", AppDriver.waitFor(() -> menu() != null, 2000));
+
+        back(chat);
+        assertNull("the first Back closes the menu", menu());
+        assertFalse("the first Back stays in the chat", chat.isFinishing());
+        back(chat);
+        assertTrue("the second Back leaves the chat", chat.isFinishing());
+    }
+
+    /** A press and release of the Back key. */
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppDriver.idle();
     }
 
     /** Taps the chat's row in the chat list; returns the chat screen. */
