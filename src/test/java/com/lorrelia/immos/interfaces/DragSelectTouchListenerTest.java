@@ -91,4 +91,17 @@ public class DragSelectTouchListenerTest {
         // the drag is over: touches go back to the list
         assertFalse(listener.onInterceptTouchEvent(list, event(MotionEvent.ACTION_MOVE, 350)));
     }
+
+    @Test
+    public void liftingTheFingerWithoutMovingEndsTheDrag() {
+        list.addOnItemTouchListener(listener);
+        list.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 350));
+        // a long press on row 3 starts the drag, and the finger is lifted where it was
+        listener.setStartSelectPosition(list, 3);
+        list.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 350));
+
+        assertEquals(List.of("change 3-3 at 3 init", "up 3"), calls);
+        // the next gesture belongs to the list again
+        assertFalse(listener.onInterceptTouchEvent(list, event(MotionEvent.ACTION_DOWN, 550)));
+    }
 }
