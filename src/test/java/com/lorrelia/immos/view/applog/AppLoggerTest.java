@@ -2,8 +2,10 @@ package com.lorrelia.immos.view.applog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.lorrelia.immos.AppDriver;
@@ -40,6 +42,22 @@ public class AppLoggerTest {
             // the start-up entries of the login's data sync (type 30), newest first
             assertTrue(String.valueOf(AppDriver.visibleText(logger)), AppDriver.waitFor(() ->
                     AppDriver.visibleText(logger).stream().anyMatch(text -> text.startsWith("[30]")), 5000));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.loggerlabel")
+    public void tappingTheLoggerLabelOpensTheLoggerPage() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            AppDriver.tap(main.findViewById(R.id.clMine));
+            AppDriver.tap(main.findViewById(R.id.cl_m_about));
+            Activity about = driver.next(main);
+            String title = about.getString(R.string.title_app_logger);
+            AppDriver.tap(AppDriver.textIn(about.getWindow().getDecorView(), title));
+
+            Intent page = shadowOf(about).getNextStartedActivity();
+            assertEquals(title, page.getStringExtra("title"));
         }
     }
 }
