@@ -13,14 +13,16 @@ import com.melmetix.MiChat.vo.chat.VOChatInfo;
 import com.sj.base_core.util.L;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Pages a session's media messages by message time. The key is the msgTimeLong of the last row of
- * the previous page, and the first page starts from key 0.
+ * Pages a session's media messages by message time, newest first. The key is the msgTimeLong of the
+ * last row of the previous page, and the first page starts from key 0.
  */
 public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, ChatAlbumBean> {
     private String sessionID;
+    private String lastPageDate = "";
 
     public ChatAlbumListRequestDataSource(String sessionID) {
         this.sessionID = sessionID;
@@ -29,12 +31,12 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
     /**
      * Turns rows into album items, adding a header item (type 1, no message) whenever the
      * formatted date changes. For example, days A, A, B give header A, A, A, header B, B. Rows
-     * with time <= 0 are dropped. tmpDate starts empty on every page, so a page that continues the
-     * previous day opens with its own header again.
+     * with time <= 0 are dropped. tmpDate starts from the last date of the previous page, so a page
+     * that continues the previous day adds no second header for it.
      */
     private List<ChatAlbumBean> onDataTransfer(List<VOChatInfo> data) {
         List<ChatAlbumBean> chatAlbumBeans = new ArrayList<>();
-        String tmpDate = "";
+        String tmpDate = lastPageDate;
         for (int i = 0; i < data.size(); i++) {
             VOChatInfo chatInfo = data.get(i);
             ChatMsgBean chatMsgBean;
@@ -57,6 +59,7 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
                 tmpDate = date;
             }
         }
+        lastPageDate = tmpDate;
         return chatAlbumBeans;
     }
 
@@ -70,6 +73,9 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
         L.e("loadAfter >> key:" + params.key + "  requestedLoadSize:" + params.requestedLoadSize + "/" + Thread.currentThread().getName() + "  sessionID:" + sessionID);
 
         List<VOChatInfo> voInfo = UtilDB.getSessionMediaMessageList(sessionID, params.key, params.requestedLoadSize, true);
+        // The rows come back oldest first; reversed, the last row is the oldest and the next page
+        // continues below it.
+        if (voInfo != null) Collections.reverse(voInfo);
         // An empty or null result, or a last row with time 0, leaves the key at 0. In that case no
         // result is passed to the callback.
         long nextPageKey = 0;
@@ -86,6 +92,7 @@ public class ChatAlbumListRequestDataSource extends PageKeyedDataSource<Long, Ch
         L.e("loadInitial >> requestedLoadSize:" + params.requestedLoadSize + "     placeholdersEnabled:" + params.placeholdersEnabled + "/sessionID=" + sessionID);
         // The initial request size is the config's initial load hint: 90 for page size 30.
         List<VOChatInfo> timeLine = UtilDB.getSessionMediaMessageList(sessionID, 0L, params.requestedLoadSize, true);
+        if (timeLine != null) Collections.reverse(timeLine);
         long nextKey = 0;
         if (timeLine != null && timeLine.size() > 0)
             nextKey = timeLine.get(timeLine.size() - 1).msgTimeLong();

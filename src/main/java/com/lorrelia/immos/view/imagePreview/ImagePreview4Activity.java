@@ -420,6 +420,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         // The static listener is released so it no longer points at this destroyed activity.
         mOnFantasyListener = null;
         IMPreview3Builder.onDestory();
+        DoneCallBackManage.getInstance().setCallBack(null);
         callBack = null;
     }
 
@@ -451,8 +452,13 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
             }
         } else if (currentFragment instanceof FavoriteBean) {
             FavoriteBean source = (FavoriteBean) currentFragment;
-            ArrayList<FavoriteBean> trainScheduleEntities = new ArrayList<>(Arrays.asList(source));
-            UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(trainScheduleEntities, list);
+            if (mEditImageFile != null) {
+                UtilChatSender.getInstance().sendForwardImgMsgToSessionList(mEditImageFile.getAbsolutePath(), false, list);
+                mEditImageFile = null;
+            } else {
+                ArrayList<FavoriteBean> trainScheduleEntities = new ArrayList<>(Arrays.asList(source));
+                UtilChatSender.getInstance().sendFavoutiteMsgBatToSessionList(trainScheduleEntities, list);
+            }
         } else {
             BodyItem getCurrBodyItem = getCurrBodyItem();
             if (getCurrBodyItem != null) {
@@ -494,10 +500,11 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                     public void run() {
                         // Encrypted items are first decrypted to a temporary file. If decryption
                         // fails, the original path is kept.
+                        String saveTempPath = null;
                         if (!TextUtils.isEmpty(iThumbViewInfo.getEncryptKey())) {
-                            tempFilePath = decrypt(locaPath[0], iThumbViewInfo);
-                            if (!TextUtils.isEmpty(tempFilePath)) {
-                                locaPath[0] = tempFilePath;
+                            saveTempPath = decrypt(locaPath[0], iThumbViewInfo);
+                            if (!TextUtils.isEmpty(saveTempPath)) {
+                                locaPath[0] = saveTempPath;
                             }
                         }
                         // A pending edited image replaces whatever path was chosen above, and it
@@ -510,8 +517,8 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                         boolean isSave = FileUtil.saveFileToSystemAlbum(locaPath[0], ImagePreview4Activity.this);
                         // The decrypted copy is deleted once the album copy has been attempted,
                         // whether or not that succeeded.
-                        if (!TextUtils.isEmpty(tempFilePath)) {
-                            boolean isDel = FileUtils.delete(tempFilePath);
+                        if (!TextUtils.isEmpty(saveTempPath)) {
+                            boolean isDel = FileUtils.delete(saveTempPath);
                             L.e("isDel:" + isDel);
                         }
                         // Toasts and loading UI must run on the main thread.
@@ -589,6 +596,9 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_IMAGE_EDIT && resultCode != Activity.RESULT_OK) {
+            mEditImageFile = null;
+        }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQ_IMAGE_EDIT:
