@@ -55,18 +55,7 @@ public class SoundPlayer {
     }
 
     public void play(int soundRid) {
-        int soundId = soundPool.load(appContext, soundRid, 1);
-        pendingRids.put(soundId, soundRid);
-        pendingLoops.put(soundId, 0);
-        soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
-            Integer rid = pendingRids.remove(sampleId);
-            Integer lp = pendingLoops.remove(sampleId);
-            if (rid == null || lp == null) {
-                return;
-            }
-            int streamId = soundPool.play(sampleId, 1, 1, 1, lp, 1f);
-            soundMap.put(rid, streamId);
-        });
+        play(soundRid, 0);
     }
 
     public void pause(int soundRid) {
