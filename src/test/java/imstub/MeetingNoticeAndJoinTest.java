@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -97,18 +95,9 @@ public class MeetingNoticeAndJoinTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetjoinswitches")
     public void joiningWithTheSwitchesOffJoinsMutedWithTheSpeakerOff() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
-            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Bob's meeting").setMeetLen(3600).build());
-            RawPeer.Pack made = bob.await(5500, 5501, NET_WAIT);
-            assertNotNull("bob's meeting", made);
-            String id = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
-            Activity main = toTabs(driver);
-            // Meetings tab, '+', "Join meeting": the number, mic, speaker and video left off
-            AppDriver.tap(main.findViewById(R.id.cl_meet));
-            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
-            AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
-            Activity join = driver.next(main);
-            // the number as the app shows it: the id without its "sjMTM:"
-            AppDriver.type(join.findViewById(R.id.ed_phone), id.replace("sjMTM:", ""));
+            String id = bobsMeeting(bob, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Bob's meeting").setMeetLen(3600));
+            // the number, mic, speaker and video left off
+            Activity join = joinScreen(driver, id);
             AppDriver.tap(join.findViewById(R.id.tv_join));
 
             Activity meeting = driver.awaitNext(join, NET_WAIT);
@@ -135,31 +124,16 @@ public class MeetingNoticeAndJoinTest {
     public void hostJoiningAnAllMuteMeetingWithTheMicSwitchOnStaysMuted() throws Exception {
         try (AppDriver driver = AppDriver.start(); RawPeer bob = driver.peer(10002, "bob123")) {
             // MeetInfo.meet_property 0x800: everyone muted (VOMeetInfo.isAllMute)
-            bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Quiet meeting").setMeetLen(3600)
-                    .setMeetProperty(0x800).build());
-            RawPeer.Pack made = bob.await(5500, 5501, NET_WAIT);
-            assertNotNull("bob's meeting", made);
-            String id = made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
+            String id = bobsMeeting(bob, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle("Quiet meeting").setMeetLen(3600)
+                    .setMeetProperty(0x800));
             Store.Meet m = driver.stub.store.meets.get(id);
             synchronized (driver.stub.store) {
                 // bob has handed the meeting to alice, so she joins it as its host
                 m.info.setHostId(10001);
             }
-            Activity main = toTabs(driver);
-            AppDriver.tap(main.findViewById(R.id.cl_meet));
-            AppDriver.tap(main.findViewById(R.id.iv_mt_add));
-            AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
-            Activity join = driver.next(main);
-            AppDriver.type(join.findViewById(R.id.ed_phone), id.replace("sjMTM:", ""));
-            // a finger on the mic row, through the window (the row's listener acts on the press)
-            View mic = join.findViewById(R.id.il_open_mic);
-            int[] at = new int[2];
-            mic.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            View window = join.getWindow().getDecorView();
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
-            AppDriver.idle();
+            Activity join = joinScreen(driver, id);
+            // a finger on the mic row (the row's listener acts on the press)
+            AppDriver.press(join.findViewById(R.id.il_open_mic));
             AppDriver.tap(join.findViewById(R.id.tv_join));
 
             Activity meeting = driver.awaitNext(join, NET_WAIT);
@@ -178,6 +152,28 @@ public class MeetingNoticeAndJoinTest {
                 assertEquals("muted, as the meeting says", 0, m.mems.get(10001).getMemStat() & 2);
             }
         }
+    }
+
+    /** The meeting bob makes with this request; its id. */
+    private static String bobsMeeting(RawPeer bob, MiChatMeet.MakeMeetReq.Builder req) throws Exception {
+        bob.send(5500, 5500, req.build());
+        RawPeer.Pack made = bob.await(5500, 5501, NET_WAIT);
+        assertNotNull("bob's meeting", made);
+        return made.as(MiChatMeet.MakeMeetRsp.parser()).getMeetInfo().getMeetId();
+    }
+
+    /**
+     * Alice's Meetings tab, '+', "Join meeting", with the meeting's number typed as the app shows
+     * it (the id without its "sjMTM:"); the join screen.
+     */
+    private static Activity joinScreen(AppDriver driver, String id) throws InterruptedException {
+        Activity main = toTabs(driver);
+        AppDriver.tap(main.findViewById(R.id.cl_meet));
+        AppDriver.tap(main.findViewById(R.id.iv_mt_add));
+        AppDriver.tap(clickable(shownText(main.getString(R.string.join_meet))));
+        Activity join = driver.next(main);
+        AppDriver.type(join.findViewById(R.id.ed_phone), id.replace("sjMTM:", ""));
+        return join;
     }
 
     /** Logs alice in and skips the profile form of her first login; the main tabs. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorrelia.immos.AppDriver;
@@ -55,13 +53,7 @@ public class PersonalMeetingTest {
             View usePersonal = quick.findViewById(R.id.il_u_p_acc);
             AppDriver.waitFor(usePersonal::isShown, 20000);
             // a finger on the row, through the window (the row's listener acts on the press)
-            int[] at = new int[2];
-            usePersonal.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            View window = quick.getWindow().getDecorView();
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
-            AppDriver.idle();
+            AppDriver.press(usePersonal);
             AppDriver.tap(quick.findViewById(R.id.tv_manage));
             assertNotNull("alice in her meeting; toast: " + AppDriver.latestToast(), driver.awaitNext(quick, 20000));
 

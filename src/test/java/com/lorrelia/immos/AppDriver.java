@@ -9,9 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -306,6 +308,20 @@ public final class AppDriver implements AutoCloseable {
             throw new AssertionError("can't tap " + name(view) + (view.isShown() ? " (disabled)" : " (not shown)"));
         }
         view.performClick();
+        idle();
+    }
+
+    /**
+     * A finger pressed on a view and lifted, through its window, for rows whose touch listener
+     * acts on the press (they are not clickable, so tap's performClick misses them).
+     */
+    public static void press(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
         idle();
     }
 

@@ -28,10 +28,7 @@ public class AppLoggerTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.applogger")
     public void loggerListsTheLoginsEntries() throws Exception {
         try (AppDriver driver = AppDriver.start()) {
-            Activity main = driver.loginToMain("alice", "alice123");
-            AppDriver.tap(main.findViewById(R.id.clMine));
-            AppDriver.tap(main.findViewById(R.id.cl_m_about));
-            Activity about = driver.next(main);
+            Activity about = toAbout(driver);
             assertEquals(AboutUsActivity.class, about.getClass());
             View logo = about.findViewById(R.id.iv_about_us_logo);
             assertTrue(logo.isShown());
@@ -49,15 +46,20 @@ public class AppLoggerTest {
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.loggerlabel")
     public void tappingTheLoggerLabelOpensTheLoggerPage() throws Exception {
         try (AppDriver driver = AppDriver.start()) {
-            Activity main = driver.loginToMain("alice", "alice123");
-            AppDriver.tap(main.findViewById(R.id.clMine));
-            AppDriver.tap(main.findViewById(R.id.cl_m_about));
-            Activity about = driver.next(main);
+            Activity about = toAbout(driver);
             String title = about.getString(R.string.title_app_logger);
             AppDriver.tap(AppDriver.textIn(about.getWindow().getDecorView(), title));
 
             Intent page = shadowOf(about).getNextStartedActivity();
             assertEquals(title, page.getStringExtra("title"));
         }
+    }
+
+    /** Logs alice in and opens About from the Me tab; the About screen. */
+    private static Activity toAbout(AppDriver driver) throws InterruptedException {
+        Activity main = driver.loginToMain("alice", "alice123");
+        AppDriver.tap(main.findViewById(R.id.clMine));
+        AppDriver.tap(main.findViewById(R.id.cl_m_about));
+        return driver.next(main);
     }
 }
