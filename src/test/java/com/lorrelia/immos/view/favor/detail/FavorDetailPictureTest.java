@@ -2,6 +2,7 @@ package com.lorrelia.immos.view.favor.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -62,7 +63,9 @@ public class FavorDetailPictureTest {
             Activity detail = driver.next(main);
             assertEquals(FavorDetailActivity.class, detail.getClass());
             ImageView picture = detail.findViewById(R.id.iv_f_d_c_image);
-            assertTrue("the picture loaded", AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 20000));
+            // the placeholder (ic_image_default) is a BitmapDrawable too: wait past it
+            assertTrue("the picture loaded", AppDriver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable
+                    && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.ic_image_default, 20000));
             Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
             assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         }
