@@ -26,12 +26,16 @@ public class MeetSelectKickTimeViewModel extends ViewModel {
         int kickTimeValue = kickTime.getValue();
         String kickInputValue = kickTimeInput.get();
         if (kickInputValue != null && !TextUtils.isEmpty(kickInputValue)) {
-            // Non-numeric text throws NumberFormatException. Input above Integer.MAX_VALUE / 60
-            // wraps when multiplied.
-            kickTimeValue = Integer.parseInt(kickInputValue);
+            // Text that is not a whole number in int range leaves kickTime in use. Results
+            // above Integer.MAX_VALUE seconds are capped at Integer.MAX_VALUE.
+            try {
+                kickTimeValue = Integer.parseInt(kickInputValue);
+            } catch (NumberFormatException e) {
+                kickTimeValue = kickTime.getValue();
+            }
         }
         if (kickTimeValue > 0) {
-            kickTimeValue = kickTimeValue * 60;
+            kickTimeValue = kickTimeValue > Integer.MAX_VALUE / 60 ? Integer.MAX_VALUE : kickTimeValue * 60;
         }
         return kickTimeValue;
     }
