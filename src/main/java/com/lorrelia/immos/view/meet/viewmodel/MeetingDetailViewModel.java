@@ -152,8 +152,10 @@ public class MeetingDetailViewModel extends ViewModel {
 
             // Turning on the own meeting number drops the password and, when the user's meet
             // settings are loaded, takes that number as meetId.
-            if (meetInfoBean.getIsCreatorMeetId() && meetInfoBean.isPass()) {
-                meetInfoBean.setNoPass();
+            if (meetInfoBean.getIsCreatorMeetId()) {
+                if (meetInfoBean.isPass()) {
+                    meetInfoBean.setNoPass();
+                }
                 VOUserMeetSet meetSet = getUserMeetSetLiveData().getValue();
                 if (meetSet != null) {
                     meetInfoBean.meetId = meetSet.meetId;
@@ -538,7 +540,7 @@ public class MeetingDetailViewModel extends ViewModel {
                 getUserInfoLiveData().setValue(userInfo.userBaseInfo);
             }
         }
-        if (isQuickMeeting()) {
+        if (isQuickMeeting() && getUserInfoLiveData().getValue() != null) {
             meetName.set(context.getString(R.string.meet_quick_by_someone, getUserInfoLiveData().getValue().userNickname));
         } else if (isPreviewMeeting() && getUserInfoLiveData().getValue() != null) {
             meetName.set(context.getString(R.string.meet_title_some_one, getUserInfoLiveData().getValue().userNickname));
