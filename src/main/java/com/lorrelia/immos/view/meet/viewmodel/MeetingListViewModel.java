@@ -172,12 +172,12 @@ public class MeetingListViewModel extends ViewModel {
                 // The boundary neighbours compare against "", so the first and last items count as
                 // different from their missing neighbour.
                 String preCategory = "";
-                if (i > 0) {
+                if (i > 0 && meetInfoList.get(i - 1) != null) {
                     preCategory = UIUtils.getFormatTimeForDay(meetInfoList.get(i - 1).beginTime);
                 }
                 String currCategory = meetInfoBean.category;
                 String afterCategory = "";
-                if (i < (count - 1)) {
+                if (i < (count - 1) && meetInfoList.get(i + 1) != null) {
                     afterCategory = UIUtils.getFormatTimeForDay(meetInfoList.get(i + 1).beginTime);
                 }
 
