@@ -25,10 +25,11 @@ public class TimeZoneViewModel extends ViewModel {
      * selectedTimeZone.
      */
     public MutableLiveData<List<TimeZoneBean>> getTimeZoneData(Context context, String selectedTimeZone){
+        XmlResourceParser xrp = null;
         try {
             // Cleared so repeated calls do not duplicate entries.
             list.clear();
-            XmlResourceParser xrp = context.getResources().getXml( R.xml.time_zone );
+            xrp = context.getResources().getXml( R.xml.time_zone );
             while (xrp.getEventType() != XmlResourceParser.END_DOCUMENT) {
                 if (xrp.getEventType() == XmlResourceParser.START_TAG) {
                     if( xrp.getName().equals("timezone") ) {
@@ -53,6 +54,10 @@ public class TimeZoneViewModel extends ViewModel {
             timeList.setValue(list);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (xrp != null) {
+                xrp.close();
+            }
         }
 
         return timeList;
