@@ -152,8 +152,8 @@ public class SideStretchView extends FrameLayout implements View.OnTouchListener
 
                 mStopX = (int) event.getRawX();
                 mStopY = (int) event.getRawY();
-                if ((Math.abs(mStartX - mStopX) >= minTouchMove)
-                        || (Math.abs(mStartY - mStopY) >= minTouchMove)) {
+                if ((Math.abs(mTouchStartX - mStopX) >= minTouchMove)
+                        || (Math.abs(mTouchStartY - mStopY) >= minTouchMove)) {
                     isMove = true;
                     onActionUp(event, v);
                 }
