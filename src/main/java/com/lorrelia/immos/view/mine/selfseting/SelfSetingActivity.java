@@ -307,7 +307,6 @@ public class SelfSetingActivity extends BaseMvvmActivity<SelfSetingViewModel, Ac
             @Override
             public void onUIProgress(final int progress, final String url) {
                 L.e("上傳文件進度[%d]", progress);
-                hideLoading();
             }
 
             @Override
