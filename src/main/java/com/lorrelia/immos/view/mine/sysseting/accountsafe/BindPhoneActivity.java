@@ -226,6 +226,7 @@ public class BindPhoneActivity extends BaseMvvmActivity<BindPhoneViewModel, PopB
         if (getIsBeforeLogin()) {
             mThirdAuthBean = (ThirdAuthBean) getIntent().getSerializableExtra("key-bean");
             if (mThirdAuthBean == null || mThirdAuthBean.getThirdType() == -1) {
+                hideLoading();
                 return;
             }
 
