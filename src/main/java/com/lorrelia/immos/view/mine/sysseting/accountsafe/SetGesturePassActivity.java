@@ -223,23 +223,23 @@ public class SetGesturePassActivity extends BaseMvvmActivity<PassViewModel, Acti
                         adapter.notifyItemChanged(sitem.getItemPosition());
                     }
                     UtilCookies.setGesPassSuc();
+                    // These run only after the server save succeeds, so the privacy rows are
+                    // hidden and the privacy password cleared only then.
+                    hidePrivacyPasswordItem();
+                    closePrivacyPassword();
                 }
             });
-        // These run right away, not after the server result, so the privacy rows are hidden and
-        // the privacy password cleared whatever the save returns.
-        hidePrivacyPasswordItem();
-        closePrivacyPassword();
     }
 
     /**
      * 开启手势密码
      */
     protected void openGesturePassword() {
-        // Only flips the switch and appends the change row to the list; nothing is saved here.
+        // Only flips the switch and inserts the change row under it; nothing is saved here.
         ListItemBean sitem = UIUtils.getListItemForTag(SWITCH_OPEN_GES_PASS, list);
         if (sitem != null) {
             sitem.setSwitchStatus(1);
-            list.add(mChangePwdBean);
+            adapter.addData(1, mChangePwdBean);
             adapter.notifyItemChanged(sitem.getItemPosition());
         }
     }
