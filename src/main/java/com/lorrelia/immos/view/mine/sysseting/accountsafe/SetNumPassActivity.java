@@ -190,7 +190,7 @@ public class SetNumPassActivity extends BaseMvvmActivity<PassViewModel, Activity
         ListItemBean sitem = UIUtils.getListItemForTag(SWITCH_OPEN_NUM_PASS, list);
         if (sitem != null) {
             sitem.setSwitchStatus(1);
-            list.add(mChangePwdBean);
+            adapter.addData(mChangePwdBean);
             adapter.notifyItemChanged(sitem.getItemPosition());
         }
     }
