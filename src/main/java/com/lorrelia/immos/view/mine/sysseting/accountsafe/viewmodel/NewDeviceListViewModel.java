@@ -15,14 +15,19 @@ import java.util.List;
 
 public class NewDeviceListViewModel extends ViewModel {
     private MutableLiveData<List<DeviceInfo>> deviceListLiveData;
+    private boolean deviceListLoading;
 
     public MutableLiveData<List<DeviceInfo>> getDeviceList(){
         if (deviceListLiveData == null){
             deviceListLiveData = new MutableLiveData<>();
+        }
+        if (deviceListLiveData.getValue() == null && !deviceListLoading){
+            deviceListLoading = true;
             // 请求接口
             NetACUser.getDeviceInfoList(new OnBaseACKCallback<List<VODeviceInfo>>() {
                 @Override
                 public void onUiSuccess(List<VODeviceInfo> listData) {
+                    deviceListLoading = false;
                     List<DeviceInfo> deviceInfos = new ArrayList<>();
                     DeviceInfo deviceInfo;
                     for (VODeviceInfo info: listData){
@@ -35,6 +40,7 @@ public class NewDeviceListViewModel extends ViewModel {
 
                 @Override
                 public void onUiFailure(int code, String cause) {
+                    deviceListLoading = false;
                     ToastUtils.getDefaultMaker().show(cause);
                 }
             });
