@@ -51,6 +51,7 @@ public class SetMapActivity extends BaseMvvmActivity<ViewModel, ActivitySetMapLa
     @Override
     protected void initData(Bundle savedInstanceState) {
         int useMapType = LocationUtil.getInstance().getUseMapType();
+        mViewDataBinding.rgMap.setOnCheckedChangeListener(null);
         // Stored types 0, 1 and 2 select auto, Google and rbGd. Any other stored value shows auto
         // checked.
         switch (useMapType) {
@@ -65,6 +66,7 @@ public class SetMapActivity extends BaseMvvmActivity<ViewModel, ActivitySetMapLa
                 mViewDataBinding.rbGd.setChecked(true);
                 break;
         }
+        mViewDataBinding.rgMap.setOnCheckedChangeListener(this);
     }
 
     @Override
