@@ -630,7 +630,7 @@ public class OtherDeviceLoginActivity extends BaseMvvmActivity<OtherDeviceLoginV
     public void onOtherDeviceSetInfoUpdateEventbus(OtherDeviceSetInfoUpdateEvent event) {
         L.e(mTag + " >> onOtherDeviceSetInfoUpdateEventbus >>");
         // Without device info in the event there is nothing to copy, so nothing is redrawn.
-        if (mViewModel == null || event.getDeviceInfo() == null) {
+        if (mViewModel == null || event.getDeviceInfo() == null || mOtherLoginDeviceInfo == null) {
             return;
         }
         // Copies into the held device info instead of replacing it, then hands that same object
