@@ -238,15 +238,20 @@ public class PayTestActivity extends BaseMvvmActivity<PayViewModel, ActivityPayT
 
     private void makeSessionAndMsg(View view) {
         int sessionNum = 0;
-        // An empty field means 0. Text that is not an integer makes parseInt throw
-        // NumberFormatException on the UI thread.
-        if (!TextUtils.isEmpty(mViewDataBinding.etMakeSession.getText())) {
-            sessionNum = Integer.parseInt(mViewDataBinding.etMakeSession.getText().toString());
-        }
-
+        // An empty field means 0. Text that is not an integer shows a toast and nothing is
+        // generated.
         int msgNum = 0;
-        if (!TextUtils.isEmpty(mViewDataBinding.etMakeMsg.getText())) {
-            msgNum = Integer.parseInt(mViewDataBinding.etMakeMsg.getText().toString());
+        try {
+            if (!TextUtils.isEmpty(mViewDataBinding.etMakeSession.getText())) {
+                sessionNum = Integer.parseInt(mViewDataBinding.etMakeSession.getText().toString());
+            }
+
+            if (!TextUtils.isEmpty(mViewDataBinding.etMakeMsg.getText())) {
+                msgNum = Integer.parseInt(mViewDataBinding.etMakeMsg.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入有效数字");
+            return;
         }
 
         showLoading();
