@@ -84,7 +84,7 @@ public class PickFileAdapter extends BaseMultiItemQuickAdapter<PickFileBean, Bas
                 holder.setVisible(R.id.checkbox_item_file_list, true);
                 holder.setGone(R.id.iv_item_file_select_right, true);
                 holder.setImageResource(R.id.checkbox_item_file_list, item.isChecked() ? R.drawable.ic_check_box_checked : R.drawable.ic_check_box_unchecked);
-                setFileImageTag(fileIcon, item, item.getNetMsgFile().fileType);
+                setFileImageTag(fileIcon, item, item.getNetMsgFile() != null ? item.getNetMsgFile().fileType : "");
             }
         } else if (holder.getItemViewType() == 1) {
             // A video shows the play icon, a GIF shows the type label, and anything else shows
@@ -113,6 +113,7 @@ public class PickFileAdapter extends BaseMultiItemQuickAdapter<PickFileBean, Bas
      * placeholder. Unknown extensions, including "ext", get the folder icon or the generic icon.
      */
     private void setFileImageTag(ImageView leftIv, PickFileBean bean, String extension) {
+        Glide.with(getContext()).clear(leftIv);
         switch (extension) {
             case "doc":
             case "dot":

@@ -170,7 +170,7 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                             for (int i = 0; i < allChatFileList.size(); i++) {
                                 VOChatInfo chatInfo = allChatFileList.get(i);
                                 PickFileBean pickFileBean = new PickFileBean(chatInfo);
-                                if (pickFileBean.getNetMsgFile().fileSize > 0) {//剔除手机上不存在文件
+                                if (pickFileBean.getNetMsgFile() != null && pickFileBean.getNetMsgFile().fileSize > 0) {//剔除手机上不存在文件
                                     // Chat files must also exist at the local path built from the
                                     // session folder and the encoded URL name. Favorites are
                                     // checked only for a positive size.
@@ -188,7 +188,7 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                             for (int i = 0; i < favoutitesList.size(); i++) {
                                 VOFavoutites chatInfo = favoutitesList.get(i);
                                 PickFileBean pickFileBean = new PickFileBean(chatInfo);
-                                if (pickFileBean.getNetMsgFile().fileSize > 0) {
+                                if (pickFileBean.getNetMsgFile() != null && pickFileBean.getNetMsgFile().fileSize > 0) {
                                     pickFileBeans.add(pickFileBean);
                                 }
                             }
