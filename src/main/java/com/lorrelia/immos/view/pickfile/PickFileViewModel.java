@@ -3,6 +3,8 @@ package com.lorrelia.immos.view.pickfile;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
@@ -157,8 +159,8 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
     }
 
     private void queryFileDataFromDb(int fileMenuType) {
-        // Database reads and file-existence checks run on the work handler, so the result is
-        // delivered with postValue rather than setValue.
+        // Database reads and file-existence checks run on the work handler, while the selection
+        // check and the delivery of the result run back on the main thread.
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -197,8 +199,13 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                 }
 
                 // Marks beans that are already selected, so their check state survives a reload.
-                checkIsChecked(pickFileBeans);
-                getLocalFileLiveData().postValue(pickFileBeans);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkIsChecked(pickFileBeans);
+                        getLocalFileLiveData().setValue(pickFileBeans);
+                    }
+                });
                 L.e(pickFileBeans.size());
             }
         });
