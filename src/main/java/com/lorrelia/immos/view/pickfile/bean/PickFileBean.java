@@ -392,23 +392,27 @@ public class PickFileBean implements Parcelable, MultiItemEntity {
             return false;
         } else {
             PickFileBean other = (PickFileBean) obj;
-            // When a uri is present, paths are not compared. Without one, paths are compared
-            // ignoring case.
-            if (this.uri == null) {
-                return this.mFilePath.equalsIgnoreCase(other.getAbsolutePath());
+            // When either bean has a uri, only uris are compared. Without one, paths are compared
+            // ignoring case; beans with neither are equal only to themselves.
+            if (this.uri == null && other.getUri() == null) {
+                return this.mFilePath != null ? this.mFilePath.equalsIgnoreCase(other.getAbsolutePath()) : this == other;
             } else {
-                return this.uri.equals(other.getUri());
+                return this.uri != null && this.uri.equals(other.getUri());
             }
         }
     }
 
     @Override
     public int hashCode() {
-        // This combines path, uri and dataType by multiplying by 31. For example, a null path, a
-        // null uri and a dataType of 1 give 31 * 0 + 1 = 1.
-        int result = mFilePath != null ? mFilePath.hashCode() : 0;
-        result = 31 * result + (uri != null ? uri.hashCode() : 0);
-        result = 31 * result + dataType;
+        // A present uri alone gives the hash. Without one, the path is hashed ignoring case, as
+        // equals compares it; a null path gives 0.
+        if (uri != null) return uri.hashCode();
+        int result = 0;
+        if (mFilePath != null) {
+            for (int i = 0; i < mFilePath.length(); i++) {
+                result = 31 * result + Character.toLowerCase(Character.toUpperCase(mFilePath.charAt(i)));
+            }
+        }
         return result;
     }
 
