@@ -1,6 +1,7 @@
 package imstub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -94,6 +95,32 @@ public class NewGroupManageTest {
         assertEquals(GroupChatDetailActivity.class, detail.getClass());
         assertTrue("group manage entry shown", detail.findViewById(R.id.tv_group_manage).isShown());
         assertTrue("remove member entry shown", detail.findViewById(R.id.ib_del_mem_b).isShown());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.ownertransfercancel")
+    public void cancellingTheOwnerTransferTurnsDoneOff() throws Exception {
+        Activity main = driver.loginToMain("alice", "alice123");
+        driver.next(main).onBackPressed();
+        driver.dropFinished();
+        // Team, which alice owns: its details, group manage, transfer ownership
+        assertTrue("Team in the chat list", AppDriver.waitFor(() -> find("Team") != null, NET_WAIT));
+        tapText("Team");
+        Activity chat = driver.next(main);
+        AppDriver.tap(chat.getWindow().getDecorView().findViewWithTag("info"));
+        Activity detail = driver.next(chat);
+        AppDriver.tap(detail.findViewById(R.id.tv_group_manage));
+        Activity manage = driver.next(detail);
+        AppDriver.tap(manage.findViewById(R.id.cl_cell_group_nick_name));
+        Activity pick = driver.next(manage);
+        assertEquals(PickUserNewActivity.class, pick.getClass());
+        assertTrue("members listed", AppDriver.waitFor(() -> find("Bob") != null, NET_WAIT));
+        tapText("Bob");
+        String cancel = pick.getString(R.string.cancel);
+        assertTrue("transfer asked", AppDriver.waitFor(() -> find(cancel) != null, NET_WAIT));
+        tapText(cancel);
+        AppDriver.idle();
+        assertFalse("done still on with nobody picked", pick.findViewById(R.id.tv_manage).isEnabled());
     }
 
     /** A tap on the shown text, anywhere on screen (popups and dialogs too): on the view that takes it. */

@@ -439,6 +439,7 @@ public class PickUserNewActivity extends BaseMvvmActivity<PickUserNewViewModel, 
                         mViewModel.checkUserCanChecked(s, selected);
                         s.isSelected = selected;
                         mViewDataBinding.sblList.notifyItemChanged(position);
+                        updatePickStatus(mViewModel.getCheckedUsers().size());
                         return false;
                     }
                 }, new OnDialogButtonClickListener<MessageDialog>() {
