@@ -53,9 +53,12 @@ public class ForwardFriendFragment extends BaseMvvmFragment<FriendListViewModel,
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // isSelect comes only from saved state, defaulting to true.
+        // isSelect comes from the arguments, then from saved state when present, defaulting to true.
+        Bundle args = getArguments();
+        if (args != null)
+            isSelect = args.getBoolean("isSelect", isSelect);
         if (savedInstanceState != null)
-            isSelect = savedInstanceState.getBoolean("isSelect", true);
+            isSelect = savedInstanceState.getBoolean("isSelect", isSelect);
         adapter = new ForwardFriendAdapter(isSelect);
         adapter.setOnItemClickListener(this);
         mViewDataBinding.sblTrandspond.setAdapter(adapter);
