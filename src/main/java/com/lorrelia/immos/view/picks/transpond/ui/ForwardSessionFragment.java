@@ -52,10 +52,12 @@ public class ForwardSessionFragment extends BaseMvvmFragment<ForwardFragmentMode
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // isSelect comes only from saved state, defaulting to true, and is passed into the
-        // adapter.
+        // isSelect comes from the arguments, then saved state, defaulting to true, and is passed
+        // into the adapter.
+        if (getArguments() != null)
+            isSelect = getArguments().getBoolean("isSelect", true);
         if (savedInstanceState != null)
-            isSelect = savedInstanceState.getBoolean("isSelect", true);
+            isSelect = savedInstanceState.getBoolean("isSelect", isSelect);
         adapter = new ForwardSessionAdapter(isSelect);
         adapter.setOnItemClickListener(this);
         mViewDataBinding.rvTranspondObjectChat.setAdapter(adapter);
