@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -81,5 +82,22 @@ public class QrLoginTest {
             assertTrue(AppDriver.waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000));
             assertEquals(10001, LibLocator.getInstance().getUserID());
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.qrloginopen")
+    public void theScreenShowsACodeAsItOpens() throws Exception {
+        Activity preLogin = driver.agreeWelcome(driver.next(driver.launch()));
+        if (!preLogin.findViewById(R.id.cl_login_phone).isShown()) {
+            // "have an account? [log in]"
+            AppDriver.tapLink(preLogin.findViewById(R.id.tv_login_or_register), 0);
+        }
+        AppDriver.tap(preLogin.findViewById(R.id.cb_ys));
+        AppDriver.tap(preLogin.findViewById(R.id.btn_login_qrcode));
+        Activity qr = driver.next(preLogin);
+        assertEquals(LoginQRCodeActivity.class, qr.getClass());
+        // no tap on refresh
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        assertTrue("a login QR code shown", AppDriver.waitFor(() -> code.getDrawable() != null, 20000));
     }
 }

@@ -109,6 +109,10 @@ public class ManifestActivitiesTest {
                     DataHoldUtils.instance.setData(new ArrayList<>(Collections.singletonList(new FavoriteBean()))));
         }
 
+        // the QR login screen asks for its code as it opens, with the device id that start-up gives
+        // once the user has agreed
+        EXTRAS.put(APP + "view.qrcode.LoginQRCodeActivity", intent -> LibLocator.getInstance().setDeviceUDID("device-1"));
+
         // the album screens read what EasyPhotos.createAlbum set up: the engine, the album, the picks
         Photo photo = new Photo("a.png", Uri.parse("file:///sdcard/a.png"), "/sdcard/a.png", 48, 48, 100, 0, "image/png");
         Consumer<Intent> album = intent -> {

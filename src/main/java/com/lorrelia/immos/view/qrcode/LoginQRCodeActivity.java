@@ -57,6 +57,8 @@ public class LoginQRCodeActivity extends BaseMvvmActivity<BaseViewModel, Activit
         // The gateway holds one static callback, so opening this screen replaces any earlier
         // listener until onDestroy clears it.
         NetACGateway.setCallBack(gatewayDataNotfify);
+        // Request the first code once the image view has been laid out, so its height is known.
+        mViewDataBinding.ivQrcode.post(this::getLoginAuthToken);
     }
 
     private IGatewayDataNotfify gatewayDataNotfify = new IGatewayDataNotfify() {
