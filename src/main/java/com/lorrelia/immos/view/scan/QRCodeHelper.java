@@ -290,6 +290,11 @@ public class QRCodeHelper {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return decodeQR(bitmap);
     }
 
