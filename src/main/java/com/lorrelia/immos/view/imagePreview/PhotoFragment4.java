@@ -869,10 +869,17 @@ public class PhotoFragment4 extends BaseMvvmFragment<PreviewViewModel, FragmentP
                 break;
             case 6:
                 ////扫描会议信息
-                JSONObject json = JSONObject.parseObject(result.qrValue);
-                String meetId = json.getString("meetId");
-                // The second argument is the value of the startTime field.
-                long endTime = json.getLong("startTime");
+                String meetId;
+                long endTime;
+                try {
+                    JSONObject json = JSONObject.parseObject(result.qrValue);
+                    meetId = json.getString("meetId");
+                    // The second argument is the value of the startTime field.
+                    endTime = json.getLong("startTime");
+                } catch (Exception e) {
+                    L.e("scan meet parse failure" + e.getMessage());
+                    break;
+                }
                 L.e("解析出来会议信息等于null" + meetId + "   /    " + endTime);
                 mScanViewModel.getMeetInfoByScanResult(meetId, endTime).observe(this, (meetInfo -> {
                     if (meetInfo != null) {

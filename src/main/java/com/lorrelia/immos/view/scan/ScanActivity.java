@@ -426,6 +426,7 @@ public class ScanActivity extends BaseNetListenerMvvmActivity<ScanViewModel, Act
                     return;
                 }
                 if (TextUtils.isEmpty(result.qrValue)) {
+                    restartScanPreview();
                     return;
                 }
                 mViewModel.applyJoinGroupByQRCode(result.qrValue, result.creatorId).observe(this, successful -> {
@@ -441,9 +442,17 @@ public class ScanActivity extends BaseNetListenerMvvmActivity<ScanViewModel, Act
             break;
             case 6: {
                 // qrValue must be a JSON object that carries meetId and startTime.
-                JSONObject jsonObject = JSONObject.parseObject(result.qrValue);
-                String meetId = jsonObject.getString("meetId");
-                long startTime = jsonObject.getLong("startTime");
+                String meetId;
+                long startTime;
+                try {
+                    JSONObject jsonObject = JSONObject.parseObject(result.qrValue);
+                    meetId = jsonObject.getString("meetId");
+                    startTime = jsonObject.getLong("startTime");
+                } catch (Exception e) {
+                    L.e("scan meet parse failure" + e.getMessage());
+                    restartScanPreview();
+                    break;
+                }
                 L.e("解析出来会议信息等于null" + meetId + "   /    " + startTime);
                 mViewModel.getMeetInfoByScanResult(meetId, startTime).observe(this, voMeetInfo -> {
                     if (voMeetInfo != null) {
