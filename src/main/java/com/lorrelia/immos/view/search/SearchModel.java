@@ -87,6 +87,12 @@ public class SearchModel extends ViewModel {
         return searchLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        workHandler.getLooper().quit();
+    }
+
     /**
      * Starts a search for the current key. Each call takes a new actionId, and a result reaches
      * searchLiveData only if actionId still holds that value when it arrives on the main thread.
@@ -111,22 +117,23 @@ public class SearchModel extends ViewModel {
         }
         final STKeyBean stKeyBean = new STKeyBean(trim);
         time = System.currentTimeMillis();
+        final long currentActionId = actionId;
         workHandler.post(runThread = new Thread() {
             @Override
             public void run() {
                 L.i("toSearch---->>>>>>>>>run--> keyWord:" + trim + "  actionId:" + actionId);
                 // Global search (-1) fills three collapsed modules in the order users, groups,
                 // sessions. It publishes after users and again after groups so the list fills in
-                // stages. Every publish passes the same list instance, which keeps growing.
+                // stages. Each intermediate publish passes a copy of the list built so far.
                 switch (searchType) {
                     case-1:
                         long timeUserS = System.currentTimeMillis();
                         listSearch.add(transformSearchModuleResult(searchFriendUserInfo(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_USER));
                         L.i("toSearch----postValue---> SEARCH_ITEM_USER:" + (System.currentTimeMillis() - timeUserS));
-                        setSearchResultData(listSearch, actionId);
+                        setSearchResultData(new ArrayList<>(listSearch), currentActionId);
                         long timeGroupS = System.currentTimeMillis();
                         listSearch.add(transformSearchModuleResult(searchGroup(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_GROUP));
-                        setSearchResultData(listSearch, actionId);
+                        setSearchResultData(new ArrayList<>(listSearch), currentActionId);
                         L.i("toSearch----postValue---> SEARCH_ITEM_GROUP:" + (System.currentTimeMillis() - timeGroupS));
                         long timeChatRecordsS = System.currentTimeMillis();
                         listSearch.add(transformSearchModuleResult(searchSession(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_CHAT_RECORDS));
@@ -155,7 +162,7 @@ public class SearchModel extends ViewModel {
 
 
                 // Final publish. For an unknown searchType this is an empty list.
-                setSearchResultData(listSearch, actionId);
+                setSearchResultData(listSearch, currentActionId);
 
             }
         });
