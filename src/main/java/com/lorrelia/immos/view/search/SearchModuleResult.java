@@ -80,7 +80,7 @@ public class SearchModuleResult {
         if (results != null && results.size() > 0) {
 
             // 放入前面的条目
-            showResult = results.subList(0, getEndPos());
+            showResult = new ArrayList<>(results.subList(0, getEndPos()));
 
             // The foot's second argument (0, 1 or 2) follows the module type. Message-detail
             // modules get no foot.
