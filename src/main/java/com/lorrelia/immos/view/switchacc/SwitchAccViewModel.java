@@ -112,13 +112,14 @@ public class SwitchAccViewModel extends ViewModel {
                             ToastUtils.getDefaultMaker().show(msg);//显示错误信息
                         }
 
-                        result.postValue(null);
                         // These codes deliver a response with null userBaseinfo, letting observers
                         // tell them apart from the plain null failure.
                         if (error == 3225 || error == 3208 || error == 2004 || error == 2005) {//这些错误码返回userBaseinfo为空的结果
                             VOLoginByNameRes loginByNameRes = new VOLoginByNameRes();
                             loginByNameRes.userBaseinfo = null;
                             result.setValue(loginByNameRes);
+                        } else {
+                            result.postValue(null);
                         }
                     }
                 });
