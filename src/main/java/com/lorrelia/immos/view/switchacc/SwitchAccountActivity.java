@@ -223,6 +223,7 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         mViewModel.switchAccount(uiAccountInfo).observe(this, voLoginByNameRes -> {
             if (voLoginByNameRes != null) {
                 if (voLoginByNameRes.userBaseinfo == null) {
+                    hideLoading();
                     goLoginPage();
                 } else {
                     loginOut();
