@@ -355,7 +355,7 @@ public class MultiMediaCallActivity extends BaseVoipActivity<MultiMediaCallViewM
                 if (PermissionUtil.getInstance().isCamera()) {
                     mViewModel.toggleSlefCamera();
                 } else {
-                    mWillMutelAfterCheckPermission = !mViewModel.getSelfIsMute();
+                    mWillMutelAfterCheckPermission = mViewModel.getSelfIsMute();
                     PermissionUtil.getInstance().requestCamera(false, permissionSimpleCallback);
                 }
                 break;
