@@ -46,6 +46,7 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
 
     private boolean mWillOpenVidelAfterCheckPermission = false;
     private boolean mWillMutelAfterCheckPermission = false;
+    private boolean mWillSwitchCameraAfterCheckPermission = false;
     /**
      * 网络是否可用
      */
@@ -311,7 +312,8 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
                 if (PermissionUtil.getInstance().isCamera()) {
                     mViewModel.toggleSlefCamera();
                 } else {
-                    mWillMutelAfterCheckPermission = !mViewModel.getSelfIsMute();
+                    mWillMutelAfterCheckPermission = mViewModel.getSelfIsMute();
+                    mWillSwitchCameraAfterCheckPermission = true;
                     PermissionUtil.getInstance().requestCamera(false, permissionSimpleCallback);
                 }
                 break;
@@ -495,6 +497,10 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
         public void onSucc() {
 
             checkPermissionProcess(true);
+            if (mWillSwitchCameraAfterCheckPermission && PermissionUtil.getInstance().isCamera()) {
+                mWillSwitchCameraAfterCheckPermission = false;
+                mViewModel.toggleSlefCamera();
+            }
         }
 
         @Override
