@@ -114,6 +114,10 @@ public abstract class IMVideoViewAdapter extends RecyclerView.Adapter<RecyclerVi
         MediaMemBean user = mUsers.get(position);
         L.d("onBindViewHolder " + position + " " + user + " " + myHolder + " " + myHolder.itemView + " " + mDefaultChildItem);
         FrameLayout holderView = (FrameLayout) myHolder.itemView;
+        // A container rebound to another user drops the earlier user's video view first
+        if (holderView.getChildCount() > mDefaultChildItem && holderView.getChildAt(0) != user.videoView) {
+            holderView.removeViewAt(0);
+        }
         // Only add the video view when the container has no video view yet
         if (holderView.getChildCount() == mDefaultChildItem) {
             SurfaceView target = user.videoView;
