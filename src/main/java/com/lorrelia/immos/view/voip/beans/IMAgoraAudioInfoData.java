@@ -37,6 +37,7 @@ public class IMAgoraAudioInfoData extends VOBase {
     //克隆
     public void Clone(IMAgoraAudioInfoData source) {
         if (source == null || source == this) return;
+        userId = source.userId;
         mVolume = source.mVolume;
     }
 
