@@ -198,10 +198,13 @@ public class AgoraEngineEventHandler extends IRtcEngineEventHandler {
     public void onUserJoined(int uid, int elapsed) {
         L.e("【聲網】用戶加入  uid=" + uid + "elapsed=" + elapsed);
         if (uid == 0) uid = nOwnerID;  //加入房間·沒有返回uid，需要自己賦值
-        // Every join stores a fresh entry with default quality, replacing any earlier entry for
-        // this uid.
-        IMAgoraUserStatData data = mStatUsers.put(uid, new IMAgoraUserStatData(uid));
-        // Listeners get a network report only when the replaced entry had been marked
+        // A join stores a fresh entry with default quality only when this uid has none yet; an
+        // earlier entry for this uid is kept.
+        IMAgoraUserStatData data = mStatUsers.get(uid);
+        if (data == null) {
+            mStatUsers.put(uid, new IMAgoraUserStatData(uid));
+        }
+        // Listeners get a network report only when the existing entry had been marked
         // disconnected.
         if (data != null) {
             boolean isOffline = data.mIsDisconnect;
