@@ -84,7 +84,7 @@ public class AgoraManager {
                 mRtcEngine = RtcEngine.create(context, context.getResources().getString(R.string.private_app_id), engineEventHandler);
                 mRtcEngine.setChannelProfile(0);//語音通訊
                 // The cache is replaced only when a new engine is built. Views from an earlier
-                // engine are dropped without being detached from their parents.
+                // engine are detached by the cleanup that onDestroy posted for the old cache.
                 mSurfaceViews = new SparseArray<>();
             } catch (Exception e) {
                 L.e("声网sdk 初始化失败！！！！！！！" + e.getMessage());
@@ -286,17 +286,18 @@ public class AgoraManager {
 
         // The cleanup is posted, so it runs after the caller returns. When called from onDestroy
         // it runs after RtcEngine.destroy(), even on the main thread.
+        final SparseArray<VideoCanvas> views = mSurfaceViews;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mSurfaceViews != null) {
+                if (views != null) {
                     // Iterates by index over the cache; entries are cleared only after every view
                     // is detached.
-                    for (int i = 0; i < mSurfaceViews.size(); i++) {
-                        stripVideoView((SurfaceView) mSurfaceViews.valueAt(i).view);
+                    for (int i = 0; i < views.size(); i++) {
+                        stripVideoView((SurfaceView) views.valueAt(i).view);
                     }
                 }
-                mSurfaceViews.clear();
+                views.clear();
 
             }
         });
