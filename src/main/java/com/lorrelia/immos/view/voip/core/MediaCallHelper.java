@@ -855,7 +855,7 @@ public class MediaCallHelper extends OnMediaItemCallback {
                 boolean isOtherMobile = false;
                 boolean inOtherTalk = false;
                 // 当前群内是否有其它通话正在调用
-                if (MeetingHelper.getInstance().getIsActivate() || MediaCallHelper.this.isActivate()) {
+                if (MeetingHelper.getInstance().getIsActivate()) {
                     inOtherTalk = true;
                 } else {
                     inOtherTalk = false;
@@ -870,10 +870,9 @@ public class MediaCallHelper extends OnMediaItemCallback {
                             VOMediaMemInfo _member = res.memList.get(i);
                             L.e("手机端能不能接[%s],pc端能不能接[%s],isActivate：[%s]", _member.canPhoneAccept(), _member.canPCAccept(), inOtherTalk);
                             // && binds tighter than ||, so this reads canPhoneAccept() ||
-                            // (!canPCAccept() && !inOtherTalk). This callback runs while this room
-                            // is already current, so isActivate() is true unless the room was
-                            // closed meanwhile, and then only canPhoneAccept() leads to
-                            // isOtherMobile. An entry with canPCAccept() set and canPhoneAccept()
+                            // (!canPCAccept() && !inOtherTalk). This room is already current, so
+                            // inOtherTalk reflects only a running meeting, not isActivate().
+                            // An entry with canPCAccept() set and canPhoneAccept()
                             // unset takes neither branch, so the room is closed below without a
                             // busy refusal.
                             if (_member.canPhoneAccept() || _member.canPCAccept() == false && inOtherTalk == false) {
@@ -885,7 +884,9 @@ public class MediaCallHelper extends OnMediaItemCallback {
                                     // not added. Only the refusal is scheduled: 3000 ms in
                                     // refuseForBusy plus 2000 ms in refuseForBusyDelayed, so the
                                     // busy reply goes out 5000 ms after the room info arrives.
-                                    refuseForBusy(mCurRoomInfo);
+                                    final VOMediaBaseInfo busyRoomInfo = new VOMediaBaseInfo();
+                                    busyRoomInfo.Clone(mCurRoomInfo);
+                                    refuseForBusy(busyRoomInfo);
                                     return;
                                 }
                             }
