@@ -174,8 +174,8 @@ public class SingleMediaViewModel extends ViewModel {
 
         @Override
         public void onConnectionStateChangedUI(int state, int reason) {
-            // Only state 2 is surfaced; other connection states emit nothing.
-            if (state == 2) {
+            // Only state 2 and the reconnecting state 4 are surfaced; other connection states emit nothing.
+            if (state == 2 || state == 4) {
                 agoraConnectStatusEvent.setValue(R.string.agora_connecting);
             }
         }
