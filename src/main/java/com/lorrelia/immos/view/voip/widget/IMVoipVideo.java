@@ -213,7 +213,9 @@ public class IMVoipVideo
 				@Override
 				public void run() {
 					//Android 12 上延遲添加
-					addView(view,new LayoutParams(-1,-1));
+					if (IMVoipVideo.this.videoView == view && view.getParent() == null) {
+						addView(view,new LayoutParams(-1,-1));
+					}
 				}
 			},500);
 
@@ -250,6 +252,9 @@ public class IMVoipVideo
 		this.userId = 0;
 		this.isHasVideo = false;
 		this.videoIsTop = false;
+		if (this.ivHead != null) {
+			this.ivHead.setVisibility(VISIBLE);
+		}
 	}
 
 }
