@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.utils.DisplayUtils;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.view.voip.adapter.MultiWaitAcceptMemberAdapter;
 import com.lorrelia.immos.view.voip.beans.IMAgoraAudioInfoData;
@@ -349,7 +349,7 @@ public class VoipFloatWaitAcceptView
 		mLayoutParams.gravity = Gravity.START | Gravity.TOP;
 		mLayoutParams.format = PixelFormat.TRANSPARENT;
 		mLayoutParams.x = screenWidth;
-		mLayoutParams.y = DisplayUtils.px2dip(getContext(),10.0f);
+		mLayoutParams.y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics());
 	}
 
 	public void showFloatingPop() {
@@ -360,7 +360,11 @@ public class VoipFloatWaitAcceptView
 				this.mWindowManager.addView(this,this.mLayoutParams);
 			}
 			service = this;
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			IMNetworkManage.getInstance().delChangedListener(onNetChangeListener);
+			MediaCallHelper.getInstance().removeMediaUiListener(mediaSimpleCallback);
+			AgoraManager.getInstance().removeOnMediaListener(onAgoraMediaSimpleCallback);
+		}
 
 	}
 
@@ -370,7 +374,7 @@ public class VoipFloatWaitAcceptView
 		MediaCallHelper.getInstance().removeMediaUiListener(mediaSimpleCallback);
 		AgoraManager.getInstance().removeOnMediaListener(onAgoraMediaSimpleCallback);
 		service = null;
-		if (this.mWindowManager != null && this.mView != null) {
+		if (this.mWindowManager != null && this.mView != null && this.getParent() != null) {
 			this.mWindowManager.removeView(this);
 		}
 	}
