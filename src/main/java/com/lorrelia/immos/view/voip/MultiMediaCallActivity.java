@@ -586,9 +586,8 @@ public class MultiMediaCallActivity extends BaseVoipActivity<MultiMediaCallViewM
             // by 1000 to get seconds.
             long second = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallStarted()) / 1000L;
             String duration;
-            // Example: 3725 s gives "1:02:05" and 125 s gives "02:05". Exactly 3600 s still takes
-            // this mm:ss branch as "60:00".
-            if (second > 3600) {
+            // Example: 3725 s gives "1:02:05", 3600 s gives "1:00:00" and 125 s gives "02:05".
+            if (second >= 3600) {
                 duration = String.format("%d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60);
             } else {
                 duration = String.format("%02d:%02d", second / 60, second % 60);

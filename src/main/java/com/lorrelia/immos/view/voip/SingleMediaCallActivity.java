@@ -545,9 +545,8 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
             long curTS = UtilTime.getTimeStamp();
             long talkingSeconds = (curTS - MediaCallHelper.getInstance().getTimeForCallStarted()) / 1000;
             String talkingTime;
-            // Examples: 125 s shows "02:05" and 3725 s shows "1:02:05". At exactly 3600 s the
-            // short form still applies, giving "60:00".
-            if (talkingSeconds > 3600) {
+            // Examples: 125 s shows "02:05", 3600 s shows "1:00:00" and 3725 s shows "1:02:05".
+            if (talkingSeconds >= 3600) {
                 talkingTime = String.format("%d:%02d:%02d", talkingSeconds / 3600,
                         talkingSeconds % 3600 / 60, (talkingSeconds % 60));
             } else {

@@ -1103,9 +1103,9 @@ public class MeetingHelper extends OnMeetItemCallback
             long durTime = UtilTime.getTimeStamp() - getTimeForCallStarted();
             timeDurationInSeconds = durTime / 1000;
 
-            // The hour field appears only above 3600 s. For example, 3725 s gives "1:02:05", 125 s
-            // gives "02:05", and exactly 3600 s gives "60:00".
-            if (timeDurationInSeconds > 60*60)
+            // The hour field appears from 3600 s. For example, 3725 s gives "1:02:05", 125 s
+            // gives "02:05", and exactly 3600 s gives "1:00:00".
+            if (timeDurationInSeconds >= 60*60)
             {
                 durString = String.format("%d:%02d:%02d", timeDurationInSeconds/3600, (timeDurationInSeconds%3600)/60, timeDurationInSeconds%60);
             }

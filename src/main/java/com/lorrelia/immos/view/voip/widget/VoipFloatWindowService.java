@@ -279,6 +279,9 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    if (mAnimator != null) {
+                        mAnimator.cancel();
+                    }
                     isMove = false;
                     mTouchStartX = (int) event.getRawX();
                     mTouchStartY = (int) event.getRawY();
@@ -370,9 +373,11 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
                     // The animator is cleared and set to null here, so every snap builds a fresh
                     // one. isAllRadius is reset so the next drag restores the all-rounded
                     // background.
-                    mAnimator.removeAllUpdateListeners();
-                    mAnimator.removeAllListeners();
-                    mAnimator = null;
+                    ((ValueAnimator) animation).removeAllUpdateListeners();
+                    animation.removeAllListeners();
+                    if (mAnimator == animation) {
+                        mAnimator = null;
+                    }
                     int r = UIUtils.dip2Px(12);
                     if(clFloatPreview!=null){
                         if(isRight){
@@ -600,7 +605,7 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
             long l = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallStarted())/1000;
             String time;
             //时分秒
-            if(l>3600){
+            if(l>=3600){
                 time=String.format("%d:%02d:%02d",l/3600,(l%3600)/60,(l%60));
             }else {
                 //分秒
