@@ -80,6 +80,7 @@ public class ArcImageView extends View {
         // The quad control point is (mArcHeight / 2) px above the top edge, using integer
         // division. For example, with mArcHeight 100 and letY 300 the control point is at -50 and
         // the curve peaks at y = (300 + -50) / 2 = 125 in the middle.
+        path.reset();
         path.moveTo(0, mHeight);
         if (oneAnim) {
             letY = UIUtils.dip2Px(40);
