@@ -38,13 +38,13 @@ public class ClipboardEdiText extends EditText {
         if (id == android.R.id.paste) {
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboard != null && clipboard.hasPrimaryClip()) {
-                final String pasteString = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+                final String pasteString = clipboard.getPrimaryClip().getItemAt(0).coerceToText(getContext()).toString();
                 if (!TextUtils.isEmpty(pasteString)) {
                     final Editable editTable = getText();
                     int start = getSelectionStart();
                     int end = getSelectionEnd();
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     // The first clip item replaces the current selection. After that, the whole
                     // text is rescanned for emoticons at 25dp.
                     editTable.replace(start, end, pasteString);

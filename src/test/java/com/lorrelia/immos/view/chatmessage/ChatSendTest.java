@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -45,6 +49,7 @@ import imstub.RawPeer;
  * send), then replies to carol's message through its long-press menu (the reply quotes it).
  * With carol's drafts shown in her chat, a draft typed in another chat stays out of it.
  * Back closes a photo's long-press menu, and a second Back leaves the chat.
+ * A link copied as a URI pastes into the field as its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTest {
@@ -180,6 +185,17 @@ public class ChatSendTest {
         assertFalse("the first Back stays in the chat", chat.isFinishing());
         back(chat);
         assertTrue("the second Back leaves the chat", chat.isFinishing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatpaste")
+    public void aLinkCopiedAsAUriPastesAsText() throws Exception {
+        Activity chat = openChat(driver.loginToMain("alice", "alice123"), CAROL_CHAT);
+        EditText field = chat.findViewById(R.id.et_expressionPannel);
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("https://example.com/menu")));
+        field.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("https://example.com/menu", field.getText().toString());
     }
 
     /** A press and release of the Back key. */
