@@ -23,6 +23,11 @@ public class FontResizeView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private int level = 1;
+    private OnLevelChangeListener listener;
+
+    public interface OnLevelChangeListener {
+        void onLevelChanged(int level);
+    }
 
     public FontResizeView(Context context) {
         this(context, null);
@@ -40,6 +45,19 @@ public class FontResizeView extends View {
         thumbPaint.setColor(getResources().getColor(R.color.font_resize_thumb));
         textPaint.setColor(getResources().getColor(R.color.font_resize_line));
         textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+        invalidate();
+    }
+
+    public void setOnLevelChangeListener(OnLevelChangeListener listener) {
+        this.listener = listener;
     }
 
     private float trackStart() {
@@ -66,6 +84,9 @@ public class FontResizeView extends View {
                 if (nearest != level) {
                     level = nearest;
                     invalidate();
+                    if (listener != null) {
+                        listener.onLevelChanged(level);
+                    }
                 }
                 return true;
             default:
