@@ -305,6 +305,7 @@ public class SJSideBar extends View {
         this.mCurrentIndex = currentIndex;
         // No range check. An out-of-range value highlights no row.
         requestLayout();
+        invalidate();
     }
 
     public void setCurrentIndexByText(final String keyWord) {
@@ -328,6 +329,7 @@ public class SJSideBar extends View {
             if (index >= 0 && index != mCurrentIndex) {
                 mCurrentIndex = index;
                 requestLayout();
+                invalidate();
             }
         }
 
