@@ -106,6 +106,9 @@ public class AutoWriteTextView extends AppCompatTextView {
      */
     public void setText2(String text) {
         if (TextUtils.isEmpty(text)) {
+            if (timer != null) {
+                timer.cancel();
+            }
             setText("");
             return;
         }
