@@ -49,7 +49,6 @@ public class BetterGesturesRecyclerView extends RecyclerView {
         switch (slopConstant) {
             case TOUCH_SLOP_DEFAULT:
                 mTouchSlop = vc.getScaledTouchSlop();
-                mTouchSlop = vc.getScaledPagingTouchSlop();
                 break;
 
             case TOUCH_SLOP_PAGING:
@@ -78,11 +77,14 @@ public class BetterGesturesRecyclerView extends RecyclerView {
                 // A new finger becomes the tracked pointer, and the drag is measured from this
                 // event.
                 mScrollPointerId = e.getPointerId(actionIndex);
-                mInitialTouchX = (int) (e.getX() + 0.5f);
-                mInitialTouchY = (int) (e.getY() + 0.5f);
+                mInitialTouchX = (int) (e.getX(actionIndex) + 0.5f);
+                mInitialTouchY = (int) (e.getY(actionIndex) + 0.5f);
                 break;
             case MotionEvent.ACTION_MOVE:
                 final int index = e.findPointerIndex(mScrollPointerId);
+                if (index < 0) {
+                    return false;
+                }
                 final int x = (int) (e.getX(index) + 0.5f);
                 final int y = (int) (e.getY(index) + 0.5f);
                 boolean startScroll = false;
