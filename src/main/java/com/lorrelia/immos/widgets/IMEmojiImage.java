@@ -45,6 +45,7 @@ public class IMEmojiImage extends GifImageView {
      * unregister.
      */
     private String callbackKey = "";
+    private VOEmojiItem pendingEmoji = null;
 
     public IMEmojiImage(Context context) {
         this(context, null);
@@ -96,6 +97,7 @@ public class IMEmojiImage extends GifImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (pendingEmoji != null && TextUtils.isEmpty(callbackKey)) loadEmoji(pendingEmoji);
     }
 
     /**
@@ -132,6 +134,7 @@ public class IMEmojiImage extends GifImageView {
         if (TextUtils.isEmpty(callbackKey)) return;
 
         UtilIMFile.removeDownloadCallback(callbackKey);
+        callbackKey = "";
     }
 
     // 自己的回调。为了重置状态
@@ -139,6 +142,7 @@ public class IMEmojiImage extends GifImageView {
         @Override
         public void onUISuccess(String localUrl) {
             // Updates this view first, then forwards to the outside callback.
+            pendingEmoji = null;
             loadCompleted(localUrl);
 
             if (simpleFileLoadCallback != null)
@@ -147,6 +151,7 @@ public class IMEmojiImage extends GifImageView {
 
         @Override
         public void onUIFail(int errorCode, String localUrl) {
+            pendingEmoji = null;
             loadFailed();
 
             if (simpleFileLoadCallback != null)
@@ -178,9 +183,11 @@ public class IMEmojiImage extends GifImageView {
         removeSelfDownloadCallback();
         imgURL = url;
         isLoaded = false;
+        pendingEmoji = null;
 
         if (isEmptyUrl(imgURL)) return;
 
+        pendingEmoji = emojiVO;
         callbackKey = UtilIMFile.downLoadEmoji(emojiVO, isThumbImage, selfFileLoadCallback);
     }
 
