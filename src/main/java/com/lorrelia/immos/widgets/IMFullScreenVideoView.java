@@ -113,16 +113,33 @@ public class IMFullScreenVideoView extends VideoView {
 
     @Override
     public void stopPlayback() {
+        int duration = getDuration();
+        int currentPositon = getCurrentPosition();
+
         super.stopPlayback();
 
         doStart(false);
 
         if (iMediaPlay != null) {
-            int duration = getDuration();
-            int currentPositon = getCurrentPosition();
-
             iMediaPlay.onStop(playingKey, duration, currentPositon);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (mIsStarted) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 10);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -157,7 +174,12 @@ public class IMFullScreenVideoView extends VideoView {
     private void checkMute() {
         if (mediaPlayer != null) {
             // Both channels go to 0 when muted and to 1 otherwise.
-            mediaPlayer.setVolume(isMutePlay ? 0 : 1, !isMutePlay ? 1 : 0);
+            try {
+                mediaPlayer.setVolume(isMutePlay ? 0 : 1, !isMutePlay ? 1 : 0);
+            } catch (IllegalStateException e) {
+                // The player has already been released; the mute state is reapplied on the next prepare.
+                mediaPlayer = null;
+            }
         }
     }
 
