@@ -311,7 +311,7 @@ public class IMImage extends ShapeableImageView {
             // UIUtils.checkContext rejects the context.
             if (getContext() instanceof Activity && !UIUtils.checkContext(getContext()))
                 return isempty;
-            setScaleType(ScaleType.CENTER);
+            super.setScaleType(ScaleType.CENTER);
             Glide.with(this).load(drawError).apply(getLoadOption()).into(this);
             if (null != simpleFileLoadCallback) simpleFileLoadCallback.onUIFail(-1, "url is empty");
         }
@@ -345,7 +345,7 @@ public class IMImage extends ShapeableImageView {
     }
 
     private void loadFailed(int nResult) {
-        if (errCenterLoadImg) setScaleType(ScaleType.CENTER);
+        if (errCenterLoadImg) super.setScaleType(ScaleType.CENTER);
         // An empty path is expected to fail in Glide, so the error drawable from the request
         // options is shown.
         loadLocalFile("");
@@ -449,7 +449,7 @@ public class IMImage extends ShapeableImageView {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
                 // Centres the error drawable when errCenterLoadImg is set.
-                if (errCenterLoadImg) setScaleType(ScaleType.CENTER);
+                if (errCenterLoadImg) IMImage.super.setScaleType(ScaleType.CENTER);
                 isLoaded = false;
                 // Returning false lets Glide still set the error drawable or resource into the
                 // target.
