@@ -73,7 +73,7 @@ public class IMProgressBarImage extends RelativeLayout {
     }
 
     public static void loadIMImage(IMProgressBarImage iv, String url, String cacheFolder, boolean isThumbImage, String loadCallbackKey){
-        loadIMImage(iv,url,cacheFolder,false,0, "",isThumbImage,loadCallbackKey);
+        loadIMImage(iv,url,cacheFolder,isThumbImage,0, "", false,loadCallbackKey);
     }
 
     public static void loadIMImage(IMProgressBarImage iv, String url, String cacheFolder, Boolean isThumbImage, String loadCallbackKey){
@@ -313,7 +313,10 @@ public class IMProgressBarImage extends RelativeLayout {
         } else if(tempWidth == -2) {
             tempWidth = (int) (tempHeight * widthHeightScale);
         } else if(tempHeight == -2) {
-            tempHeight = (int) (tempWidth / widthHeightScale);
+            int baseWidth = tempWidth == -1 ? getWidth() : tempWidth;
+            if(baseWidth <= 0)
+                return;
+            tempHeight = (int) (baseWidth / widthHeightScale);
         }
 
 
@@ -359,11 +362,10 @@ public class IMProgressBarImage extends RelativeLayout {
     }
 
     /**
-     * Updates are dropped only when progress display is off and the view is detached at the same
-     * time.
+     * Updates are dropped when progress display is off.
      */
     private void updateProgressBarData(int progress,String msg) {
-        if(!showProgress && !isAttachedToWindow)
+        if(!showProgress)
             return;
         if(progressBar != null)
         {
