@@ -232,11 +232,11 @@ public class IMVideoImage extends RelativeLayout {
     }
 
     /**
-     * Skipped only when progress is off and the view is detached. Otherwise the bar is shown and
+     * Skipped whenever progress is off. Otherwise the bar is shown and
      * the play icon hidden.
      */
     private void updateProgressBarData(int progress, String text) {
-        if (!showProgress && !isAttachedToWindow)
+        if (!showProgress)
             return;
 
         if (progressBar != null) {
