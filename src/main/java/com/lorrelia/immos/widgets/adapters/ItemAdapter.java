@@ -61,6 +61,10 @@ public class ItemAdapter extends BaseMultiItemQuickAdapter<ListItemBean, BaseVie
                 } else {
                     helper.setText(R.id.tv_item_title_right, item.getRightText());
                 }
+            } else if (item.getItemType() == 4) {
+                helper.setText(R.id.tv_item_title_right2, "");
+            } else {
+                helper.setText(R.id.tv_item_title_right, "");
             }
             if (item.getRightBgIcon() >= 0) {
                 if (item.getItemType() == 4) {
