@@ -117,6 +117,7 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
     private void setFragment(int type) {
         mType = type;
         checkTabStyle(type);
+        restoreTabFragments();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragment(fragmentTransaction);
         switch (type) {
@@ -127,7 +128,7 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
                 if (commonFileFragment == null) {
                     commonFileFragment = FileCommonFragment.newInstance(typefile);
                     ((FileCommonFragment) commonFileFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.add(R.id.fl_filePicker_content, commonFileFragment);
+                    fragmentTransaction.add(R.id.fl_filePicker_content, commonFileFragment, "tab_common");
                 } else {
                     fragmentTransaction.show(commonFileFragment);
                 }
@@ -139,7 +140,7 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
                 if (allFileFragment == null) {
                     allFileFragment = FileAllFragment.newInstance(typefile);
                     ((FileAllFragment) allFileFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.add(R.id.fl_filePicker_content, allFileFragment);
+                    fragmentTransaction.add(R.id.fl_filePicker_content, allFileFragment, "tab_all");
                 } else {
                     fragmentTransaction.show(allFileFragment);
                 }
@@ -151,7 +152,7 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
                 if (qqFileFragment == null) {
                     qqFileFragment = FileQQFragment.newInstance(typefile);
                     ((FileQQFragment) qqFileFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.add(R.id.fl_filePicker_content, qqFileFragment);
+                    fragmentTransaction.add(R.id.fl_filePicker_content, qqFileFragment, "tab_qq");
                 } else {
                     fragmentTransaction.show(qqFileFragment);
                 }
@@ -163,7 +164,7 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
                 if (wxFileFragment == null) {
                     wxFileFragment = FileWXFragment.newInstance(typefile);
                     ((FileWXFragment) wxFileFragment).setOnUpdateDataListener(this);
-                    fragmentTransaction.add(R.id.fl_filePicker_content, wxFileFragment);
+                    fragmentTransaction.add(R.id.fl_filePicker_content, wxFileFragment, "tab_wx");
                 } else {
                     fragmentTransaction.show(wxFileFragment);
                 }
@@ -213,6 +214,20 @@ public class FilePickerActivity extends BaseMvvmActivity<FilepickerViewModel, Ac
                 break;
         }
 
+    }
+
+    /**
+     * Picks up tab fragments that the fragment manager restored after the activity was recreated.
+     */
+    private void restoreTabFragments() {
+        if (commonFileFragment == null && (commonFileFragment = getSupportFragmentManager().findFragmentByTag("tab_common")) != null)
+            ((FileCommonFragment) commonFileFragment).setOnUpdateDataListener(this);
+        if (allFileFragment == null && (allFileFragment = getSupportFragmentManager().findFragmentByTag("tab_all")) != null)
+            ((FileAllFragment) allFileFragment).setOnUpdateDataListener(this);
+        if (qqFileFragment == null && (qqFileFragment = getSupportFragmentManager().findFragmentByTag("tab_qq")) != null)
+            ((FileQQFragment) qqFileFragment).setOnUpdateDataListener(this);
+        if (wxFileFragment == null && (wxFileFragment = getSupportFragmentManager().findFragmentByTag("tab_wx")) != null)
+            ((FileWXFragment) wxFileFragment).setOnUpdateDataListener(this);
     }
 
     /**
