@@ -61,6 +61,7 @@ public class AllFileAdapter extends RecyclerView.Adapter<AllFileAdapter.FileHold
         FileEntity entity = mListData.get(position);
         File file = entity.getFile();
         holder.binding.tvName.setText(file.getName());
+        Glide.with(mContext).clear(holder.binding.ivType);
         if (file.isDirectory()) {
             File[] children = file.listFiles(mFilter);
             int count = children == null ? 0 : children.length;
