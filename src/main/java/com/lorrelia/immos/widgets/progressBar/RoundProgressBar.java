@@ -98,6 +98,23 @@ public class RoundProgressBar extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isCircle && angelAnim == null) {
+            startAngelAnim();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (angelAnim != null) {
+            angelAnim.cancel();
+            angelAnim = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         radius = (getWidth() < getHeight() ? getWidth() : getHeight()) / 2;
