@@ -91,9 +91,10 @@ public class SidebarBean extends BaseItemBean {
         // through getItem() on both beans.
         return isTopData == sidebarBean.isTopData &&
                 Objects.equals(category, sidebarBean.category) &&
+                (null == this.getItem() || null == sidebarBean.getItem() ? this.getItem() == sidebarBean.getItem() :
                 Objects.equals(this.getItem().getAvatarUrl(), sidebarBean.getItem().getAvatarUrl()) &&
                 Objects.equals(this.getItem().getDisplayName(), sidebarBean.getItem().getDisplayName()) &&
-                Objects.equals(this.getItem().getDataKey(), sidebarBean.getItem().getDataKey()) &&
+                Objects.equals(this.getItem().getDataKey(), sidebarBean.getItem().getDataKey())) &&
                 drawableResId == sidebarBean.drawableResId &&
                 isSelected == sidebarBean.isSelected &&
                 isCheckable == sidebarBean.isCheckable &&
