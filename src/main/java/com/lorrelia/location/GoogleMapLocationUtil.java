@@ -93,7 +93,7 @@ public class GoogleMapLocationUtil implements ILocation {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getDeviceLocation(activity);
+                    getDeviceLocation(activity, mLocationCallbackInterface);
                 }
             }, 1000);
         } catch (Exception e) {
@@ -106,12 +106,12 @@ public class GoogleMapLocationUtil implements ILocation {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private void getDeviceLocation(Activity activity) {
+    private void getDeviceLocation(Activity activity, ILocationCallback callback) {
         try {
             Task<Location> lastLocation = this.flpClient == null ? null : this.flpClient.getLastLocation();
             if (lastLocation == null) {
                 L.e("定位失敗 flpClient is null or flpClient.getLastLocation() is null");
-                if (null != locationCallbackInterface) locationCallbackInterface.locationFail();
+                if (null != callback && null != locationCallbackInterface) callback.locationFail();
                 return;
             }
 
@@ -121,8 +121,8 @@ public class GoogleMapLocationUtil implements ILocation {
                 @Override
                 public void onFailure(Exception e) {
                     L.e("定位失敗 >> addOnFailureListener Exception: %s", e.getMessage());
-                    if (null != locationCallbackInterface)
-                        locationCallbackInterface.locationFail();
+                    if (null != callback && null != locationCallbackInterface)
+                        callback.locationFail();
                 }
             });
 
@@ -130,8 +130,8 @@ public class GoogleMapLocationUtil implements ILocation {
                 @Override
                 public void onCanceled() {
                     L.e("定位失敗 >> onCanceled");
-                    if (null != locationCallbackInterface)
-                        locationCallbackInterface.locationFail();
+                    if (null != callback && null != locationCallbackInterface)
+                        callback.locationFail();
                 }
             });
 
@@ -143,19 +143,19 @@ public class GoogleMapLocationUtil implements ILocation {
                     if (location != null) {
                         VOPositionInfo postion = getPostion(location);
                         L.d("定位成功[%s][%s] >> onSuccess", postion.toJsonString(), location.toString());
-                        if (null != locationCallbackInterface)
-                            locationCallbackInterface.locationSuccess(postion, location);
+                        if (null != callback && null != locationCallbackInterface)
+                            callback.locationSuccess(postion, location);
                     } else {
                         L.e("定位失敗 >> onSuccess,location is null");
-                        if (null != locationCallbackInterface)
-                            locationCallbackInterface.locationFail();
+                        if (null != callback && null != locationCallbackInterface)
+                            callback.locationFail();
                     }
                 }
             });
 
         } catch (Exception e) {
             L.e("定位失敗 >> try fail Exception: %s", e.getMessage());
-            if (null != locationCallbackInterface) locationCallbackInterface.locationFail();
+            if (null != callback && null != locationCallbackInterface) callback.locationFail();
         }
     }
 
