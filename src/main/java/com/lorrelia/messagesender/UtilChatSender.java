@@ -135,8 +135,10 @@ public class UtilChatSender extends IMBaseClass {
 
     public void addSendingMsgId(String msgId) {
         // Keeps each id at most once in the list.
-        if (!this.lstSendingMsgId.contains(msgId))
-            this.lstSendingMsgId.add(msgId);
+        synchronized (this.lstSendingMsgId) {
+            if (!this.lstSendingMsgId.contains(msgId))
+                this.lstSendingMsgId.add(msgId);
+        }
     }
 
     public boolean checkIsSendingMsg(String msgId) {
@@ -184,8 +186,12 @@ public class UtilChatSender extends IMBaseClass {
         // The lookup is by identity. The same callback instance already registered under any tag
         // is rejected, while a different callback under the same tag replaces the old one.
         SimpleFileLoadCallback objCallback = getCallback(callback);
-        if(objCallback==null)
+        if(objCallback==null) {
             this.lstCallback.put(tag,callback);
+            // The task may have finished between the check above and the put.
+            if(!this.lstTags.containsKey(tag) && this.lstCallback.remove(tag, callback))
+                callback.onSuccess("");
+        }
         else{
             L.e("call back is exists");
         }
