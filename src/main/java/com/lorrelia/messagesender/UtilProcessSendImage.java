@@ -201,6 +201,7 @@ public class UtilProcessSendImage extends BaseChatMsgResSender {
             @Override
             public void onUIFail(String path) {
                 L.e("onUIFail path:" + path);
+                callback.onFailure(UtilIMFile.FILE_NOT_FOUND, "縮略圖生成失敗");
             }
         });
     }
