@@ -118,6 +118,8 @@ public class IMContactManage
 				//是自己 则过滤 不显示
 				if(contact.isSelf()){
 					changeFriends.remove(contact.recordId);
+					contactBeanList.remove(i--);
+					continue;
 				}
 				//是否已经是好友
 				if (UtilDB.getFriendUserInfo(contact.getRegisterUserId()) != null){
@@ -158,9 +160,9 @@ public class IMContactManage
 	private void getDeviceContactNow(final SimpleCallback<List<ContactBean>> callback){
 		List<ContactBean> contactBeanList = UtilDB.getAllContacts();
 		HashMap<String,ContactBean> contactMap = new HashMap<>();
-		// The caller gets the stored list at once, on the worker thread, before the device scan.
+		// The caller gets a copy of the stored list at once, on the worker thread, before the device scan.
 		// It may get a second onSuccess from getRecommendInfo, but only if friend data changed.
-		callback.onSuccess(contactBeanList);
+		callback.onSuccess(new ArrayList<ContactBean>(contactBeanList));
 		for(int i = 0;i < contactBeanList.size();i++){
 			contactMap.put(contactBeanList.get(i).recordId,contactBeanList.get(i));
 		}
@@ -196,11 +198,11 @@ public class IMContactManage
 						cBean.phoneNumber.add(phoneNum);
 					}
 					// A recordId missing from the stored map compares as changed. A changed bean
-					// is appended, so contactBeanList can hold both the old and new bean for one
-					// recordId.
+					// replaces the stored bean for its recordId in contactBeanList.
 					boolean isSame = checkContactIsSame(cBean, contactMap.get(cBean.recordId));
 					if (!isSame) {
 						changeContact.add(cBean);
+						contactBeanList.remove(contactMap.get(cBean.recordId));
 						contactBeanList.add(cBean);
 					}
 				}
@@ -213,9 +215,8 @@ public class IMContactManage
 			L.e("本次不需要上傳通訊錄");
 			getRecommendInfo(contactBeanList,callback);
 		}else {
-			// Changed contacts are stored before the upload. The next scan compares against these
-			// stored copies, so contacts from a failed batch no longer count as changed.
-			UtilDB.addContacts(changeContact);
+			// Changed contacts are stored only after their batch is uploaded, so contacts from a
+			// failed batch still count as changed on the next scan.
 			uploadContacts(changeContact,contactBeanList,callback);
 		}
 	}
@@ -294,12 +295,14 @@ public class IMContactManage
 	private void uploadContacts(final List<ContactBean> toUploadList,final List<ContactBean> rawList,final SimpleCallback<List<ContactBean>> callback){
 		if(toUploadList != null && toUploadList.size() > 0){
 			final List<VOContact> testUploadList = new ArrayList<>();
+			final List<ContactBean> batchBeans = new ArrayList<>();
 			// Sends at most 50 contacts per request, taken off the front of toUploadList, which is
 			// shrunk in place. Example: 120 changed contacts go as 50, 50, then 20. Each success
 			// sends the next batch. A failure drops the remaining batches and goes straight to the
 			// recommendation query.
 			for(int i = 0;i < 50 && toUploadList.size() > 0;i++){
 				testUploadList.add(toUploadList.get(0));
+				batchBeans.add(toUploadList.get(0));
 				toUploadList.remove(0);
 			}
 			NetACUser.addContacts(testUploadList, new BaseAckCallback<Integer>() {
@@ -307,6 +310,7 @@ public class IMContactManage
 				@Override
 				public void onUiSuccess(Integer obj) {
 					L.e("上傳[%d]條通訊錄成功", testUploadList.size());
+					UtilDB.addContacts(batchBeans);
 					uploadContacts(toUploadList,rawList,callback);
 				}
 
