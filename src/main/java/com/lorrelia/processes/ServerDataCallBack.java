@@ -808,12 +808,12 @@ public class ServerDataCallBack implements IProcessLogin {
 
         if (errorCode == 5000) {
             // A non-VIP user gets the open-VIP dialog when needShowOpenVipDialogOnVip is set. A
-            // VIP user, or a caller passing false, gets a plain tip with an empty title, the limit
-            // title as its text and a single close button.
+            // VIP user, or a caller passing false, gets a plain tip with the limit title, the
+            // built content as its text and a single close button.
             if (needShowOpenVipDialogOnVip && !LibLocator.getInstance().getUserInfo().getIsVip()) {
                 showOpenVipDialog(title, AppConstants.mApplication.getString(R.string.group_members_limit_content));
             } else {
-                DialogXUtil.getInstance().showTipOnlyOk(AppConstants.mApplication, "", title, closeStr, R.color.red_df, new OnDialogButtonClickListener<MessageDialog>() {
+                DialogXUtil.getInstance().showTipOnlyOk(AppConstants.mApplication, title, content, closeStr, R.color.red_df, new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
