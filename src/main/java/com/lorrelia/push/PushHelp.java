@@ -25,6 +25,8 @@ import com.melmetix.MiChat.vo.media.VOMediaBaseInfo;
 import com.melmetix.MiChat.vo.userinfo.VOUserBaseInfo;
 import com.sj.glide.utils.Log;
 
+import java.util.Locale;
+
 /***************
  * 推送辅助类
  */
@@ -39,7 +41,7 @@ public class PushHelp {
     private PushHelp() {
     }
 
-    public static PushHelp getInstance() {
+    public static synchronized PushHelp getInstance() {
         if (mInstance == null) mInstance = new PushHelp();
         return mInstance;
     }
@@ -48,7 +50,7 @@ public class PushHelp {
      * Runs on each forwarded registration, and the latest call wins. The mapped type and a
      * non-null token are passed on to LibLocator.
      */
-    public void setPushTypeAndToken(String platform, String token) {
+    public synchronized void setPushTypeAndToken(String platform, String token) {
         mPlatform = platform;
         mToken = token;
         LibLocator.getInstance().setPlatformAndToken(getPlatform(), getToken());
@@ -71,7 +73,7 @@ public class PushHelp {
             return MiChatDeviceInfo.EnumMobilePushType.EM_MPT_NONE;
         }
         // Upper-casing lets "xiaomi" match XIAOMI. Unknown names fall through to EM_MPT_NONE.
-        switch (mPlatform.toUpperCase()) {
+        switch (mPlatform.toUpperCase(Locale.ROOT)) {
             case DeviceTypeContacts.XIAOMI:
                 return MiChatDeviceInfo.EnumMobilePushType.EM_MPT_XIAOMI;
             case DeviceTypeContacts.OPPO:
