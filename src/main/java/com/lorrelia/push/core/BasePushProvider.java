@@ -55,6 +55,9 @@ public abstract class BasePushProvider {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
             // Returns null when the key is absent or the package can't be found.
+            if (applicationInfo.metaData == null) {
+                return null;
+            }
             String value = applicationInfo.metaData.getString(metaKey);
             if (value != null) {
                 // Strips the prefix, e.g. "UNIFIEDPUSH-12345" becomes "12345".
