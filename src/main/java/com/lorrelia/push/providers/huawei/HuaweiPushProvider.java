@@ -129,10 +129,14 @@ public class HuaweiPushProvider extends BasePushProvider {
                 //1、同步接口，获取token
                 String token = getRegisterId(context);
 
+                if (token == null) {
+                    return;
+                }
+
                 logger.log(PLATFORM,"获取token成功:"+token);
 
                 PlatformBean platformBean = new PlatformBean(PLATFORM,token);
-                // This runs on the worker thread, even when the token is null.
+                // This runs on the worker thread, only when a token was obtained.
                 pushReceiver.onRegisterSucceed(context,platformBean);
             }
         }.start();
