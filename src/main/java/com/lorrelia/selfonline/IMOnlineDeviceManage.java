@@ -69,6 +69,7 @@ public class IMOnlineDeviceManage {
      */
     public void Stop(){
         // Clears the list without telling listeners anything.
+        requestSeq++;
         reset();
     }
 
@@ -83,6 +84,8 @@ public class IMOnlineDeviceManage {
 
     // 其它登录设备列表
     private List<VOOtherLoginDeviceInfo> lstOnlineDevice = new ArrayList<>();
+    // 当前有效的列表请求序号
+    private int requestSeq = 0;
     //在线监听列表
     private List<IOnlineListener> lstOnlineListener = new ArrayList<>();
 
@@ -147,10 +150,20 @@ public class IMOnlineDeviceManage {
         // Cleared before the async request. If the request fails, the list stays empty and no
         // event is sent.
         this.lstOnlineDevice.clear();
+        final int seq = ++requestSeq;
         DataUser.getOtherLoginDevicesList(new SimpleCallback<List<VOOtherLoginDeviceInfo>>() {
             @Override
             public void onUiSuccess(List<VOOtherLoginDeviceInfo> data) {
-                lstOnlineDevice.addAll(data);
+                if (seq != requestSeq) {
+                    return;
+                }
+                List<VOOtherLoginDeviceInfo> fresh = new ArrayList<>();
+                for (VOOtherLoginDeviceInfo item : data) {
+                    if (getItem(item.deviceUdid(), item.deviceInfo.loginDeviceType) == null) {
+                        fresh.add(item);
+                    }
+                }
+                lstOnlineDevice.addAll(0, fresh);
                 L.e("取其它設備在線列表成功[%s]", data.size());
 
 
@@ -256,13 +269,15 @@ public class IMOnlineDeviceManage {
      * @param other
      */
     public void deviceOnline(VOOtherLoginDeviceInfo other){
-        // An existing entry is updated in place and keeps its position. Only a new device is
-        // appended and so becomes the active one.
+        // An existing entry is updated in place and moved to the end. The device that comes
+        // online is always the last entry and so becomes the active one.
         VOOtherLoginDeviceInfo deviceInfo = this.getItem(other.deviceUdid(), other.deviceInfo.loginDeviceType);
         if (deviceInfo == null){
             deviceInfo = new VOOtherLoginDeviceInfo();
-            lstOnlineDevice.add(deviceInfo);
+        }else{
+            lstOnlineDevice.remove(deviceInfo);
         }
+        lstOnlineDevice.add(deviceInfo);
         deviceInfo.Clone(other);
         this.dispatchOnline(deviceInfo);
     }
