@@ -6,6 +6,7 @@ import java.io.IOException
 
 object SketchSingleton {
 
+    @Volatile
     private var sketch: Sketch? = null
     private var sketchFactory: SketchFactory? = null
 
