@@ -307,14 +307,16 @@ public class ChatMsgOperateManager extends IMBaseClass {
             // is "123_10_ids".
             acceptUIDsString = toID + "_" + String.valueOf(operType) + suffix;
 
-            if (!willSendOperMsg.containsKey(acceptUIDsString)) {
-                willSendOperMsg.put(acceptUIDsString, new ArrayList<>());
-            }
+            synchronized (this) {
+                if (!willSendOperMsg.containsKey(acceptUIDsString)) {
+                    willSendOperMsg.put(acceptUIDsString, new ArrayList<>());
+                }
 
-            // 添加到发送列表
-            final List<MessageOperClass> technologyHashMap = willSendOperMsg.get(acceptUIDsString);
-            if (technologyHashMap != null) {
-                technologyHashMap.add(classItem);
+                // 添加到发送列表
+                final List<MessageOperClass> technologyHashMap = willSendOperMsg.get(acceptUIDsString);
+                if (technologyHashMap != null) {
+                    technologyHashMap.add(classItem);
+                }
             }
 
             initSampleCollect(0, TIME_SLEEP, TIME_SLEEP);
