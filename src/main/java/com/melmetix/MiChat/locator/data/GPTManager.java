@@ -13,6 +13,7 @@ import com.sj.base_core.util.concurrent.SignalExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide singleton holding one chat session's streaming state; init() must run before
@@ -35,7 +36,7 @@ public class GPTManager {
     /** 可使用 */
     private volatile boolean isActive = false;
 
-    private List<OnReceiveGPTMsgListener> onReceiveListeners = new ArrayList<>();
+    private List<OnReceiveGPTMsgListener> onReceiveListeners = new CopyOnWriteArrayList<>();
 
     private ConcurrentHashMap<String, StringBuilder> activeIds = new ConcurrentHashMap<>();
 
