@@ -146,13 +146,16 @@ public class UserUpdateManager extends IMBaseClass {
         }
         if (reqsUserList.size() > 0)
             {
-            _lstNeedLoadUserIds.addAll(reqsUserList);
+            synchronized (_lstNeedLoadUserIds) {
+                _lstNeedLoadUserIds.addAll(reqsUserList);
+            }
             this.initSampleCollect(0l,QUERY_DELAY_TIME,QUERY_DELAY_TIME);
         }
     }
 
     private void loadUserListFromServer()
     {
+        synchronized (_lstNeedLoadUserIds) {
         if (_lstNeedLoadUserIds.size() > 0)
             {
             List<Integer> lstUserIds = new ArrayList<>();
@@ -166,6 +169,7 @@ public class UserUpdateManager extends IMBaseClass {
             }
             L.e("准备批量取用戶信息:"+lstUserIds.size() +",剩下數量:" + _lstNeedLoadUserIds.size());
             NetQuery.QueryUserBaseBatch(lstUserIds,onUserLoadedAck,10);
+        }
         }
     }
     /**
@@ -182,9 +186,11 @@ public class UserUpdateManager extends IMBaseClass {
         if (this.getUserTimeKey(userId) >= userUpdateTime)
             return;
         //检查是否在等待列表中
-        if (_lstWaitCheckFromDB.indexOf(userId) >= 0)
-            return;
-        _lstWaitCheckFromDB.add(userId);
+        synchronized (_lstWaitCheckFromDB) {
+            if (_lstWaitCheckFromDB.indexOf(userId) >= 0)
+                return;
+            _lstWaitCheckFromDB.add(userId);
+        }
 
         //更新最近的用户时间缓存
         this.updateUserTimeKey(userId,userUpdateTime);
@@ -202,8 +208,10 @@ public class UserUpdateManager extends IMBaseClass {
     {
 
         List<Integer> lstUserId = new ArrayList<>();
-        lstUserId.addAll(_lstWaitCheckFromDB);
-        _lstWaitCheckFromDB.clear();
+        synchronized (_lstWaitCheckFromDB) {
+            lstUserId.addAll(_lstWaitCheckFromDB);
+            _lstWaitCheckFromDB.clear();
+        }
         List<Integer> lstNeedUpdate = new ArrayList<>();
         //从本地获取这些用户
         List<VOUserBaseInfo> dbUserList = this.getDatabaseFace().getUserBaseInfoList(lstUserId);
@@ -261,6 +269,9 @@ public class UserUpdateManager extends IMBaseClass {
         } catch (InvalidProtocolBufferException e) {
             L.e("解析PB出錯");
             e.printStackTrace();
+            session.delCallBack(session.getControl().getAckCode(), ackSeq, onUserLoadedAck);
+            loadUserListFromServer();
+            return;
         }
         int totalCount = getUserListPacket.getTotalInfo().getTotalNum();
         dataLen = getUserListPacket.getUserInfoListCount();
