@@ -51,6 +51,9 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯" + e.getMessage());
                         e.printStackTrace();
+                        if (callback != null)
+                            callback.onFailure(-666, "");
+                        return;
                     }
                     LibLocator.getInstance().getDatabaseFace().insertBeFriendInfo(new ArrayList<>(Arrays.asList(f)), false);
                     if (callback != null)
@@ -125,6 +128,9 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯" + e.getMessage());
                         e.printStackTrace();
+                        if (callback != null)
+                            callback.onFailure(-666, "");
+                        return;
                     }
                     LibLocator.getInstance().getDatabaseFace().insertBeFriendInfo(new ArrayList<>(Arrays.asList(f)), false);
                     if (callback != null)
@@ -241,8 +247,10 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
-                        // A parse failure here returns without calling the callback at all, so
-                        // callers get neither onSuccess nor onFailure in that case.
+                        // A parse failure here reports -666 through onFailure. Nothing is stored
+                        // in that case.
+                        if (callback != null)
+                            callback.onFailure(-666, "");
                         return;
                     }
                     VOUserFExInfo info = null;
@@ -491,6 +499,9 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null)
+                            callback.onFailure(-666, "");
+                        return;
                     }
 
                     //修改数据库数据
@@ -533,6 +544,9 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null)
+                            callback.onFailure(-666, "");
+                        return;
                     }
 
                     //修改数据库数据
@@ -577,6 +591,9 @@ public class NetACFriend {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null)
+                            callback.onFailure(-666, "");
+                        return;
                     }
 
                     //修改数据库数据
