@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.util.SmsCodeUtils;
+import com.lorrelia.database.UtilCookies;
 import com.lorrelia.immos.view.login.CreatePassActivity;
 import com.lorrelia.immos.view.login.ForgetPasswordActivity;
 import com.lorrelia.immos.view.login.LoginActivity;
@@ -23,6 +25,9 @@ import com.lorrelia.immos.view.login.SendCodeActivity;
 import com.lorrelia.immos.view.mainactivity.MainActivity;
 import com.lorrelia.immos.widgets.sidebarList.SidebarListView;
 import com.melmetix.MiChat.locator.LibLocator;
+import com.melmetix.MiChat.locator.netAction.NetACGateway;
+import com.melmetix.MiChat.vo.VOResetPwRes;
+import com.sj.base_core.okhttp.SimpleCallback;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Forgot password from the login screen: alice's number in the United States (checked by
@@ -100,5 +106,29 @@ public class ResetPasswordByPhoneTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppDriver.waitFor(() -> LibLocator.getInstance().getIsLogined(), 20000));
         assertEquals(10001, LibLocator.getInstance().getUserID());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.resetotheraccount")
+    public void resetOfAnotherAccountKeepsHerOwnPassword() throws Exception {
+        driver = AppDriver.start();
+        driver.loginToMain("alice", "alice123");
+        String hers = LibLocator.getInstance().getMD5Password();
+        SmsCodeUtils.getSmsCode("1", "2015550102", 3, null);
+        assertTrue(AppDriver.waitFor(() -> driver.stub.idenCode("2015550102") != null, 20000));
+        AtomicReference<VOResetPwRes> reset = new AtomicReference<>();
+        NetACGateway.ResetPwdByPhone("2015550102", "1", driver.stub.idenCode("2015550102"), LibLocator.getInstance().getDeviceUDID(),
+                EncryptUtils.encryptMD5ToString("bobnew456").toLowerCase(Locale.ROOT), UtilCookies.GetAutoLoginedInfo(), new SimpleCallback<VOResetPwRes>() {
+                    @Override
+                    public void onUiSuccess(VOResetPwRes result) {
+                        reset.set(result);
+                    }
+
+                    @Override
+                    public void onUiFailure(int errCode, String errMessage) {
+                    }
+                });
+        assertTrue("bob's password not reset", AppDriver.waitFor(() -> reset.get() != null, 20000));
+        assertEquals(hers, LibLocator.getInstance().getMD5Password());
     }
 }

@@ -48,13 +48,15 @@ public class NetACGateway {
             public void onSuccess(VOResetPwRes voResetPwRes) {
                 L.e("重置密码通过手机号码:成功" + voResetPwRes.toJsonString());
 
-                // Only a match on user_acc sets isCurrent. The local password below is replaced on
-                // every successful reset either way.
+                // Only a match on user_acc sets isCurrent. The local password below is replaced only
+                // for that account, or when no autoLoginInfo was given.
                 if(currentLoginInfo!=null && currentLoginInfo.loginInfo.userAcc.equals(voResetPwRes.user_acc)){
                     voResetPwRes.isCurrent = true;
                 }
                 //更新本地密码
-                LibLocator.getInstance().setNewPassword(md5Pwd);
+                if (currentLoginInfo == null || voResetPwRes.isCurrent) {
+                    LibLocator.getInstance().setNewPassword(md5Pwd);
+                }
                 if (callback != null) {
                     callback.onSuccess(voResetPwRes);
                 }
