@@ -37,8 +37,8 @@ public class NetACGroup {
      */
     public static int createGroup(String groupName, List<Integer> memSet, int maxMem, final SimpleCallback<VOGroupInfo> callback) {
         // This object is sent in the request, then overwritten from the server's group info,
-        // stored locally and handed to the callback. If parsing fails, it still holds the values
-        // set here and is stored that way.
+        // stored locally and handed to the callback. If parsing fails, nothing is stored and the
+        // callback receives a failure.
         final VOGroupInfo info = new VOGroupInfo();
         info.groupName = groupName;
         info.groupType = 1;
@@ -56,6 +56,10 @@ public class NetACGroup {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(-666, "解析PB出錯");
+                        }
+                        return;
                     }
                     LibLocator.getInstance().getDatabaseFace().insertGroupInfoList(new ArrayList<>(Arrays.asList(info)));
                     if (callback != null) {
