@@ -37,8 +37,8 @@ public class NetACLogin {
                 if (errorCode == 1) {
                     VOLoginByIDRes vPin = new VOLoginByIDRes();
                     try {
-                        // If parsing fails, the error is only logged and onSuccess still runs with
-                        // whatever vPin.userInfo holds after construction.
+                        // If parsing fails, the error is logged and onFailure runs instead of
+                        // onSuccess.
                         MiChatLogin.LoginByIDRes loginRes = MiChatLogin.LoginByIDRes.parseFrom((ByteBuffer) loginNetData);
                         vPin.FromPB(loginRes);
                         L.e("登陆成功次数" + vPin.userInfo.userSummaryInfo.loginCnt);
@@ -46,6 +46,10 @@ public class NetACLogin {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(errorCode, "");
+                        }
+                        return;
                     }
                     if (callback != null) {
                         callback.onSuccess(vPin.userInfo);
@@ -83,6 +87,10 @@ public class NetACLogin {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(errorCode, "");
+                        }
+                        return;
                     }
                     if (callback != null) {
                         callback.onSuccess(vPin.userInfo);
@@ -118,6 +126,10 @@ public class NetACLogin {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(errorCode, "");
+                        }
+                        return;
                     }
                     if (callback != null) {
                         callback.onSuccess(vPin.userInfo);
@@ -170,6 +182,10 @@ public class NetACLogin {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(errorCode, "");
+                        }
+                        return;
                     }
                     if (callback != null) {
                         callback.onSuccess(vPin.userInfo);
@@ -278,8 +294,8 @@ public class NetACLogin {
             @Override
             public void onCallBack(int errorCode, Object netData, int appErrCode, ISocketControlOnAckCallBack ackCallBack, IClientSocket socket, Object externData) {
                 if(errorCode ==1){
-                    // Created before parsing, so onSuccess gets a non-null object even when the
-                    // reply fails to parse.
+                    // Created before parsing; if the reply fails to parse, onFailure runs
+                    // instead of onSuccess.
                     VOIdentifyNewDeviceInfo data = new VOIdentifyNewDeviceInfo();
                     try {
                         MiChatLogin.GetNewDeviceIdentifyInfoRsp rsp = MiChatLogin.GetNewDeviceIdentifyInfoRsp.parseFrom((ByteBuffer) netData);
@@ -287,6 +303,10 @@ public class NetACLogin {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯"+e.getMessage());
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure(errorCode, "");
+                        }
+                        return;
                     }
                     if (callback != null) {
                         callback.onSuccess(data);
