@@ -97,14 +97,16 @@ public class NetACMedia {
                             MiChatMedia.MakeACallRsp rsp = null;
                             VOMediaBaseInfo baseInfo = new VOMediaBaseInfo();
                             try {
-                                // If parsing fails, baseInfo stays as freshly constructed and is
-                                // still delivered through onSuccess, so a caller can receive an
-                                // unfilled object on success.
+                                // If parsing fails, the callback gets onFailure instead of an
+                                // unfilled object.
                                 rsp = MiChatMedia.MakeACallRsp.parseFrom((ByteBuffer)data);
                                 baseInfo.FromPB(rsp.getMediaInfo());
                             } catch (InvalidProtocolBufferException e) {
                                 L.e("解析PB出錯");
                                 e.printStackTrace();
+                                if(callback != null)
+                                    callback.onFailure(resultCode, extra);
+                                return;
                             }
                             if(callback != null){
                                 callback.onSuccess(baseInfo);
@@ -205,8 +207,8 @@ public class NetACMedia {
                             List<VOMediaMemInfo> resultList = new ArrayList<>();
                             MiChatMedia.EnterMediaRoomRsp rsp = null;
                             try {
-                                // parseFrom throws before the loop runs, so a parse failure hands
-                                // an empty list to onSuccess rather than calling onFailure.
+                                // parseFrom throws before the loop runs, so a parse failure calls
+                                // onFailure rather than handing an empty list to onSuccess.
                                 // Members keep the order of the response. Only
                                 // InvalidProtocolBufferException is caught; anything else thrown
                                 // by FromPB propagates out of the callback.
@@ -219,6 +221,9 @@ public class NetACMedia {
                             } catch (InvalidProtocolBufferException e) {
                                 L.e("解析PB出錯");
                                 e.printStackTrace();
+                                if(callback != null)
+                                    callback.onFailure(resultCode, extra);
+                                return;
                             }
                             if(callback != null){
                                 callback.onSuccess(resultList);
@@ -315,12 +320,15 @@ public class NetACMedia {
                             VOMediaRoomInfo roomInfo = new VOMediaRoomInfo();
                             try {
                                 rsp = MiChatMedia.MediaInitRsp.parseFrom((ByteBuffer)data);
-                                // As in acceptACall, a parse failure still reports success, with
-                                // roomInfo left as newly constructed.
+                                // As in acceptACall, a parse failure reports onFailure instead of
+                                // a newly constructed roomInfo.
                                 roomInfo.FromPB(rsp);
                             } catch (InvalidProtocolBufferException e) {
                                 L.e("解析PB出錯");
                                 e.printStackTrace();
+                                if(callback != null)
+                                    callback.onFailure(resultCode, extra);
+                                return;
                             }
                             if(callback != null){
                                 callback.onSuccess(roomInfo);
