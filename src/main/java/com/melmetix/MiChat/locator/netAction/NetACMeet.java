@@ -53,13 +53,17 @@ public class NetACMeet {
                     VOMeetInfo meetInfo = new VOMeetInfo();
                     if (code == 1) {
                         try {
-                            // If parsing fails, the error is only logged. The empty VOMeetInfo
-                            // made above is still saved and passed to onSuccess.
+                            // If parsing fails, the error is logged, nothing is saved and the
+                            // caller gets onFailure.
                             MiChatMeet.MakeMeetRsp makeMeetRsp = MiChatMeet.MakeMeetRsp.parseFrom((ByteBuffer) path);
                             meetInfo.FromPB(makeMeetRsp.getMeetInfo());
                         } catch (InvalidProtocolBufferException e) {
                             L.e("解析PB出錯");
                             e.printStackTrace();
+                            if (callBack != null) {
+                                callBack.onFailure(code, "");
+                            }
+                            return;
                         }
                         // On success the meeting is saved to MeetManager before the caller is
                         // told.
@@ -116,14 +120,17 @@ public class NetACMeet {
                         VOJoinMeetInfo meetInfo = new VOJoinMeetInfo();
                         VOUserBaseInfo userBaseInfo = new VOUserBaseInfo();
                         try {
-                            // If parsing fails, both objects keep their default state and the
-                            // steps below still run with them.
+                            // If parsing fails, nothing below runs and the caller gets
+                            // onFailure.
                             MiChatMeet.JoinMeetRsp rsp = MiChatMeet.JoinMeetRsp.parseFrom((ByteBuffer) path);
                             meetInfo.FromPB(rsp);
                             userBaseInfo.FromPB(rsp.getHostBaseInfo());
                         } catch (InvalidProtocolBufferException e) {
                             L.e("解析PB出錯");
                             e.printStackTrace();
+                            if (callback != null)
+                                callback.onFailure(code, "");
+                            return;
                         }
                         // The host's base info is written to the database only when the joining
                         // user is not the host. When the user is the host, the stored entry is
@@ -587,10 +594,11 @@ public class NetACMeet {
                     if (!(pbData instanceof VOMeetMsg))
                         return;
                     VOMeetMsg sendMsg = (VOMeetMsg) pbData;
-                    // Code 90001010 is only logged. In that case neither onSuccess nor onFailure
-                    // is called.
+                    // Code 90001010 is logged and then reported through onFailure.
                     if (code == 90001010) {
                         L.e("發送的數據包超出限制大小");
+                        if (callback != null)
+                            callback.onFailure(code, "");
                     } else if (code == 1) {
                         if (callback != null)
                             callback.onSuccess(code);
@@ -748,8 +756,11 @@ public class NetACMeet {
                         } catch (InvalidProtocolBufferException e) {
                             L.e("解析PB出錯");
                             e.printStackTrace();
+                            if (callback != null)
+                                callback.onFailure(code, "");
+                            return;
                         }
-                        // Even when parsing fails, the default VOMeetInfo is saved and delivered.
+                        // When parsing fails, nothing is saved and onFailure is called instead.
                         // The save comes before the callback.
                         MeetManager.getInstance().saveMeetInfo(meetInfo);
                         if (callback != null)
