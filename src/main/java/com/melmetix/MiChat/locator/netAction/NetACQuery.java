@@ -58,6 +58,10 @@ public class NetACQuery {
                 } catch (InvalidProtocolBufferException e) {
                     L.e("解析PB出錯" + e.getMessage());
                     e.printStackTrace();
+                    if (cb != null) {
+                        cb.onFailure(resultCode, "");
+                    }
+                    return;
                 }
 
             // 更新本地數據庫
@@ -113,6 +117,10 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯" + e.getMessage());
                 e.printStackTrace();
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             // 存入資料庫
@@ -222,6 +230,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             int TotalCount = pb_res.getTotalInfo().getTotalNum();
@@ -272,6 +285,10 @@ public class NetACQuery {
                 } catch (InvalidProtocolBufferException e) {
                     L.e("解析PB出錯");
                     e.printStackTrace();
+                    if (cb != null) {
+                        cb.onFailure(resultCode, "");
+                    }
+                    return;
                 }
 
                 int TotalCount = pb_Res.getTotalInfo().getTotalNum();
@@ -306,10 +323,19 @@ public class NetACQuery {
                     pb_Res = MiChatGroup.GetGroupRsp.parseFrom((ByteBuffer) data);
                     if (pb_Res.getAddGroupListCount() > 0) {
                         ln.FromPB(pb_Res.getAddGroupList(0));
+                    } else {
+                        if (cb != null) {
+                            cb.onFailure(resultCode, "");
+                        }
+                        return;
                     }
                 } catch (InvalidProtocolBufferException e) {
                     L.e("解析PB出錯");
                     e.printStackTrace();
+                    if (cb != null) {
+                        cb.onFailure(resultCode, "");
+                    }
+                    return;
                 }
 
             // A one-item list is used because the database call takes a list of groups.
@@ -349,6 +375,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             int TotalCount = pb_res.getTotalInfo().getTotalNum();
@@ -404,6 +435,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             int TotalCount = pb_res.getTotalInfo().getTotalNum();
@@ -443,6 +479,10 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             // The online status is passed to the caller and not written to the database.
@@ -519,6 +559,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             int TotalCount = pb_res.getTotalInfo().getTotalNum();
@@ -572,6 +617,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             VOUserRemark ln = new VOUserRemark();
@@ -608,6 +658,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             // Any positive result counts as blacklisted. Zero or a negative value removes the
@@ -645,6 +700,11 @@ public class NetACQuery {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                backCallBack.delCallBack(backCallBack.getControl().getAckCode(), extTag, null);
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
             }
 
             VOClientSetInfo ln = new VOClientSetInfo();
