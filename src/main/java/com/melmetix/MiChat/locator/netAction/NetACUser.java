@@ -642,7 +642,7 @@ public class NetACUser {
     public static int uploadPosition(final double latitudePos, final double longitudePos, final String placeName, final SimpleCallback<VOPositionInfo> callback){
         final VOPositionInfo vo = new VOPositionInfo();
         vo.latitudePos = latitudePos;
-        vo.latitudePos = longitudePos;
+        vo.longitudePos = longitudePos;
         vo.placeName = placeName;
         vo.userId = LibLocator.getInstance().getUserID();
 
