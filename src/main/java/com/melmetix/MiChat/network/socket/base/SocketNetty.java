@@ -18,7 +18,7 @@ public class SocketNetty implements ISocket, NettyListener {
     private boolean isConnect = false;
     private String connectIP = "";
     private int connectPort = 0;
-    private NettyClientOnce netClient;
+    private volatile NettyClientOnce netClient;
     private NettyListener listener;
 
     //建立單一個執行緒
@@ -72,6 +72,7 @@ public class SocketNetty implements ISocket, NettyListener {
                 try {
                     connectIP = ip;
                     connectPort = port;
+                    goClose();
                     netClient = new NettyClientOnce();
                     // The client's callbacks come back through this class and then go on to the
                     // outer listener.
