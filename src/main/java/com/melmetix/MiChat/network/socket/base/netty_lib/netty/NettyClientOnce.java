@@ -22,12 +22,12 @@ public class NettyClientOnce  implements  NettyListener{
      * Starts true, so disconnect before any connect does nothing. connect clears it so the next
      * disconnect runs exactly once.
      */
-    private boolean isDisconnect = true;
+    private volatile boolean isDisconnect = true;
     private NettyListener listener;
-    private Channel channel;
+    private volatile Channel channel;
     private NettyClientInitializer clientInitializer;
     private EventLoopGroup group;
-    private boolean isConnect = false;
+    private volatile boolean isConnect = false;
     private String connectIP = "";
     private int connectPort = 0;
 
@@ -167,7 +167,7 @@ public class NettyClientOnce  implements  NettyListener{
                 return this;
             }
 
-            public void disconnect() {
+            public synchronized void disconnect() {
                 if (isDisconnect) {
                     return;
                 }
@@ -220,13 +220,14 @@ public class NettyClientOnce  implements  NettyListener{
     public void sendMessage(byte[] data,final FutureListener futureListener) {
         // When not connected, the data is only logged and dropped. futureListener then gets
         // neither success nor error.
-        boolean connectStatus = (channel != null && isConnect);
+        final Channel ch = channel;
+        boolean connectStatus = (ch != null && isConnect);
         if (!connectStatus) {
             L.DBLog(10, "[%s]------发送消息时，尚未连接,数据长度[%d]",getServerInfo(),data.length);
             return;
         }
         // The outcome is relayed to the caller's listener. A null listener is allowed.
-        channel.writeAndFlush(data).addListener(new FutureListener() {
+        ch.writeAndFlush(data).addListener(new FutureListener() {
             @Override
             public void success() {
                 if(futureListener!=null)
