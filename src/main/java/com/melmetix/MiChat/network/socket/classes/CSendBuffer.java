@@ -37,7 +37,7 @@ public class CSendBuffer {
         delItem(v.keyID, v.mainID, v.subID);// 先删除，再追加个最新的
 
         if (_bufferList.size() >= _maxLen) {
-            _bufferList.remove(1); // 超出上限时删除较早的一条
+            _bufferList.remove(0); // 超出上限时删除较早的一条
             L.e("[addItem]超最大數據，刪除一條");
         }
 
@@ -137,7 +137,8 @@ public class CSendBuffer {
         for (int i = 0; i < _bufferList.size(); i++) {
             _bufferList.get(i).clear();
         }
-        _bufferList = new ArrayList<SendInfo>();
+        _bufferList = Collections
+                .synchronizedList(new ArrayList<SendInfo>());
     }
 
     /**
