@@ -277,9 +277,13 @@ public class BaseSocketControl extends IMBaseClass implements
 		int idx = 0, idxCur = 0, fineCnt = 0;
 		HandleAckCallBack gwcall = null;
 		Boolean needClear = false;
-		for (idx = 0; idx < amount && idx < amount
-				&& idxCur < this.mCallBackList.size(); idx++, idxCur++) {
-			gwcall = this.mCallBackList.get(idxCur);
+		for (idx = 0; idx < amount && idx < amount; idx++, idxCur++) {
+			synchronized (this) {
+				if (idxCur >= this.mCallBackList.size()) {
+					break;
+				}
+				gwcall = this.mCallBackList.get(idxCur);
+			}
 			// An entry matches on MainCmdID == status; a negative ackCode matches every SubCmdID
 			// under that main command.
 			if (gwcall.MainCmdID == status && (gwcall.SubCmdID == ackCode ||ackCode < 0)) {
@@ -330,7 +334,9 @@ public class BaseSocketControl extends IMBaseClass implements
 		}
 		// 移除已清空的回調
 		if (needClear) {
-			clearNull();
+			synchronized (this) {
+				clearNull();
+			}
 		}
 		return fineCnt > 0;
 	}
