@@ -133,11 +133,13 @@ public class ProcessChatNotify extends IMBaseClass {
 
                 // On success the server's location id replaces the one taken from the pending
                 // request.
-                tid = ack.getLocationId();
-                sendItem.msgId = ack.getMsgId();
+                if (ack != null) {
+                    tid = ack.getLocationId();
+                    sendItem.msgId = ack.getMsgId();
+                }
                 // Success marks the local message with status 2 and failure marks it with 4;
                 // incoming messages also get sendStat 2.
-                VOChatInfo tmp = ChatMG().onChatSendMessageAck(tid, ack.getMsgId(), ack.getMsgTime(), ack.getSessionId(), 2, true);
+                VOChatInfo tmp = ack == null ? null : ChatMG().onChatSendMessageAck(tid, ack.getMsgId(), ack.getMsgTime(), ack.getSessionId(), 2, true);
                 if (sendItem.getIsMeetItem())
                     MeetManager.getInstance().onMessageCome(new VOChatInfo(sendItem), false);
 
@@ -181,6 +183,11 @@ public class ProcessChatNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+            }
+
+            if (infoBox == null) {
+                L.e("收到不符合規則的消息");
+                return;
             }
 
             VOChatInfo item = new VOChatInfo();
