@@ -85,6 +85,7 @@ public class ProcessFriendNotify extends IMBaseClass {
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
 
             // A request is stored and raised only when the sender is not already in the local
@@ -116,6 +117,7 @@ public class ProcessFriendNotify extends IMBaseClass {
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
 
             VOFriendUserInfo item = new VOFriendUserInfo();
@@ -143,6 +145,7 @@ public class ProcessFriendNotify extends IMBaseClass {
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
 
             L.e("刪除一個好友:[%d]", box.getFriendId());
@@ -171,6 +174,7 @@ public class ProcessFriendNotify extends IMBaseClass {
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
 
             int friendUserID = box.getFriendExInfo().getFriendUserId();
