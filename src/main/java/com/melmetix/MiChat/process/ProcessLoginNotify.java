@@ -145,12 +145,13 @@ public class ProcessLoginNotify extends IMBaseClass {
             MiChatLogin.KickUser kickUser = null;
             try {
                 // cmd must be a ByteBuffer, or the cast throws ClassCastException, which this
-                // catch does not cover. A malformed payload is only logged, and execution
-                // continues past the catch.
+                // catch does not cover. A malformed payload is logged, and the kick is still
+                // reported, with no reason.
                 kickUser = MiChatLogin.KickUser.parseFrom((ByteBuffer) cmd);
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                kickUser = MiChatLogin.KickUser.getDefaultInstance();
             }
             // Sockets are closed before the caller is told, so onKicked runs after CloseAllSocket
             // has finished.
@@ -203,6 +204,7 @@ public class ProcessLoginNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                loginedInOtherNotify = MiChatLogin.LoginedInOtherNotify.getDefaultInstance();
             }
             VODeviceInfo vo = new VODeviceInfo();
             vo.FromPB(loginedInOtherNotify.getDeviceInfo());
@@ -297,6 +299,7 @@ public class ProcessLoginNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             getCallBack().onNeedBindThirdInfo(needBindInfo.getBindTypeList());
         }
