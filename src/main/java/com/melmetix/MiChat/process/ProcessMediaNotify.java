@@ -133,12 +133,13 @@ public class ProcessMediaNotify extends IMBaseClass {
             MiChatMedia.MediaSilenceNotify notify = null;
             try {
                 // cmd must be a ByteBuffer, or the cast throws ClassCastException, which this
-                // catch does not cover. A malformed payload is only logged, and execution
-                // continues.
+                // catch does not cover. A malformed payload is logged and the notification is
+                // dropped.
                 notify = MiChatMedia.MediaSilenceNotify.parseFrom((ByteBuffer) cmd);
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             MediaManager.getInstance().onNotifyNeedSilence(notify.getMediaRoomId());
         }
@@ -157,6 +158,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             new ArrayList<VOMediaMemInfo>();
             // One onNotifyUserJoin call per member, in message order, all with the same room id.
@@ -182,6 +184,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             // Members here are identified only by user id, with one onNotifyUserQuit per id. An
             // empty list produces no calls.
@@ -205,6 +208,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             // The notification is read with the ChangeMediaTypeReq message type. Only its room id
             // and media type are used.
@@ -225,6 +229,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             new ArrayList<VOMediaMemInfo>();
             // Same per-member pattern as join: each status change is reported separately with the
@@ -250,6 +255,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             VOMediaMemInfo info = new VOMediaMemInfo();
             info.FromPB(notify.getMemInfo());
@@ -274,6 +280,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             VOMediaBaseInfo voMediaBaseInfo = new VOMediaBaseInfo();
             voMediaBaseInfo.FromPB(mediaBaseInfo);
@@ -296,6 +303,7 @@ public class ProcessMediaNotify extends IMBaseClass {
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
+                return;
             }
             VOMediaBaseInfo voMediaBaseInfo = new VOMediaBaseInfo();
             voMediaBaseInfo.FromPB(mediaBaseInfo);
