@@ -81,7 +81,7 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
         goLoadNextData("");
     }
 
-    private void goLoadNextData(String lastDataName) {
+    private synchronized void goLoadNextData(String lastDataName) {
         String loadDataName="";
 
         if (TextUtils.isEmpty(lastDataName)){
@@ -109,7 +109,7 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
         }
     }
 
-    protected void onInitCompleted(){
+    protected synchronized void onInitCompleted(){
         // Several workers can reach completion, so this runs once per run.
         if (bIsDataGetCompleted){
             return;
@@ -281,18 +281,24 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
     //获取所有会话的消息
     private void getAllOffSessionMsg() {
         VOGetUserSessionInfo getSession=null;
+        int nGetingCount;
         // poll on the blocking queue hands each session to exactly one worker.
-        getSession = _offSessionLst.poll();
+        // The id is recorded as in progress in the same locked step as the poll, so other workers
+        // that find the session queue empty do not report completion while this one is still
+        // downloading.
+        synchronized (_offSessionLst) {
+            getSession = _offSessionLst.poll();
+            if (getSession!=null){
+                _offSessionLstGeting.offer(getSession.sessionId);
+            }
+            nGetingCount = _offSessionLstGeting.size();
+        }
         if (getSession!=null){
             L.DBLog(30,"【離線消息】准备取会话[%s]离线消息",getSession.sessionId);
             ChatManager.getInstance().onOffChatMessageStartedForSession(getSession.sessionId);
-            // The id is recorded as in progress before fetching, so other workers that find the
-            // session queue empty do not report completion while this one is still downloading.
-            _offSessionLstGeting.offer(getSession.sessionId);
             getOneSessionMessageList(getSession);
         } else {
             //所有列表完成了,但是里面可能有其它线程还没下载完
-            int nGetingCount = _offSessionLstGeting.size();
             if (nGetingCount>0){
                 L.DBLog(30,"【離線消息】所有列表完成，但还有其它线程正在获取中,正在获取的线程数量:"+nGetingCount);
             } else {
