@@ -378,10 +378,10 @@ public class InitFriendAndGroup extends InitBaseProcess {
             // 完成了群成员的获取
             L.DBLog(30, "\u53d6\u5168\u90e8\u3010\u7fa4\u6210\u54e1\u3011\u5217\u8868\u5b8c\u6210");
 
-            // Above 10 mirrors the "no sync time" check. The larger of the group-list time and the
-            // newest member time is stored. For example, group time 1000 and member max 1500 store
-            // 1500.
-            if (mSrvLastGroupUpdateTime > 10) {
+            // Above 10 mirrors the "no sync time" check. Unless a member request failed, the larger
+            // of the group-list time and the newest member time is stored. For example, group time
+            // 1000 and member max 1500 store 1500.
+            if ((mSrvLastGroupUpdateTime > 10) && (!bFailGetGroupMembers)) {
                 //以服务器返回的群的群成员时间 和 服务器返回的最新群更新时间较大的一个时为最后一次更新的参数
                 long nLastTime = Math.max(mSrvLastGroupMemberListUpdate, mSrvLastGroupUpdateTime);
                 L.DBLog(30, "\u7fa4\u6700\u540e\u65f6\u95f4[%s]\u7fa4\u6210\u5458\u6700\u5927\u65f6\u95f4[%s]\u4f7f\u7528\u65f6\u95f4[%s]", timeFormat(mSrvLastGroupUpdateTime),
