@@ -158,7 +158,7 @@ public class InitOther extends InitBaseProcess {
                 L.DBLog(30, "[%s]取数据成功，共[%d]条数据，最后时间:[%s][%s]", "我的收藏", count, UtilTime.formatTime_YMDHMS(updateTime), updateTime+"");
                 List<VOFavoutites> infoList = new ArrayList<VOFavoutites>();
                 try{
-                    // A bad item ends the loop, so only the items before it are kept. The finally
+                    // A bad item is skipped and the items after it are still kept. The finally
                     // block still saves the server time.
                     for(int index = 0;index<count;index++){
                         try {
@@ -167,7 +167,6 @@ public class InitOther extends InitBaseProcess {
                             infoList.add(info);
                         }catch(Exception e){
                             L.DBLog(1000,"[%s]处理数据出错[%s]","我的收藏", e.toString());
-                            break;
                         }
                     }
                 }finally {
@@ -176,8 +175,8 @@ public class InitOther extends InitBaseProcess {
                     }
                 }
 
-                // The stored favorites are cleared and replaced by this reply. If parsing stopped
-                // early, only the parsed part remains.
+                // The stored favorites are cleared and replaced by the items parsed from this
+                // reply.
                 try {
                     getDatabaseFace().deleteAllFavorData();
                     getDatabaseFace().insertMyFavoutitesInfo(infoList);
@@ -209,13 +208,14 @@ public class InitOther extends InitBaseProcess {
             L.DBLog(30,"模块已停止,不再继续");
             return;
         }
+        final int processId = mProcessId;
         L.DBLog(30,"[%s]取数据","獲取是否有好友请求列表數據請求");
 
         // One request for page 0 of up to 10000 entries; no further pages are asked for.
         DataUser.getMyAddFriendHistoryInfoReq(pageIndex, pageCount, new Callback<MiChatGrpcFriendInfo.GrpcGetMakeFriendHistoryInfoListRes>() {
             @Override
             public void onFailure(final int _errCode, final String _errMsg) {
-                if (!checkProcessId(mProcessId)) {
+                if (!checkProcessId(processId)) {
                     L.DBLog(30, "数据返回时，不是相同任务，可以忽略");
                     return;
                 }
@@ -228,7 +228,7 @@ public class InitOther extends InitBaseProcess {
 
             @Override
             public void onSuccess(MiChatGrpcFriendInfo.GrpcGetMakeFriendHistoryInfoListRes _param) {
-                if (!checkProcessId(mProcessId)) {
+                if (!checkProcessId(processId)) {
                     L.DBLog(30, "数据返回时，不是相同任务，可以忽略");
                     return;
                 }
@@ -259,12 +259,13 @@ public class InitOther extends InitBaseProcess {
             L.DBLog(30,"模块已停止,不再继续");
             return;
         }
+        final int processId = mProcessId;
         L.DBLog(30,"[%s]取数据ids：[%d]條","獲取好友请求列表", _sids.size());
 
         DataUser.getMyAddFriendReq(_sids, new Callback<MiChatGrpcFriendInfo.GrpcGetMakeFriendInfoListRes>() {
             @Override
             public void onFailure(final int _errCode, final String _errMsg) {
-                if (!checkProcessId(mProcessId)) {
+                if (!checkProcessId(processId)) {
                     L.DBLog(30, "数据返回时，不是相同任务，可以忽略");
                     return;
                 }
@@ -276,7 +277,7 @@ public class InitOther extends InitBaseProcess {
 
             @Override
             public void onSuccess(MiChatGrpcFriendInfo.GrpcGetMakeFriendInfoListRes _param) {
-                if (!checkProcessId(mProcessId)) {
+                if (!checkProcessId(processId)) {
                     L.DBLog(30, "数据返回时，不是相同任务，可以忽略");
                     return;
                 }
@@ -349,7 +350,7 @@ public class InitOther extends InitBaseProcess {
         final int processId = mProcessId;
         // The remark list is loaded incrementally from the last saved server time. The time is
         // saved only when the reply carries one above 0.
-        long lastTime = getTimeForKey(LAST_TIME_REMARKUSER);
+        final long lastTime = getTimeForKey(LAST_TIME_REMARKUSER);
         L.DBLog(30,"[%s]取数据,时间[%s]", "備注名",timeFormat(lastTime));
 
         DataUser.getUserRemarkInfoList(lastTime, new Callback<MiChatGrpcUserInfo.GrpcGetUserSelfAllRemarkInfoRes>() {
@@ -373,12 +374,15 @@ public class InitOther extends InitBaseProcess {
                             infoList.add(info);
                         }catch(Exception e){
                             L.DBLog(1000,"[%s]处理数据出错[%s]","備注名", e.toString());
-                            break;
+                            updateTime = 0;
+                            addLoadDataErrorType(GET_REMARKUSER_LIST);
+                            goLoadNextData("");
+                            return;
                         }
                     }
                 }finally {
-                    // The time is saved even when parsing stopped early, so skipped remarks are
-                    // not requested again from this time.
+                    // A parse error clears the time above, so it is not saved and the remarks are
+                    // requested again from the previous time.
                     if(updateTime>0){
                         setTimeForKey(LAST_TIME_REMARKUSER, updateTime);
                     }
@@ -393,6 +397,8 @@ public class InitOther extends InitBaseProcess {
                     }
                 } catch(Exception e){
                     L.DBLog(1000,"[%s]处理数据出错[%s]","備注名", e.toString());
+                    setTimeForKey(LAST_TIME_REMARKUSER, lastTime);
+                    addLoadDataErrorType(GET_REMARKUSER_LIST);
                 }
 
                 goLoadNextData("");
