@@ -302,6 +302,7 @@ public class AES {
                     for (int i = 0; i < files.length; i++) {
                         deleteFileByFile(files[i]);
                     }
+                    file.delete();
                 }
             }
         }
@@ -314,8 +315,13 @@ public class AES {
         File sourceFile = new File(filePath);
         File aesFile = new File(encryptPath);
         if(AesEncrypt(sourceFile,aesFile,key.getBytes())) {
-            L.e("删除原始文件[%b]",sourceFile.delete());
-            L.e("文件改名[%b][%s]",aesFile.renameTo(sourceFile),filePath);
+            boolean deleted = sourceFile.delete();
+            L.e("删除原始文件[%b]",deleted);
+            boolean renamed = deleted && aesFile.renameTo(sourceFile);
+            L.e("文件改名[%b][%s]",renamed,filePath);
+            if (!renamed) {
+                return false;
+            }
             isEncryptFileList.add(filePath);
             return true;
         }else{
@@ -327,7 +333,7 @@ public class AES {
         try {
             ByteArrayInputStream byteInputStream = null;
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-            FileInputStream inStream = new FileInputStream(filePath);
+            try (FileInputStream inStream = new FileInputStream(filePath)) {
             int maxLen = 1048592;
             byte[] buf = new byte[maxLen];
             int len = 0;
@@ -344,6 +350,7 @@ public class AES {
             }
             outStream.close();
             inStream.close();
+            }
             byte[] data = outStream.toByteArray();    //生成数据流
             byteInputStream = new ByteArrayInputStream(data);    //转换成输入流
             return byteInputStream;
@@ -358,7 +365,7 @@ public class AES {
         try {
             ByteArrayInputStream byteInputStream = null;
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-            FileInputStream inStream = new FileInputStream(file);
+            try (FileInputStream inStream = new FileInputStream(file)) {
             int maxLen = 1048592;
             byte[] buf = new byte[maxLen];
             int len = 0;
@@ -375,6 +382,7 @@ public class AES {
             }
             outStream.close();
             inStream.close();
+            }
             byte[] data = outStream.toByteArray();    //生成数据流
             byteInputStream = new ByteArrayInputStream(data);    //转换成输入流
             return byteInputStream;
@@ -388,7 +396,7 @@ public class AES {
     public static byte[] AesDecryptInputStream2(File file, String key){
         try {
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-            FileInputStream inStream = new FileInputStream(file);
+            try (FileInputStream inStream = new FileInputStream(file)) {
             int maxLen = 1048592;
             byte[] buf = new byte[maxLen];
             int len = 0;
@@ -406,6 +414,7 @@ public class AES {
             outStream.close();
             inStream.close();
             return outStream.toByteArray();
+            }
         } catch (Exception e) {
             L.e("读取111：",""+e.getMessage());
             e.printStackTrace();
