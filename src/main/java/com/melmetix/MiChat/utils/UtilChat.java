@@ -36,7 +36,7 @@ public class UtilChat {
     }
 
     public static String makeSessionIDForFileHelper(int userID) {
-        return makeSessionID(Integer.toString(userID), true);
+        return String.format(Locale.US, "%d:%d_%d", 40, FILE_HELPER_ID, userID);
     }
 
     //通过toid 返回一个chatID (10:单聊, 40:文件传输助手, 其他:群聊)
