@@ -28,6 +28,10 @@ public class UtilQRCode {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯" + e.getMessage());
                         e.printStackTrace();
+                        if (null != callback) {
+                            callback.onFailure(code, "");
+                        }
+                        return;
                     }
                     if (null != callback) {
                         callback.onSuccess(qrCode);
@@ -59,6 +63,10 @@ public class UtilQRCode {
                     } catch (InvalidProtocolBufferException e) {
                         L.e("解析PB出錯" + e.getMessage());
                         e.printStackTrace();
+                        if (null != callback) {
+                            callback.onFailure(code, "");
+                        }
+                        return;
                     }
                     if (null != callback) {
                         callback.onSuccess(qrCodeResult);
