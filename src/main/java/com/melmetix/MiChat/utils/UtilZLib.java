@@ -145,6 +145,9 @@ public class UtilZLib {
 
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    break;
+                }
                 bos.write(buf, 0, i);
             }
 
@@ -177,7 +180,8 @@ public class UtilZLib {
     public static byte[] decompress(InputStream is) {
 
         // is is not closed here; the caller owns it.
-        InflaterInputStream iis = new InflaterInputStream(is);
+        Inflater inflater = new Inflater();
+        InflaterInputStream iis = new InflaterInputStream(is, inflater);
 
         ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
 
@@ -195,6 +199,8 @@ public class UtilZLib {
         } catch (IOException e) {
             e.printStackTrace();
         }
+
+        inflater.end();
 
         // After an IOException the bytes read so far are returned.
         return o.toByteArray();
