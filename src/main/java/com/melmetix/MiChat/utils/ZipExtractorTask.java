@@ -67,10 +67,15 @@ public class ZipExtractorTask {
     private int extract() throws IOException {
         int count = 0;
         byte[] buffer = new byte[8192];
+        String destDir = new File(destPath).getCanonicalPath();
         try (ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFilePath))) {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
                 File target = new File(destPath, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destDir) && !targetPath.startsWith(destDir + File.separator)) {
+                    throw new IOException("entry outside destination " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     if (!target.isDirectory() && !target.mkdirs()) {
                         throw new IOException("cannot create " + target.getPath());
