@@ -40,6 +40,7 @@ public class VOAutoLoginInfo extends VOBase {
 		{
 			// Copied into the existing objects, so references held elsewhere to loginInfo and
 			// userInfo stay valid.
+			currentAccount = vo.currentAccount;
 			loginInfo.Clone(vo.loginInfo);
 			userInfo.Clone(vo.userInfo);
 
