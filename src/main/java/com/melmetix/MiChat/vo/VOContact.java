@@ -60,6 +60,7 @@ public class VOContact extends VOBase{
 			suffix = vo.suffix;
 			company = vo.company;
 			department = vo.department;
+			sortKey = vo.sortKey;
 
 			// 手机号列表
 			phoneNumber.clear();
