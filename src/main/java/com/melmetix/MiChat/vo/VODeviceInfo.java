@@ -68,7 +68,7 @@ public class VODeviceInfo extends VOBase {
     }
 
     /**
-     * hostName has no default and may be null, so it is set only when non-empty. The other strings
+     * hostName and authorizeCode have no default and may be null, so they are set only when non-empty. The other strings
      * must be non-null for the protobuf setters.
      */
     public static MiChatDeviceInfo.DeviceInfo getPB(VODeviceInfo model) {
@@ -88,6 +88,9 @@ public class VODeviceInfo extends VOBase {
         builder.setSyncMsgDay(model.synMsgDay);
         builder.setSetValue(model.setValue);
         builder.setLoginState(model.loginState);
+        if(!TextUtils.isEmpty(model.authorizeCode)){
+            builder.setAuthorizeCode(model.authorizeCode);
+        }
 
         return builder.build();
     }
