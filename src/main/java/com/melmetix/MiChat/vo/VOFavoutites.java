@@ -68,6 +68,7 @@ public class VOFavoutites extends VOBase implements IBodyItemParent {
         sourceExt = obj.sourceExt;
         tag = obj.tag;
         content = obj.content;
+        msgBody = null;
         isZip = obj.isZip;
         userId = obj.userId;
 
@@ -137,6 +138,7 @@ public class VOFavoutites extends VOBase implements IBodyItemParent {
         tag = pb.getTag();
         isZip = pb.getIsZip();
         content = pb.getContent();
+        msgBody = null;
 
         userId = pb.getUserId();
 
