@@ -26,6 +26,7 @@ public class VOQRCodeResult extends VOBase {
         this.createTime = res.createTime;
         this.validTime = res.validTime;
         this.deviceUdiD = res.deviceUdiD;
+        this.hasOtherDeviceLogin = res.hasOtherDeviceLogin;
     }
 
     @Override
