@@ -37,6 +37,7 @@ public class MsgAudio extends BodyItem {
         if (value != null && value != this) {
             this.url = value.url;
             this.duration = value.duration;
+            this.size = value.size;
             this.sourceDesc = value.sourceDesc;
             this.encryptSting = value.encryptSting;
         }
