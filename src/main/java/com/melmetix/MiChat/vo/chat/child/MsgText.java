@@ -24,6 +24,7 @@ public class MsgText extends BodyItem {
         if(null == obj || this == obj) return;
         text = obj.text;
         replyJson = obj.replyJson;
+        msgReplyItem = null;
     }
 
     //从其他类型赋值
@@ -79,7 +80,7 @@ public class MsgText extends BodyItem {
             return msgReplyItem;
         }
         // Returns null when there is no quote. Otherwise replyJson is parsed once and cached until
-        // setReplyBody is called.
+        // setReplyBody or Clone is called.
         if(TextUtils.isEmpty(replyJson)){
             return null;
         }
