@@ -90,7 +90,7 @@ public class MsgTip extends BodyItem {
         // caller must set it first, for example through setExtType.
         MsgTip downLoaderResult = FastJsonUtils.jsonToObject(jsonStr, getClass());
         // 录屏消息的内容可能包在 MsgScreen 字段里
-        if(extType == 20 && TextUtils.isEmpty(downLoaderResult.url)){
+        if(extType == 20 && null != downLoaderResult && TextUtils.isEmpty(downLoaderResult.url)){
             try {
                 JSONObject jsonObject = FastJsonUtils.jsonToObject(jsonStr, JSONObject.class);
                 //先转为 JSONObject
