@@ -37,6 +37,7 @@ public class MsgReplyItem extends VOBase implements IBodyItemParent {
         content = obj.content;     //消息内容 根据 msgType 解析具体消息内容
         msgType = obj.msgType;       //消息类型
         status = obj.status;
+        msgBody = null;
     }
 
     //从其他类型赋值

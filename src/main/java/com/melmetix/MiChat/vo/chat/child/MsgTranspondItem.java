@@ -45,6 +45,7 @@ public class MsgTranspondItem extends VOBase implements IBodyItemParent {
     this.msgTime = transpondItem.msgTime;
     this.content = transpondItem.content;
     this.isMergeNoShow = transpondItem.isMergeNoShow;
+    this.msgBody = null;
   }
 
   @Override
