@@ -36,6 +36,7 @@ public class VOGroupMemInfo extends VOBase implements Comparable<VOGroupMemInfo>
 		this.memSetInfo.Clone(that.memSetInfo);
 		this.avatarUrl = that.avatarUrl;
 		this.userRemarkname = that.userRemarkname;
+		this.userAcc = that.userAcc;
 
 	}
 
