@@ -118,9 +118,9 @@ public class VOGroupMemPrivateSetInfo extends VOBase {
      * @return
      */
     public static MiChatGroupInfo.GroupMemPrivateSetInfo getPB(VOGroupMemPrivateSetInfo _vo){
-        // _vo must not be null. Protobuf string setters reject null, so chatBgPic,
-        // groupRemarkname, lastMsg and both password fields must be non-null here. The last three
-        // start out null.
+        // _vo must not be null. Protobuf string setters reject null, so chatBgPic and
+        // groupRemarkname must be non-null here. lastMsg and both password fields start out null
+        // and are only set when present.
         MiChatGroupInfo.GroupMemPrivateSetInfo.Builder _pbBuilder = MiChatGroupInfo.GroupMemPrivateSetInfo.newBuilder();
 
         _pbBuilder.setMemPrivacySet(_vo.memPrivacySet);
@@ -132,9 +132,9 @@ public class VOGroupMemPrivateSetInfo extends VOBase {
         _pbBuilder.setMsgDelTime(_vo.msgDelTime);
         _pbBuilder.setGroupRemarkname(_vo.groupRemarkname);
         _pbBuilder.setAnnouncementReadedTime(_vo.announcementReadedTime);
-        _pbBuilder.setSessionLastMsgText(_vo.lastMsg);
-        _pbBuilder.setPwdForInSession(_vo.pwdForInSession);
-        _pbBuilder.setPwdForInSessionAndClearMsg(_vo.pwdForInSessionAndClearMsg);
+        if (_vo.lastMsg != null) _pbBuilder.setSessionLastMsgText(_vo.lastMsg);
+        if (_vo.pwdForInSession != null) _pbBuilder.setPwdForInSession(_vo.pwdForInSession);
+        if (_vo.pwdForInSessionAndClearMsg != null) _pbBuilder.setPwdForInSessionAndClearMsg(_vo.pwdForInSessionAndClearMsg);
 
         return _pbBuilder.build();
     }
