@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorrelia.utils.R
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,6 @@ fun EditText.sample(owner: LifecycleOwner, periodMillis: Long, block: (String) -
         textFlow.value = editable?.toString() ?: ""
     }))
     owner.lifecycleScope.launch {
-        textFlow.sample(periodMillis).collect { block(it) }
+        textFlow.sample(periodMillis).distinctUntilChanged().collect { block(it) }
     }
 }
