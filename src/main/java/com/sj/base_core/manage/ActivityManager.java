@@ -76,6 +76,9 @@ public class ActivityManager {
      * @return
      */
     public boolean isTopActivity(Class<? extends Activity> actName) {
+        if (activitys.isEmpty()) {
+            return false;
+        }
         Activity activity = activitys.get(activitys.size() - 1);
         return activity != null && activity.getClass().equals(actName);
     }
