@@ -121,6 +121,12 @@ class SystemMediaPlayer {
         setState(PlayerState.IDLE)
     }
 
+    /** Frees the native player; this instance can't be used afterwards. */
+    fun release() {
+        mediaPlayer.release()
+        setState(PlayerState.IDLE)
+    }
+
     private fun hasMedia(): Boolean = playerState.code >= PlayerState.PREPARED.code
             && playerState != PlayerState.ERROR
 }
