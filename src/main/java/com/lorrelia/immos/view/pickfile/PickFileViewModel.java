@@ -3,6 +3,8 @@ package com.lorrelia.immos.view.pickfile;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
@@ -157,8 +159,8 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
     }
 
     private void queryFileDataFromDb(int fileMenuType) {
-        // Database reads and file-existence checks run on the work handler, so the result is
-        // delivered with postValue rather than setValue.
+        // Database reads and file-existence checks run on the work handler, while the selection
+        // check and the delivery of the result run back on the main thread.
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -170,7 +172,7 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                             for (int i = 0; i < allChatFileList.size(); i++) {
                                 VOChatInfo chatInfo = allChatFileList.get(i);
                                 PickFileBean pickFileBean = new PickFileBean(chatInfo);
-                                if (pickFileBean.getNetMsgFile().fileSize > 0) {//剔除手机上不存在文件
+                                if (pickFileBean.getNetMsgFile() != null && pickFileBean.getNetMsgFile().fileSize > 0) {//剔除手机上不存在文件
                                     // Chat files must also exist at the local path built from the
                                     // session folder and the encoded URL name. Favorites are
                                     // checked only for a positive size.
@@ -188,7 +190,7 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                             for (int i = 0; i < favoutitesList.size(); i++) {
                                 VOFavoutites chatInfo = favoutitesList.get(i);
                                 PickFileBean pickFileBean = new PickFileBean(chatInfo);
-                                if (pickFileBean.getNetMsgFile().fileSize > 0) {
+                                if (pickFileBean.getNetMsgFile() != null && pickFileBean.getNetMsgFile().fileSize > 0) {
                                     pickFileBeans.add(pickFileBean);
                                 }
                             }
@@ -197,8 +199,13 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                 }
 
                 // Marks beans that are already selected, so their check state survives a reload.
-                checkIsChecked(pickFileBeans);
-                getLocalFileLiveData().postValue(pickFileBeans);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkIsChecked(pickFileBeans);
+                        getLocalFileLiveData().setValue(pickFileBeans);
+                    }
+                });
                 L.e(pickFileBeans.size());
             }
         });

@@ -46,6 +46,7 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
 
     private boolean mWillOpenVidelAfterCheckPermission = false;
     private boolean mWillMutelAfterCheckPermission = false;
+    private boolean mWillSwitchCameraAfterCheckPermission = false;
     /**
      * 网络是否可用
      */
@@ -311,7 +312,8 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
                 if (PermissionUtil.getInstance().isCamera()) {
                     mViewModel.toggleSlefCamera();
                 } else {
-                    mWillMutelAfterCheckPermission = !mViewModel.getSelfIsMute();
+                    mWillMutelAfterCheckPermission = mViewModel.getSelfIsMute();
+                    mWillSwitchCameraAfterCheckPermission = true;
                     PermissionUtil.getInstance().requestCamera(false, permissionSimpleCallback);
                 }
                 break;
@@ -495,6 +497,10 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
         public void onSucc() {
 
             checkPermissionProcess(true);
+            if (mWillSwitchCameraAfterCheckPermission && PermissionUtil.getInstance().isCamera()) {
+                mWillSwitchCameraAfterCheckPermission = false;
+                mViewModel.toggleSlefCamera();
+            }
         }
 
         @Override
@@ -539,9 +545,8 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
             long curTS = UtilTime.getTimeStamp();
             long talkingSeconds = (curTS - MediaCallHelper.getInstance().getTimeForCallStarted()) / 1000;
             String talkingTime;
-            // Examples: 125 s shows "02:05" and 3725 s shows "1:02:05". At exactly 3600 s the
-            // short form still applies, giving "60:00".
-            if (talkingSeconds > 3600) {
+            // Examples: 125 s shows "02:05", 3600 s shows "1:00:00" and 3725 s shows "1:02:05".
+            if (talkingSeconds >= 3600) {
                 talkingTime = String.format("%d:%02d:%02d", talkingSeconds / 3600,
                         talkingSeconds % 3600 / 60, (talkingSeconds % 60));
             } else {
