@@ -89,7 +89,7 @@ public class GoogleMapLocationUtil implements ILocation {
             }
 
             // The lookup runs 1000 ms later on the main thread. It uses flpClient as it is then,
-            // so an onDestroy in between ends in locationFail.
+            // so an onDestroy in between ends with no callback.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

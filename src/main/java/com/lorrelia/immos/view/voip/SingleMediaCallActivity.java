@@ -505,6 +505,7 @@ public class SingleMediaCallActivity extends BaseVoipActivity<SingleMediaViewMod
 
         @Override
         public void onReject(List<String> failr) {
+            mWillSwitchCameraAfterCheckPermission = false;
             // 请设置权限
             SimpleCallback<Integer> callback = new SimpleCallback<Integer>() {
                 @Override

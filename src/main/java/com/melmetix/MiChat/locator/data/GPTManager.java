@@ -10,7 +10,6 @@ import com.melmetix.MiChat.vo.VoGPTSession;
 import com.sj.base_core.util.ThreadUtil;
 import com.sj.base_core.util.concurrent.SignalExecutors;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
