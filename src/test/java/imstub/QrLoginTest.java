@@ -45,15 +45,7 @@ public class QrLoginTest {
     @Test
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.qrlogin")
     public void anotherDeviceAllowsAndTheAppReachesTheMainTabs() throws Exception {
-        Activity preLogin = driver.agreeWelcome(driver.next(driver.launch()));
-        if (!preLogin.findViewById(R.id.cl_login_phone).isShown()) {
-            // "have an account? [log in]"
-            AppDriver.tapLink(preLogin.findViewById(R.id.tv_login_or_register), 0);
-        }
-        AppDriver.tap(preLogin.findViewById(R.id.cb_ys));
-        AppDriver.tap(preLogin.findViewById(R.id.btn_login_qrcode));
-        Activity qr = driver.next(preLogin);
-        assertEquals(LoginQRCodeActivity.class, qr.getClass());
+        Activity qr = openQrLogin();
         // refresh: fetches the code
         AppDriver.tap(qr.findViewById(R.id.tv_save_qr));
         String[] shown = new String[1];
@@ -87,6 +79,14 @@ public class QrLoginTest {
     @Test
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.qrloginopen")
     public void theScreenShowsACodeAsItOpens() throws Exception {
+        Activity qr = openQrLogin();
+        // no tap on refresh
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        assertTrue("a login QR code shown", AppDriver.waitFor(() -> code.getDrawable() != null, 20000));
+    }
+
+    /** Fresh install to the QR login screen: welcome, pre-login (login mode, privacy ticked), QR login. */
+    private Activity openQrLogin() {
         Activity preLogin = driver.agreeWelcome(driver.next(driver.launch()));
         if (!preLogin.findViewById(R.id.cl_login_phone).isShown()) {
             // "have an account? [log in]"
@@ -96,8 +96,6 @@ public class QrLoginTest {
         AppDriver.tap(preLogin.findViewById(R.id.btn_login_qrcode));
         Activity qr = driver.next(preLogin);
         assertEquals(LoginQRCodeActivity.class, qr.getClass());
-        // no tap on refresh
-        ImageView code = qr.findViewById(R.id.iv_qrcode);
-        assertTrue("a login QR code shown", AppDriver.waitFor(() -> code.getDrawable() != null, 20000));
+        return qr;
     }
 }
