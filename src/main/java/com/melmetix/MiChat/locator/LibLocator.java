@@ -60,14 +60,14 @@ public class LibLocator {
 	private String mobilePushToken;
 	private SimpleConnectNotify connectNotify = new SimpleConnectNotify(){
 		@Override
-		public void onNotifyStatus(int connectionState, Boolean isOnline, Boolean isGreenFali, Boolean isAreadyLogin, Boolean isSucLogin, Boolean isNetWorkBreak){
+		public void onNotifyStatus(int connectionType, Boolean isCut, Boolean isConnecting, Boolean isConnected, Boolean isLogined, Boolean isReceiving){
 			// stopInitData runs only on the change from logged in to not logged in, not on every
 			// status report without a login.
-			if(isSysLogined && !isSucLogin){
+			if(isSysLogined && !isLogined){
 				//登錄狀態丟失時停止初始化數據
 				getLoginControl().stopInitData();
 			}
-			isSysLogined=isSucLogin;
+			isSysLogined=isLogined;
 		}
 	};
 	
