@@ -40,8 +40,8 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
         _isReceiving = false;
     }
 
-    public void setType(int c) {
-        _conType = c;
+    public void setType(int type) {
+        _conType = type;
     }
 
     // -----------回调函数处理----------------
@@ -95,13 +95,13 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
 
     // -------------IConnectNotify 实现------------------
     @Override
-    public void onNotify(int t, Boolean r0, Boolean r1, Boolean r2, Boolean r3, Boolean r5, IClientSocket o) {
+    public void onNotify(int type, Boolean isCut, Boolean isConnecting, Boolean isConnected, Boolean isLogined, Boolean isReceiving, IClientSocket socket) {
         // Acts only while marked cut. Any notification then moves this to connecting. The flag
         // arguments are ignored.
         if (!_isCut) return;
         // An already stored socket is kept.
-        if (_socketFace == null) _socketFace = o;
-        setIsConnecting(true, o);
+        if (_socketFace == null) _socketFace = socket;
+        setIsConnecting(true, socket);
     }
 
     @Override
@@ -115,9 +115,9 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
     }
 
     @Override
-    public void onRevDataProgress(String t, int i0, int i1, Boolean b) {
+    public void onRevDataProgress(String strMessage, int nAllSize, int nAddSize, Boolean isFile) {
         for (int i = 0; i < _lstFace.size(); i++) {
-            _lstFace.get(i).onRevDataProgress(t, i0, i1, b);
+            _lstFace.get(i).onRevDataProgress(strMessage, nAllSize, nAddSize, isFile);
         }
     }
 
