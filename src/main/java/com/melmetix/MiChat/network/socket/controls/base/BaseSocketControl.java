@@ -260,7 +260,7 @@ public class BaseSocketControl extends IMBaseClass implements
 
 	// ************( call back )*********************** */
 	@Override
-	public Boolean onAckCallBack(int actionID, int status, int ackCode,
+	public Boolean onAckCallBack(int actionID, int mainCmdID, int subCmdID,
 			Object datas, int seqID, IClientSocket socket, Boolean isFinish) {
 
 		int amount;
@@ -284,9 +284,9 @@ public class BaseSocketControl extends IMBaseClass implements
 				}
 				gwcall = this.mCallBackList.get(idxCur);
 			}
-			// An entry matches on MainCmdID == status; a negative ackCode matches every SubCmdID
+			// An entry matches on MainCmdID == mainCmdID; a negative subCmdID matches every SubCmdID
 			// under that main command.
-			if (gwcall.MainCmdID == status && (gwcall.SubCmdID == ackCode ||ackCode < 0)) {
+			if (gwcall.MainCmdID == mainCmdID && (gwcall.SubCmdID == subCmdID ||subCmdID < 0)) {
 				if (gwcall.mCallBack != null) {
 					gwcall.mCallBack.onCallBack(actionID, datas, seqID, this,
 							socket, gwcall.mParaData);
@@ -301,7 +301,7 @@ public class BaseSocketControl extends IMBaseClass implements
 					// true for it.
 					fineCnt++;
 					L.d(this.getTAG() + "回調方法為 NULL:"
-							+ String.format("main:[%d]sub[%d]seq[%d]",status,ackCode,seqID));
+							+ String.format("main:[%d]sub[%d]seq[%d]",mainCmdID,subCmdID,seqID));
 				}
 			}
 		}
@@ -310,7 +310,7 @@ public class BaseSocketControl extends IMBaseClass implements
 
 		if(fineCnt <= 0){
 			L.d(this.getTAG() + "沒找到回調:"
-					+ String.format("main:[%d]sub[%d]seq[%d]",status,ackCode,seqID));
+					+ String.format("main:[%d]sub[%d]seq[%d]",mainCmdID,subCmdID,seqID));
 		}
 
 		// 清除同一子指令的單次回調
@@ -323,7 +323,7 @@ public class BaseSocketControl extends IMBaseClass implements
 					gwcall = this.mCallBackList.get(idxCur);
 					if (gwcall.mType == 1) {
 						if (gwcall.mCallBack != null) {
-							if (gwcall.SubCmdID == ackCode) {
+							if (gwcall.SubCmdID == subCmdID) {
 								needClear = true;
 								gwcall.mCallBack = null;
 							}
