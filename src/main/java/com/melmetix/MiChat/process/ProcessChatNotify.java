@@ -99,7 +99,7 @@ public class ProcessChatNotify extends IMBaseClass {
     /// </summary>
     private final class onSendChatMsgAck implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
             // tid stays 0 unless the pending request data or the parsed ack supplies an id. It is
             // the key for the resend-table removal below.
             long tid = 0;
@@ -109,7 +109,7 @@ public class ProcessChatNotify extends IMBaseClass {
             try {
                 // Exceptions here are swallowed, so the ack is still processed when no pending
                 // request data can be found.
-                HandleAckCallBack ackInfo = callBackObj.getCallBack(_netControl.getAckCode(), ttt, null);
+                HandleAckCallBack ackInfo = callBackObj.getCallBack(_netControl.getAckCode(), seqID, null);
                 if (ackInfo != null && ackInfo.mParaData != null && ackInfo.mParaData instanceof VOChatMsgInfo){
                     sendItem.Clone((VOChatMsgInfo) ackInfo.mParaData);
                     tid = sendItem.locationId;
@@ -163,8 +163,8 @@ public class ProcessChatNotify extends IMBaseClass {
             getDatabaseFace().delResendChatMsessage(tid);
             // The resend entry is removed on both success and failure, and only then is the result
             // passed on, after the local status has been updated.
-            _netControl.onAckCallBack(what, _netControl.getAckCode(), ttt, obj1
-                    , ttt, socket, true);
+            _netControl.onAckCallBack(what, _netControl.getAckCode(), seqID, obj1
+                    , seqID, socket, true);
         }
     }
 
@@ -174,7 +174,7 @@ public class ProcessChatNotify extends IMBaseClass {
     /// </summary>
     private final class onRevChatMessage implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
 
             VOChatInfo msg = null;
             MiChatMsg.ChatMsgSendNotify infoBox = null;
@@ -293,7 +293,7 @@ public class ProcessChatNotify extends IMBaseClass {
     private final class onRevPeepInputMessage implements ISocketDataCallBack {
 
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
             MiChatMsg.ChatPeepInputNotify infobox = null;
 
             try {

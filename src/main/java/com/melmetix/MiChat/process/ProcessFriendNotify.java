@@ -73,7 +73,7 @@ public class ProcessFriendNotify extends IMBaseClass {
     private final class onBeFriendAppCome implements  ISocketDataCallBack {
 
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
         {
             // Runs before parsing, so the reset happens even when the body fails to parse.
             DataUser.setMakeFriendInfoLastTime(0, 0, 0, 10000); // 重置时间
@@ -108,7 +108,7 @@ public class ProcessFriendNotify extends IMBaseClass {
 
     private final class onNewFriendCome implements  ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
         {
             MiChatFriend.BeFriendNotify box = null;
             try {
@@ -136,7 +136,7 @@ public class ProcessFriendNotify extends IMBaseClass {
 
     private final class onDelFriend implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
         {
             MiChatFriend.DeleteFriendNotify box = null;
             try {
@@ -165,7 +165,7 @@ public class ProcessFriendNotify extends IMBaseClass {
     /// </summary>
     private final class onFriendExInfoChangeNotify implements  ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int ttt, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
         {
             MiChatFriend.ModifyFriendExInfoNotify box = null;
             try {
