@@ -579,8 +579,8 @@ public class NetACQuery {
                 // object, so ln is changed only by the final copy.
                 bln.Clone(ln.userBaseInfo);
                 LibLocator.getInstance().getDatabaseFace().updateUserBaseInfo(bln);
-                VOUserBaseInfo nln = LibLocator.getInstance().getDatabaseFace().getUserBaseInfo(bln.userId);
-                bln.Clone(nln);
+                VOUserBaseInfo storedInfo = LibLocator.getInstance().getDatabaseFace().getUserBaseInfo(bln.userId);
+                bln.Clone(storedInfo);
                 ln.userBaseInfo.Clone(bln);
 
                 resultList.add(ln);
