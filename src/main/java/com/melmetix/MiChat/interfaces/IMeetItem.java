@@ -7,8 +7,7 @@ import com.melmetix.MiChat.vo.meet.VOUserMeetSet;
 
 /**
  * Meeting callbacks, mostly keyed by a meet id string. onMeetStoped takes a long company id, as
- * IDatabase meeting calls do, but onMeetHostChanged takes an int copmany_id. Convert between them
- * with care.
+ * IDatabase meeting calls do.
  */
 public interface IMeetItem {
 
@@ -122,6 +121,6 @@ public interface IMeetItem {
      */
     void onDelMsg(String msgid);
     //创建会议截止日期时间变更
-    void onMeetHostChanged(String meetID, int new_host_id, int copmany_id, long hostexpiretime);
+    void onMeetHostChanged(String meetID, int oldHostId, int newHostId, long updateTime);
 
 }
