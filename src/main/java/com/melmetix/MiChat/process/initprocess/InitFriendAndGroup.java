@@ -197,12 +197,12 @@ public class InitFriendAndGroup extends InitBaseProcess {
                 List<VOFriendUserInfo> lstFriends = new ArrayList<>();
                 try {
                     updateTime = result.getLastUpdateTime();
-                    int nSds = result.getFriendCount();
+                    int nFriendCount = result.getFriendCount();
                     int nCountOfDel = result.getDelFriendListCount();
                     VOFriendUserInfo voUsrInfo = null;
-                    L.DBLog(30, "[%s]\u53d6\u6570\u636e\u6210\u529f\uff0c\u5171[%d]\u6761\u6570\u636e,\u5220\u9664\u7684\u597d\u53cb\u6570\u91cf[%d],\u6700\u540e\u65f6\u95f4:[%s][%s]", "\u597d\u53cb\u5217\u8868", nSds, nCountOfDel ,UtilTime.formatTime_YMDHMS(updateTime),""+updateTime);
+                    L.DBLog(30, "[%s]\u53d6\u6570\u636e\u6210\u529f\uff0c\u5171[%d]\u6761\u6570\u636e,\u5220\u9664\u7684\u597d\u53cb\u6570\u91cf[%d],\u6700\u540e\u65f6\u95f4:[%s][%s]", "\u597d\u53cb\u5217\u8868", nFriendCount, nCountOfDel ,UtilTime.formatTime_YMDHMS(updateTime),""+updateTime);
                     int nUserID = 0;
-                    for (int dwIdx = 0; dwIdx < nSds; dwIdx++) {
+                    for (int dwIdx = 0; dwIdx < nFriendCount; dwIdx++) {
                         voUsrInfo = new VOFriendUserInfo();
                         voUsrInfo.FromPB(result.getFriendInfoList(dwIdx));
                         lstFriends.add(voUsrInfo);
