@@ -133,8 +133,7 @@ public class VODeviceInfo extends VOBase {
 
     @JSONField(serialize = false)
     public boolean isLock(){
-        boolean lockState = (setValue&0x00000002) == 2;
-        return lockState;
+        return (setValue&0x00000002) == 2;
     }
 
     @JSONField(serialize = false)

@@ -70,7 +70,6 @@ public class VOEmojiItem extends VOBase {
     @JSONField(serialize = false)
     public String getEmojiThumbFileName() {
         String suff = "_thu.png";
-        String fileName = emojiId + "/" + id + suff;
-        return fileName;
+        return emojiId + "/" + id + suff;
     }
 }
