@@ -61,8 +61,7 @@ public class CMD_Connected {
      * @return the byte [ ]
      */
     public byte[] toByteArray(byte[] key){
-        byte[] bb = new byte [0];
-          return bb;
+        return new byte [0];
     }
     @Override
     public String toString() {

@@ -25,8 +25,7 @@ public class NetMemory {
     public static ByteBuffer newLitteEndianByteArray(int size){
         // Every struct encoder here goes through this, so all wire data is little-endian. A new
         // buffer is zero-filled with position 0.
-        ByteBuffer _bs = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
-        return _bs;
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     /**
@@ -37,8 +36,7 @@ public class NetMemory {
      */
     public static ByteBuffer newLitteEndianByteArray(byte[] its){
         // wrap shares the array, so writes through the buffer change its.
-        ByteBuffer _bs = ByteBuffer.wrap(its).order(ByteOrder.LITTLE_ENDIAN);
-        return _bs;
+        return ByteBuffer.wrap(its).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     /**

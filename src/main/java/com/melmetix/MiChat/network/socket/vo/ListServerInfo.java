@@ -62,7 +62,6 @@ public class ListServerInfo {
      * weights are ignored. info must not be null.
      */
     public boolean equal(ListServerInfo info) {
-        boolean bres = svrIp.equalsIgnoreCase(info.svrIp) && svrPort == info.svrPort;
-        return bres;
+        return svrIp.equalsIgnoreCase(info.svrIp) && svrPort == info.svrPort;
     }
 }
