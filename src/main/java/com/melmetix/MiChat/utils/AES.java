@@ -36,8 +36,7 @@ public class AES {
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");//"算法/模式/补码方式"
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-            byte[] encrypted = cipher.doFinal(src);
-            return encrypted;
+            return cipher.doFinal(src);
         } catch (Exception e) {
             throw e;
         }
@@ -134,8 +133,7 @@ public class AES {
         FileInputStream fin2 = new FileInputStream(file);
         fin2.read(FileSplitByte1, 0, FileSplitByte1.length);
         fin2.close();
-        byte[] Decrypt1 = decrypt(FileSplitByte1, AesKey);
-        return Decrypt1;
+        return decrypt(FileSplitByte1, AesKey);
     }
 
     /**
@@ -255,16 +253,14 @@ public class AES {
         SecretKeySpec skeySpec = new SecretKeySpec(AesKey, "AES");
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] decrypted = cipher.doFinal(byteS);
-        return decrypted;
+        return cipher.doFinal(byteS);
     }
 
     static public byte[] encrypt(byte[] byteS, byte[] AesKey) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(AesKey, "AES");
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] encrypted = cipher.doFinal(byteS);
-        return encrypted;
+        return cipher.doFinal(byteS);
     }
 
     public static int aesFileLen(int fileLen, int fileCutLen) {

@@ -27,8 +27,7 @@ public class UtilZLib {
         byte[] dest = compress(src);
         // NO_WRAP keeps the output on one line, which isBase64Encode needs because its pattern
         // allows no line breaks.
-        String base64String = Base64.encodeToString(dest, Base64.NO_WRAP);
-        return base64String;
+        return Base64.encodeToString(dest, Base64.NO_WRAP);
     }
 
     public static boolean isBase64Encode(String str) {
@@ -51,8 +50,7 @@ public class UtilZLib {
         }
         byte[] b = Base64.decode(base64, Base64.NO_WRAP);
 
-        String abc = new String(UtilZLib.decompress(b));
-        return abc;
+        return new String(UtilZLib.decompress(b));
     }
 
     /**
