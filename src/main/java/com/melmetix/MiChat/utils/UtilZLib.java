@@ -181,7 +181,7 @@ public class UtilZLib {
         Inflater inflater = new Inflater();
         InflaterInputStream iis = new InflaterInputStream(is, inflater);
 
-        ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
 
         try {
 
@@ -190,7 +190,7 @@ public class UtilZLib {
             byte[] buf = new byte[i];
 
             while ((i = iis.read(buf, 0, i)) > 0) {
-                o.write(buf, 0, i);
+                bos.write(buf, 0, i);
 
             }
 
@@ -201,7 +201,7 @@ public class UtilZLib {
         inflater.end();
 
         // After an IOException the bytes read so far are returned.
-        return o.toByteArray();
+        return bos.toByteArray();
 
     }
 }
