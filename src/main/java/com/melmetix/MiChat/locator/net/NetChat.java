@@ -112,7 +112,7 @@ public class NetChat {
 
         // The built protobuf message, not the JSON, is what is passed on as dataExt.
         GeneratedMessageV3 generatedMessageV3 = builder.build();
-        byte[] d = generatedMessageV3.toByteArray();
+        byte[] msgData = generatedMessageV3.toByteArray();
 
         resendKeyIndex = (++resendKeyIndex) % MAXLEN;
 
@@ -124,7 +124,7 @@ public class NetChat {
         }
 
         return SendActionToServer(3000,
-                3200, d,
+                3200, msgData,
                 dataCallBack, true, true, seqKey, 1, generatedMessageV3);
     }
 
