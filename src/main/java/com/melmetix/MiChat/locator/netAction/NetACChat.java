@@ -11,6 +11,7 @@ import com.melmetix.MiChat.network.socket.interfaces.ISocketControlOnAckCallBack
 import com.melmetix.MiChat.network.socket.interfaces.ISocketDataCallBack;
 import com.melmetix.MiChat.vo.chat.VOChatMsgInfo;
 import com.melmetix.MiChat.vo.chat.child.MsgDeleteOper;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.sj.base_core.okhttp.SimpleCallback;
 import com.sj.base_core.util.FastJsonUtils;
 import com.sj.base_core.util.L;
@@ -64,7 +65,7 @@ public class NetACChat {
 						VOChatMsgInfo source = (VOChatMsgInfo)callBackData;
                         // For this code the message is removed from the resend store and acked
                         // locally with status 8. It then falls through and also reaches onFailure.
-                        if (code==90001010)
+                        if (code==CMD_CODE.SJKJ_FAIL_DATA_OVER_MAX)
                         {
                             L.e("發送的數據包超出限制大小");
                             LibLocator.getInstance().getDatabaseFace().delResendChatMsessage(source.locationId);

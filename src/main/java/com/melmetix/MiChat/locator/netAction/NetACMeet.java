@@ -13,6 +13,7 @@ import com.melmetix.MiChat.vo.meet.VOMeetMemInfo;
 import com.melmetix.MiChat.vo.meet.VOMeetMsg;
 import com.melmetix.MiChat.vo.meet.VOUserMeetSet;
 import com.melmetix.MiChat.vo.userinfo.VOUserBaseInfo;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.sj.base_core.okhttp.SimpleCallback;
 import com.sj.base_core.util.L;
 
@@ -595,7 +596,7 @@ public class NetACMeet {
                         return;
                     VOMeetMsg sendMsg = (VOMeetMsg) pbData;
                     // Code 90001010 is logged and then reported through onFailure.
-                    if (code == 90001010) {
+                    if (code == CMD_CODE.SJKJ_FAIL_DATA_OVER_MAX) {
                         L.e("發送的數據包超出限制大小");
                         if (callback != null)
                             callback.onFailure(code, "");

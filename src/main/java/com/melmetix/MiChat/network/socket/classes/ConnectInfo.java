@@ -5,6 +5,7 @@ import com.melmetix.MiChat.network.socket.interfaces.IConnectNotify;
 import com.melmetix.MiChat.network.socket.interfaces.ISocketStatuNotify;
 import com.melmetix.MiChat.network.socket.netpack.CMDSendError;
 import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +52,10 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
         // socket because it takes none.
         _socketFace = socket;
         switch (statu) {
-            case 100: // 连接成功
+            case CMD_CODE.C_SOCKET_ONCONNECT: // 连接成功
                 setIsConnected(true, socket);
                 break;
-            case 160: // 表示重新开始连接
+            case CMD_CODE.C_SOCKET_NET_CONNECTING: // 表示重新开始连接
                 setIsConnecting(true, socket);
                 break;
             default:

@@ -13,6 +13,7 @@ import com.melmetix.MiChat.network.socket.vo.HandleAckCallBack;
 import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
 import com.melmetix.MiChat.network.socket.vo.LoginInfo;
 import com.melmetix.MiChat.vo.servernotify.VOLoginByNameRes;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.sj.base_core.util.L;
 
 import java.nio.ByteBuffer;
@@ -558,11 +559,11 @@ public class BaseSocketControl extends IMBaseClass implements
 			this.addCallBack(ACTION_SUCC_ACK_CODE, seqID, callback, callType,
 					resendKey, seqID, pParaData);
 		} else if (callback != null) {
-			if (seqID == -777) {
-				callback.onCallBack(90001010, null, seqID, this, null,
+			if (seqID == CMD_CODE.SOCKET_PACKAGE_SEND_DATA_OVER_MAX) {
+				callback.onCallBack(CMD_CODE.SJKJ_FAIL_DATA_OVER_MAX, null, seqID, this, null,
 						pParaData);
 			} else {
-				callback.onCallBack(90001000, null, seqID, this, null,
+				callback.onCallBack(CMD_CODE.SJKJ_FAIL_NETWORK_NOT_CONNECT, null, seqID, this, null,
 						pParaData);
 			}
 
