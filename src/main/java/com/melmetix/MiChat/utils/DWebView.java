@@ -11,12 +11,12 @@ import com.sj.base_core.util.L;
 public class DWebView extends WebView {
     private IScrollListener mScrollListener;
 
-    public DWebView(Context paramContext) {
-        super(paramContext);
+    public DWebView(Context context) {
+        super(context);
     }
 
-    public DWebView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public DWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     private ViewGroup viewGroup;
@@ -29,8 +29,8 @@ public class DWebView extends WebView {
         this.viewGroup = viewGroup;
     }
 
-    protected void onScrollChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onScrollChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
     }
 
     public void setOnScrollListener(IScrollListener listener) {
