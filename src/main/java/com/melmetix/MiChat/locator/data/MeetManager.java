@@ -621,9 +621,9 @@ public class MeetManager extends IMBaseClass {
      * subtraction of longs could cause.
      */
     class MeetComparator implements Comparator<VOMeetInfo> {
-        public int compare(VOMeetInfo member1, VOMeetInfo member2) {
+        public int compare(VOMeetInfo meet1, VOMeetInfo meet2) {
             //按开始时间倒序
-            return Long.compare(member2.beginTime,member1.beginTime);
+            return Long.compare(meet2.beginTime,meet1.beginTime);
         }
     }
 }
