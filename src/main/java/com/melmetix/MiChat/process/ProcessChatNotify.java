@@ -99,7 +99,7 @@ public class ProcessChatNotify extends IMBaseClass {
     /// </summary>
     private final class onSendChatMsgAck implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag) {
             // tid stays 0 unless the pending request data or the parsed ack supplies an id. It is
             // the key for the resend-table removal below.
             long tid = 0;
@@ -123,9 +123,9 @@ public class ProcessChatNotify extends IMBaseClass {
                     // onAckCallBack at the position it arrived with. The restore goes through
                     // Buffer so the call binds to Buffer.position(int), not the ByteBuffer
                     // override added in later Java versions.
-                    int len = ((ByteBuffer)obj1).position();
-                    ack = MiChatMsg.ChatMsgSendAck.parseFrom((ByteBuffer)obj1);
-                    ((Buffer) (ByteBuffer)obj1).position(len);
+                    int len = ((ByteBuffer)data).position();
+                    ack = MiChatMsg.ChatMsgSendAck.parseFrom((ByteBuffer)data);
+                    ((Buffer) (ByteBuffer)data).position(len);
                 }catch (InvalidProtocolBufferException e) {
                     L.e("解析PB出錯");
                     e.printStackTrace();
@@ -163,7 +163,7 @@ public class ProcessChatNotify extends IMBaseClass {
             getDatabaseFace().delResendChatMsessage(tid);
             // The resend entry is removed on both success and failure, and only then is the result
             // passed on, after the local status has been updated.
-            _netControl.onAckCallBack(what, _netControl.getAckCode(), seqID, obj1
+            _netControl.onAckCallBack(what, _netControl.getAckCode(), seqID, data
                     , seqID, socket, true);
         }
     }
@@ -174,12 +174,12 @@ public class ProcessChatNotify extends IMBaseClass {
     /// </summary>
     private final class onRevChatMessage implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag) {
 
             VOChatInfo msg = null;
             MiChatMsg.ChatMsgSendNotify infoBox = null;
             try {
-                infoBox = MiChatMsg.ChatMsgSendNotify.parseFrom((ByteBuffer)obj1);
+                infoBox = MiChatMsg.ChatMsgSendNotify.parseFrom((ByteBuffer)data);
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();
@@ -293,11 +293,11 @@ public class ProcessChatNotify extends IMBaseClass {
     private final class onRevPeepInputMessage implements ISocketDataCallBack {
 
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2) {
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag) {
             MiChatMsg.ChatPeepInputNotify infobox = null;
 
             try {
-                infobox = MiChatMsg.ChatPeepInputNotify.parseFrom((ByteBuffer)obj1);
+                infobox = MiChatMsg.ChatPeepInputNotify.parseFrom((ByteBuffer)data);
             } catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
                 e.printStackTrace();

@@ -73,13 +73,13 @@ public class ProcessFriendNotify extends IMBaseClass {
     private final class onBeFriendAppCome implements  ISocketDataCallBack {
 
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag)
         {
             // Runs before parsing, so the reset happens even when the body fails to parse.
             DataUser.setMakeFriendInfoLastTime(0, 0, 0, 10000); // 重置时间
             VOMakeFriendInfo ub = new VOMakeFriendInfo();
             try {
-                MiChatFriend.ApplyFriendNotify body = (MiChatFriend.ApplyFriendNotify.parseFrom((ByteBuffer)obj1));
+                MiChatFriend.ApplyFriendNotify body = (MiChatFriend.ApplyFriendNotify.parseFrom((ByteBuffer)data));
                 ub.FromPB(body.getAddReqInfo());
             }
             catch (InvalidProtocolBufferException e) {
@@ -108,11 +108,11 @@ public class ProcessFriendNotify extends IMBaseClass {
 
     private final class onNewFriendCome implements  ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag)
         {
             MiChatFriend.BeFriendNotify box = null;
             try {
-                box = MiChatFriend.BeFriendNotify.parseFrom((ByteBuffer)obj1);
+                box = MiChatFriend.BeFriendNotify.parseFrom((ByteBuffer)data);
             }
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
@@ -136,11 +136,11 @@ public class ProcessFriendNotify extends IMBaseClass {
 
     private final class onDelFriend implements ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag)
         {
             MiChatFriend.DeleteFriendNotify box = null;
             try {
-                box = MiChatFriend.DeleteFriendNotify.parseFrom((ByteBuffer)obj1);
+                box = MiChatFriend.DeleteFriendNotify.parseFrom((ByteBuffer)data);
             }
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
@@ -165,11 +165,11 @@ public class ProcessFriendNotify extends IMBaseClass {
     /// </summary>
     private final class onFriendExInfoChangeNotify implements  ISocketDataCallBack {
         @Override
-        public void onCallBack(int what, Object obj1, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object obj2)
+        public void onCallBack(int what, Object data, int seqID, ISocketControlOnAckCallBack callBackObj, IClientSocket socket, Object tag)
         {
             MiChatFriend.ModifyFriendExInfoNotify box = null;
             try {
-                box = MiChatFriend.ModifyFriendExInfoNotify.parseFrom((ByteBuffer)obj1);
+                box = MiChatFriend.ModifyFriendExInfoNotify.parseFrom((ByteBuffer)data);
             }
             catch (InvalidProtocolBufferException e) {
                 L.e("解析PB出錯");
