@@ -79,7 +79,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
 
     @Override
     public void convert(BaseViewHolder holder, TransportMergeMsgBean item) {
-        ItemTransMsgDetailLayoutBinding binding = (ItemTransMsgDetailLayoutBinding)holder.getBinding();
+        ItemTransMsgDetailLayoutBinding binding = holder.getBinding();
         int itemType = holder.getItemViewType();
         // Holders are reused, so the description is hidden first. The image, video and audio
         // branches show it again only when sourceDesc is non-empty.
