@@ -35,20 +35,21 @@ public class ChatListUtils {
     }
 
     /**
-     * Keyed by group id. setBuilder with an existing id replaces the earlier builder.
+     * Keyed by the row's list position. setBuilder with an existing position replaces the earlier
+     * builder.
      */
     private Map<Integer, XPopup.Builder> builders = new HashMap<>();
 
-    public void setBuilder(int groupId, XPopup.Builder builder) {
-        builders.put(groupId, builder);
+    public void setBuilder(int position, XPopup.Builder builder) {
+        builders.put(position, builder);
     }
 
     /**
-     * Returns null when no builder was stored for this id.
+     * Returns null when no builder was stored for this position.
      */
-    public XPopup.Builder getBuilder(int groupId) {
-        if (builders.containsKey(groupId)) {
-            return builders.get(groupId);
+    public XPopup.Builder getBuilder(int position) {
+        if (builders.containsKey(position)) {
+            return builders.get(position);
         } else {
             return null;
         }
