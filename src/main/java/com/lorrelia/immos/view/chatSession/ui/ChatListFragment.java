@@ -288,9 +288,9 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
         int length = args.length;
         int i = 0;
         while (i < length) {
-            Object obj = args[i];
-            if (obj instanceof View) {
-                return (View) obj;
+            Object arg = args[i];
+            if (arg instanceof View) {
+                return (View) arg;
             }
             i++;
         }
@@ -370,12 +370,12 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
     protected void initData(Bundle savedInstanceState) {
         // Negative positions are ignored. A position that arrives clears the pending jump flag set
         // in goFirstUnReadMessageSession.
-        mViewModel.getGoSessionPositionEvent().observe(getViewLifecycleOwner(), integer -> {
-            L.d("go new position[%d]", integer);
-            if(integer >= 0  && mViewDataBinding != null){
+        mViewModel.getGoSessionPositionEvent().observe(getViewLifecycleOwner(), position -> {
+            L.d("go new position[%d]", position);
+            if(position >= 0  && mViewDataBinding != null){
                 // 滚动到指定的会话
                 isNeedGoFirstUnReadSesson = false;
-                startSmoothScroll(integer);
+                startSmoothScroll(position);
             }
         });
 
