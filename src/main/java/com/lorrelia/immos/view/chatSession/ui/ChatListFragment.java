@@ -400,14 +400,14 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
         smoothScroller = new LinearSmoothScroller(requireContext()){
             @Override
             protected int getHorizontalSnapPreference() {
-                // -1 is SNAP_TO_START, so the target row lines up with the leading edge.
-                return -1;
+                // The target row lines up with the leading edge.
+                return SNAP_TO_START;
             }
 
             @Override
             protected int getVerticalSnapPreference() {
-                // -1 is SNAP_TO_START, so the target row ends at the top of the list.
-                return -1;
+                // The target row ends at the top of the list.
+                return SNAP_TO_START;
             }
 
             /***
