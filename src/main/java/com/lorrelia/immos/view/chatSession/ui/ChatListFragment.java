@@ -651,34 +651,34 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
 
     /***
      * 直接接收那部分数据的操作
-     * @param eventBus
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOtherUserInfoUpdateEventbus(OtherUserInfoUpdateEvent eventBus){
+    public void onOtherUserInfoUpdateEventbus(OtherUserInfoUpdateEvent event){
         L.e(mTag+" >> onOtherUserInfoUpdateEventbus >>");
         if(this.mViewModel != null){
             // 刷新好友们
             this.mViewModel.queryFriendsData();
             // 刷新用户头像
-            this.mViewModel.onUpdateOtherUserInfo(eventBus.getUserBaseInfoList());
+            this.mViewModel.onUpdateOtherUserInfo(event.getUserBaseInfoList());
         }
     }
 
     /***
      * 接收那部分数据的操作
-     * @param eventBus
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGroupMemNickNameUpdateEventbus(GroupMemNickNameUpdateEvent eventBus){
+    public void onGroupMemNickNameUpdateEventbus(GroupMemNickNameUpdateEvent event){
         L.e(mTag+" >> onGroupMemNickNameUpdateEventbus >>");
-        if(eventBus == null ||this.mViewModel == null || eventBus.getGroupMemInfo() == null){
+        if(event == null ||this.mViewModel == null || event.getGroupMemInfo() == null){
             return;
         }
-        this.mViewModel.onUpdateGroupMemNickName(eventBus.getGroupMemInfo());
+        this.mViewModel.onUpdateGroupMemNickName(event.getGroupMemInfo());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNewFriendComeNotifyEvent(FriendComeNotifyEvent eventBus){
+    public void onNewFriendComeNotifyEvent(FriendComeNotifyEvent event){
         // Friends are queried again only while the empty list placeholder is shown.
         if(mViewDataBinding == null || mViewDataBinding.tvChatListPlaceholder2.getVisibility() != View.VISIBLE){
             return;
@@ -690,22 +690,22 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBeLeaveGroupEventNotifyEvent(BeLeaveGroupEvent eventBus){
-        if(eventBus == null || eventBus.getGroupList() == null || mViewDataBinding == null){
+    public void onBeLeaveGroupEventNotifyEvent(BeLeaveGroupEvent event){
+        if(event == null || event.getGroupList() == null || mViewDataBinding == null){
             return;
         }
         L.e(mTag+" >> onBeLeaveGroupEventNotifyEvent >>被离开群");
         if(this.mViewModel != null){
 
-            this.mViewModel.resetGroupSet(eventBus.getGroupList());
+            this.mViewModel.resetGroupSet(event.getGroupList());
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAuthDeviceLoginEvent(AuthDeviceLoginEvent eventBus){
+    public void onAuthDeviceLoginEvent(AuthDeviceLoginEvent event){
         // 授权其他设备登录那个流程来处理
-        if(eventBus == null || eventBus.getAuthResult() == null){
+        if(event == null || event.getAuthResult() == null){
             return;
         }
 
@@ -718,7 +718,7 @@ public class ChatListFragment extends BaseMvvmFragment<ChatListViewModel, Fragme
                 if(!isAdded() || getActivity() == null){
                     return;
                 }
-                OtherDeviceLoginActivity.start(requireActivity(),eventBus.getShowType(),eventBus.getAuthResult().qrValue,eventBus.getAuthResult().deviceUdiD,eventBus.getAuthResult().createTime,eventBus.getAuthResult().hasOtherDeviceLogin);
+                OtherDeviceLoginActivity.start(requireActivity(),event.getShowType(),event.getAuthResult().qrValue,event.getAuthResult().deviceUdiD,event.getAuthResult().createTime,event.getAuthResult().hasOtherDeviceLogin);
             }
         },400);
     }
