@@ -54,9 +54,9 @@ class ChatListItemClickListener implements OnItemClickListener
             if (i >= length) {
                 break;
             }
-            Object obj  = args[i];
-            if (obj instanceof View) {
-                clickedView = (View) obj;
+            Object arg = args[i];
+            if (arg instanceof View) {
+                clickedView = (View) arg;
                 break;
             }
             i++;
@@ -65,11 +65,11 @@ class ChatListItemClickListener implements OnItemClickListener
         if (clickedView == null) {
             return;
         }
-        Method signature = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-        if (!signature.isAnnotationPresent(SingleClick.class)) {
+        Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+        if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
-        SingleClick annotation = signature.getAnnotation(SingleClick.class);
+        SingleClick annotation = method.getAnnotation(SingleClick.class);
         if (!SingleClickAspect.ajc$inlineAccessFieldGet$com_lorrelia_immos_singclick_SingleClickAspect$com_lorrelia_immos_singclick_SingleClickAspect$$assertionsDisabled() && annotation == null) {
             throw new AssertionError();
         } else if (!XClickUtil.isFastDoubleClick(clickedView, annotation.value())) {
