@@ -37,10 +37,10 @@ public class ChatlistDeleteVipGroupPopup extends BasePopupView {
     protected void onCreate() {
         super.onCreate();
 
-        TextView tv_user = (TextView) findViewById(R.id.tv_chatListDelete_vip_group_user);
-        TextView tv_oneself = (TextView) findViewById(R.id.tv_chatListDelete_vip_group_oneself);
-        TextView tv_all = (TextView) findViewById(R.id.tv_chatListDelete_vip_group_all);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_chatListDelete_vip_group_cancel);
+        TextView tv_user = findViewById(R.id.tv_chatListDelete_vip_group_user);
+        TextView tv_oneself = findViewById(R.id.tv_chatListDelete_vip_group_oneself);
+        TextView tv_all = findViewById(R.id.tv_chatListDelete_vip_group_all);
+        TextView tv_cancel = findViewById(R.id.tv_chatListDelete_vip_group_cancel);
 
         tv_user.setOnClickListener(onClickListener);
         tv_oneself.setOnClickListener(onClickListener);

@@ -34,10 +34,10 @@ public class ChatlistDeleteVipPopup extends BasePopupView {
     protected void onCreate() {
         super.onCreate();
 
-        TextView tv_other = (TextView) findViewById(R.id.tv_chatlist_item_delete_vip_other);
-        TextView tv_oneself = (TextView) findViewById(R.id.tv_chatlist_item_delete_vip_oneself);
-        TextView tv_both = (TextView) findViewById(R.id.tv_chatlist_item_delete_vip_both);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_chatlist_item_delete_vip_cancel);
+        TextView tv_other = findViewById(R.id.tv_chatlist_item_delete_vip_other);
+        TextView tv_oneself = findViewById(R.id.tv_chatlist_item_delete_vip_oneself);
+        TextView tv_both = findViewById(R.id.tv_chatlist_item_delete_vip_both);
+        TextView tv_cancel = findViewById(R.id.tv_chatlist_item_delete_vip_cancel);
 
         tv_other.setOnClickListener(onClickListener);
         tv_oneself.setOnClickListener(onClickListener);
