@@ -54,14 +54,14 @@ public class AddressBookPopupListView extends BubbleAttachPopupView {
         // is hidden.
         this.list = list;
     }
-    public AddressBookPopupListView(Context context, OnItemClickListener listener,List<PopItem> list1,boolean showLastLine,int lengthOffset) {
+    public AddressBookPopupListView(Context context, OnItemClickListener listener,List<PopItem> list,boolean showLastLine,int lengthOffset) {
         super(context);
         // This must come before initPopViewSet, which reads offset. A lengthOffset of 0 still
         // gives -15.
         this.offset=lengthOffset;
         initPopViewSet(context);
         this.listener = listener;
-        this.list=list1;
+        this.list=list;
         this.showLastLine=showLastLine;
     }
     /**
