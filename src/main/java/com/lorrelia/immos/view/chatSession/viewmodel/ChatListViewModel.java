@@ -447,15 +447,15 @@ public class ChatListViewModel extends ViewModel {
 		int listSize = dataList.size();
 		boolean hasRunToFind = false;
 		int goPosition = 0;
-		int tempGoPositon = getGoSessionPositionEvent().getValue();
+		int lastGoPosition = getGoSessionPositionEvent().getValue();
 
 		for(int i=clickPosition+1;i<listSize;i++){
 			if(((ChatSessionBean)dataList.get(i)).newMessageCount>0){
-				int tempPosition = findNoReadMsg((ChatSessionBean)dataList.get(i), i, i!=tempGoPositon);
+				int tempPosition = findNoReadMsg((ChatSessionBean)dataList.get(i), i, i!=lastGoPosition);
 				if(tempPosition>=0){
 					hasRunToFind = true;
 					//第一次點擊
-					if(clickPosition<tempGoPositon&&i==tempGoPositon){
+					if(clickPosition<lastGoPosition&&i==lastGoPosition){
 						if(clickPosition==0){
 							goPosition = i;
 						}
@@ -480,29 +480,29 @@ public class ChatListViewModel extends ViewModel {
 		getGoSessionPositionEvent().postValue(goPosition);
     }
 
-	private int findNoReadMsg(ChatSessionBean bean,int postion, boolean findMax){
-		int size1 = ChatManagerSession.getInstance().mNoReadMaxPriorityMap.size();
-		int size2 = ChatManagerSession.getInstance().mNoReadMixPriorityMap.size();
-		if(size1>0){
+	private int findNoReadMsg(ChatSessionBean bean,int position, boolean findMax){
+		int maxPriorityUnreadCount = ChatManagerSession.getInstance().mNoReadMaxPriorityMap.size();
+		int mixPriorityUnreadCount = ChatManagerSession.getInstance().mNoReadMixPriorityMap.size();
+		if(maxPriorityUnreadCount>0){
 			if(!bean.isSilent){
-				if(size1>1 &&findMax){
-					return postion;
+				if(maxPriorityUnreadCount>1 &&findMax){
+					return position;
 				}else {
 					if(findMax){
-						postion = 0;
+						position = 0;
 					}
-					return postion;
+					return position;
 				}
 			}
 		}else {
-			if(bean.isSilent && size2 >0){
-				if(size2 >1 &&findMax){
-					return postion;
+			if(bean.isSilent && mixPriorityUnreadCount >0){
+				if(mixPriorityUnreadCount >1 &&findMax){
+					return position;
 				}else {
 					if(findMax){
-						postion = 0;
+						position = 0;
 					}
-					return postion;
+					return position;
 				}
 			}
 		}
