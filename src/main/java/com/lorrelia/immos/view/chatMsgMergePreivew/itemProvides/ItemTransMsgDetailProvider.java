@@ -168,9 +168,9 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
                 }
                 case 100:{
                     String text = ChatListUtils.getInstance().getContent(item.getBodyItem());
-                    String text1 = ChatListUtils.getInstance().getMediaCallFinishReason(getContext(),item.getBodyItem().getMsgCall());
+                    String finishReason = ChatListUtils.getInstance().getMediaCallFinishReason(getContext(),item.getBodyItem().getMsgCall());
                     // The call summary and its end reason are separated by three spaces.
-                    holder.setText(R.id.tv_chat_msg,text+"   "+text1);
+                    holder.setText(R.id.tv_chat_msg,text+"   "+finishReason);
                     break;
                 }
                 case 80:{
