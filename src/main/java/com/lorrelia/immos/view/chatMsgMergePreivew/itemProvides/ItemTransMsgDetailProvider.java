@@ -138,7 +138,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
                         RecyclerView recyclerView = holder.getView(R.id.rv_merge_chat_msg) ;
                         List<MsgTranspondItem> items = msgTranspond.transpondContents;
                         // An empty or null content list hides the nested list and shows the
-                        // summary text instead. Line 202 is the exact inverse.
+                        // summary text instead. The next line is the exact inverse.
                         holder.setGone(R.id.cl_merge_msg,items == null || items.size() <= 0);
                         holder.setGone(R.id.tv_c_d_chat_msg_merge,items == null || items.size() <= 0?false:true);
                         if (items != null && items.size() > 0) {
