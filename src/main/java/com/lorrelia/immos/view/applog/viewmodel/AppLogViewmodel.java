@@ -78,12 +78,12 @@ public class AppLogViewmodel extends BaseViewModel {
     private List<ApplogBean> loadData(Boolean loadNew) {
         L.e("加载数据库数据【%s】", loadNew ? "向前加载" : "向后加载");
         // Returns at most PAGE_SIZE (30) rows for each call.
-        List<VOAppLog> tmp = UtilDB.getAppLogList(mLogType,
+        List<VOAppLog> logs = UtilDB.getAppLogList(mLogType,
                 loadNew ? maxID : minID,
                 PAGE_SIZE, loadNew);
         List<ApplogBean> result = new ArrayList<>();
-        for (int i = 0; i < tmp.size(); i++) {
-            VOAppLog entity = tmp.get(i);
+        for (int i = 0; i < logs.size(); i++) {
+            VOAppLog entity = logs.get(i);
             ApplogBean bean = new ApplogBean(entity);
             result.add(bean);
             updateId(bean);
