@@ -70,9 +70,9 @@ public class TalkAiHistorySessionActivity extends BaseMvvmActivity<TalkAiViewMod
                 showMoreOperHistoryDialog(position, mHisTalkAdapter.getData().get(position));
             }
         });
-        // This screen is fed by queryHisSessionData2, while TalkAiActivity uses
+        // This screen is fed by queryHisSessionDetailData, while TalkAiActivity uses
         // queryHisSessionData.
-        mViewModel.queryHisSessionData2().observe(this, list -> mHisTalkAdapter.setList(list));
+        mViewModel.queryHisSessionDetailData().observe(this, list -> mHisTalkAdapter.setList(list));
     }
 
     private void showMoreOperHistoryDialog(int position, TalkAiHisSessionBean bean) {

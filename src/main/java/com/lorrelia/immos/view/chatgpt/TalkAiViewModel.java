@@ -106,7 +106,7 @@ public class TalkAiViewModel extends ViewModel {
     /**
      * 获取 问答列表
      */
-    public MutableLiveData<List<TalkAiHisSessionBean>> queryHisSessionData2() {
+    public MutableLiveData<List<TalkAiHisSessionBean>> queryHisSessionDetailData() {
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
