@@ -82,16 +82,16 @@ public class TalkAiViewModel extends ViewModel {
     }
 
     /**
-     * Reads only page 0 of the stored sessions. Sessions whose lastMsgAsk is null are skipped. The
-     * list is posted even when empty.
+     * Each session's lastMsgAsk is its first message of item type 0. Sessions whose lastMsgAsk is
+     * null are skipped. The list is posted even when empty.
      */
     public MutableLiveData<List<TalkAiHisSessionBean>> queryHisSessionData(Context context) {
         AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
             @Override
             public void run() {
                 List<TalkAiHisSessionBean> hisList = new ArrayList<>();
-                int page = 0;
-                List<VoGPTSession> voGPTSessions = UtilDB.queryGptSession(page);
+                int askItemType = 0;
+                List<VoGPTSession> voGPTSessions = UtilDB.queryGptSession(askItemType);
                 for (VoGPTSession item : voGPTSessions) {
                     if (item.lastMsgAsk != null) {
                         hisList.add(new TalkAiHisSessionBean(item));
