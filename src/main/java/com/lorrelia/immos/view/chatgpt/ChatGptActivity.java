@@ -689,7 +689,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
         if (mAdapter != null) {
             if (GPTManager.getInstance().isStream()) {
                 mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(1, 0);
-                mAdapter.addData2(bean);
+                mAdapter.addOrReplaceData(bean);
             } else {
                 mAdapter.addData(bean);
             }

@@ -276,7 +276,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                         List<Pair<Integer, Integer>> list = pairList;
                         int viewIndex = 0;
                         // Only the first bind of a freshly appended item (needClearCacheId set in
-                        // addData2) drops leftover child views. Resetting the id to "" lets later
+                        // addOrReplaceData) drops leftover child views. Resetting the id to "" lets later
                         // stream updates reuse and extend the existing children.
                         if (isStream) {
                             if (lyContent.getChildCount() > 0) {
@@ -523,7 +523,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
      * streamed updates arrive. A new message is appended and marked so its first bind clears
      * cached child views. Any text message switches the adapter into streaming mode.
      */
-    public void addData2(ChatGptMsgBean data) {
+    public void addOrReplaceData(ChatGptMsgBean data) {
         int index = hasData(data);
         if (data.itemType == 1) {
             isStream = true;
