@@ -670,7 +670,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
      * Jumps to the last item right away, with no offset and with no regard for the auto-scroll
      * flag.
      */
-    private void scrollToBottom1() {
+    private void jumpToBottom() {
         if (mViewDataBinding != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mViewDataBinding.rvGpt.getLayoutManager();
             if (linearLayoutManager != null) {
@@ -889,7 +889,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
                 }
                 mViewModel.deletGptMsg(value);
                 toggleMultiSelect(false);
-                scrollToBottom1();
+                jumpToBottom();
 
 
             } else if (item.getItemId() == R.id.menuItem_chatmsg_bottomNavigation_multiSelect_transpond) {//转发
