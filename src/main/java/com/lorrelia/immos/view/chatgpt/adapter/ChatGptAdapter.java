@@ -210,18 +210,18 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         L.e("item高度 x:" + event.getRawX() + "   " + event.getRawY() + "   " + v.getHeight() + "   " + v.getTop() + "   " + v.getBottom());
                         final PointF pointF = new PointF(event.getRawX(), event.getRawY());
-                        boolean finalIsLongView = true;
+                        boolean isLongView = true;
                         // A view at least half the display height is reported as a long view.
                         if (v.getHeight() < UIUtils.getDisplayHeight() / 2) {
-                            finalIsLongView = false;
+                            isLongView = false;
                         }
-                        final boolean finalIsLongView1 = finalIsLongView;
+                        final boolean finalIsLongView = isLongView;
                         v.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {
                                 if (mOnUiParentLongClick != null) {
                                     int pos = holder.getLayoutPosition() - getHeaderLayoutCount();
-                                    mOnUiParentLongClick.onItemContentContainerLongClick(v, pos, getData().get(pos), pointF, finalIsLongView1);
+                                    mOnUiParentLongClick.onItemContentContainerLongClick(v, pos, getData().get(pos), pointF, finalIsLongView);
                                 }
                                 return true;
                             }
@@ -457,22 +457,22 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
             return headList;
         }
         headList = new ArrayList<>();
-        List<String> item = new ArrayList<>();
-        item.add(getContext().getString(R.string.gpt_head_tip_item1));
-        item.add(getContext().getString(R.string.gpt_head_tip_item2));
-        item.add(getContext().getString(R.string.gpt_head_tip_item3));
-        item.add(getContext().getString(R.string.gpt_head_tip_item4));
-        GptTipBean bean1 = new GptTipBean(R.color.core_b968, R.drawable.ic_gpt_edit
-                , getContext().getString(R.string.create_efficiency), 1, item);
-        headList.add(bean1);
-        List<String> item2 = new ArrayList<>();
-        item2.add(getContext().getString(R.string.gpt_head_tip_item5));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item6));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item7));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item8));
-        GptTipBean bean2 = new GptTipBean(R.color.core_6699, R.drawable.ic_translation,
-                getContext().getString(R.string.translation), 2, item2);
-        headList.add(bean2);
+        List<String> efficiencyTips = new ArrayList<>();
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item1));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item2));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item3));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item4));
+        GptTipBean efficiencyCard = new GptTipBean(R.color.core_b968, R.drawable.ic_gpt_edit
+                , getContext().getString(R.string.create_efficiency), 1, efficiencyTips);
+        headList.add(efficiencyCard);
+        List<String> translationTips = new ArrayList<>();
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item5));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item6));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item7));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item8));
+        GptTipBean translationCard = new GptTipBean(R.color.core_6699, R.drawable.ic_translation,
+                getContext().getString(R.string.translation), 2, translationTips);
+        headList.add(translationCard);
         return headList;
     }
 
