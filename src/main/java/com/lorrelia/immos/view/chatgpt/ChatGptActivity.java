@@ -98,14 +98,14 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
             isInputPanelExpanded = false;
         }
     };
-    private ChatGptMsgBean mTipGptBean = new ChatGptMsgBean(99);
+    private ChatGptMsgBean mTipGptBean = new ChatGptMsgBean(ChatGptMsgBean.CHAT_GPT_TIP);
 
     /**
      * The bean is created on first use and the same instance is returned after that.
      */
     private ChatGptMsgBean getLastEmptyData() {
         if (mBottomLastBean == null) {
-            mBottomLastBean = new ChatGptMsgBean(999);
+            mBottomLastBean = new ChatGptMsgBean(ChatGptMsgBean.CHAT_GPT_BOTTOM_FOOT);
         }
         return mBottomLastBean;
     }
@@ -175,7 +175,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
             case R.id.iv_item_gpt:
                 // Image items only (itemType 3). In multi-select, a tap toggles selection through
                 // the item click listener instead of opening the preview.
-                if (bean.itemType == 3) {
+                if (bean.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE) {
 
                     if (isShowMultiSelected && mAdapter.getOnItemClickListener() != null) {
                         mAdapter.getOnItemClickListener().onItemClick(adapter, view, position);
@@ -356,7 +356,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
         });
         mViewDataBinding.rvGpt.setItemAnimator(null);
         mViewDataBinding.rvGpt.setLayoutManager(new RecyclerLinearLayoutManager(this));
-        mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(1, 10);
+        mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, 10);
 
         mAdapter = new ChatGptAdapter(this);
         mAdapter.setOnItemContentLongClickListener(mOnItemContentContainerLongClickListener);
@@ -427,7 +427,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
                     return;
                 }
                 // Restores the recycled-pool size that onAddMsg set to 0 in stream mode.
-                mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(1, 10);
+                mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, 10);
                 // Only in non-stream mode does this callback end the answering state. The send
                 // button is then enabled only if the input holds text and no answer is in
                 // progress.
@@ -688,7 +688,7 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
     private void onAddMsg(ChatGptMsgBean bean) {
         if (mAdapter != null) {
             if (GPTManager.getInstance().isStream()) {
-                mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(1, 0);
+                mViewDataBinding.rvGpt.getRecycledViewPool().setMaxRecycledViews(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, 0);
                 mAdapter.addOrReplaceData(bean);
             } else {
                 mAdapter.addData(bean);
@@ -1129,9 +1129,9 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
                             ChatGptMsgBean bean = mAdapter.getData().get(mAdapter.getData().size() - 2);
                             ChatGptMsgBean realChatGptMsgBean;
                             if (bean.isTextMsg()) {
-                                realChatGptMsgBean = new ChatGptMsgBean(1, "");
+                                realChatGptMsgBean = new ChatGptMsgBean(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, "");
                             } else {
-                                realChatGptMsgBean = new ChatGptMsgBean(3, "");
+                                realChatGptMsgBean = new ChatGptMsgBean(ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE, "");
                             }
                             realChatGptMsgBean.copy(bean);
                             realChatGptMsgBean.setDisState();

@@ -58,7 +58,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
     }
 
     //Loading
-    public ChatGptMsgBean loadingBean = new ChatGptMsgBean(2);
+    public ChatGptMsgBean loadingBean = new ChatGptMsgBean(ChatGptMsgBean.CHAT_GPT_LEFT_LOADING);
 
     /**
      * Must run before a send, so that streamed replies reach onReceiveMessage.
@@ -146,7 +146,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
                             // A non-stream reply reuses the ask's id, so the ask and its answer
                             // share one id.
                             message.id = askBean.id;
-                            ChatGptMsgBean chatGptMsgBean = notifyReceiveMessageUI(1, message);
+                            ChatGptMsgBean chatGptMsgBean = notifyReceiveMessageUI(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, message);
                             saveAskToDb(chatGptMsgBean);
                         } else {
                             // In stream mode, text replies arrive through onReceiveMessage. Only
@@ -156,7 +156,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
                                 message.id = askBean.id;
                                 message.sessionId = askBean.sessionId;
                                 message.setIsAiDrawChatGptType();
-                                ChatGptMsgBean chatGptMsgBean = notifyReceiveMessageUI(3, message);
+                                ChatGptMsgBean chatGptMsgBean = notifyReceiveMessageUI(ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE, message);
                                 saveAskAndSessionToDb(chatGptMsgBean);
                                 isAnswering.setValue(false);
                             }
@@ -398,14 +398,14 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
                 VOChatInfo voMessage;
                 // Only an AI-draw message of type 3 becomes an image, with key as its URL. Type 5
                 // is replaced by the localized pay tip.
-                if (msgItem.isAiDrawChatGptType() && msgItem.itemType == 3) {
+                if (msgItem.isAiDrawChatGptType() && msgItem.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE) {
                     MsgImage msgImage = new MsgImage();
                     msgImage.setMainResURL(msgItem.key);
                     voMessage = UtilChat.makeNewNetMessage(msgImage, gptId + "", 10, 40, 0, null, null);
                     voMessage.setBodyItem(msgImage);
                 } else {
                     MsgText msgtext = new MsgText();
-                    if (msgItem.itemType == 5) {
+                    if (msgItem.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT) {
                         msgtext.text = AppConstants.mApplication.getString(R.string.ai_pay_tip2);
                     } else {
                         msgtext.text = msgItem.getText();
@@ -419,7 +419,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
                 if (msgItem.isChatGPTMsg2()) {
                     voMessage.fromInfo.userId = gptId;
                     voMessage.fromInfo.userNickname = "Talk Ai";
-                } else if (msgItem.itemType == 0) {
+                } else if (msgItem.itemType == ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT) {
                     voMessage.fromInfo.userId = voMessage.baseInfo.fromId;
                     voMessage.fromInfo.userNickname = voMessage.baseInfo.fromNickname;
                 }
@@ -461,7 +461,7 @@ public class ChatGptViewModel extends ViewModel implements OnReceiveGPTMsgListen
         if (!textMsg.isReceivingMsg()) {
             isAnswering.setValue(false);
         }
-        notifyReceiveMessageUI(1, textMsg);
+        notifyReceiveMessageUI(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, textMsg);
     }
 
     @Override

@@ -114,19 +114,19 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
     public ChatGptAdapter(Context context) {
         super();
         //文本-接收
-        addItemType(1, R.layout.item_chat_gpt_left_text_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, R.layout.item_chat_gpt_left_text_layout);
         //文本-发送
-        addItemType(0, R.layout.item_chat_gpt_right_text_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT, R.layout.item_chat_gpt_right_text_layout);
         //图片-接收
-        addItemType(3, R.layout.item_chat_gpt_left_img_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE, R.layout.item_chat_gpt_left_img_layout);
         //等待(接收)
-        addItemType(2, R.layout.item_chat_gpt_loading_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_LOADING, R.layout.item_chat_gpt_loading_layout);
         //付费
-        addItemType(5, R.layout.item_chat_gpt_left_payment_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT, R.layout.item_chat_gpt_left_payment_layout);
         //gpt提示栏
-        addItemType(99, R.layout.header_gpt_tip_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_TIP, R.layout.header_gpt_tip_layout);
         //底部空白布局
-        addItemType(999, R.layout.recycler_empty_foot_view_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_BOTTOM_FOOT, R.layout.recycler_empty_foot_view_layout);
         addChildClickViewIds(R.id.iv_gpt_err, R.id.tv_relieve, R.id.iv_item_gpt);
         // Pixel size from density; at density 3 this is 42.
         textSize = (int) (context.getResources().getDisplayMetrics().density * 14);
@@ -243,7 +243,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         }
         refreshCheckBox(holder, item);
         switch (holder.getItemViewType()) {
-            case 0: {
+            case ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT: {
                 holder.setText(R.id.tv_item_gpt_text, item.getText());
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
@@ -252,7 +252,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 ivHead.loadURL(item.getAvatarUrl());
                 break;
             }
-            case 1: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_TEXT: {
                 holder.setGone(R.id.iv_gpt_err, !item.isStopMsg());
                 LinearLayout lyContent = holder.getView(R.id.ll_item_gpt_text_container);
                 final int position = holder.getAbsoluteAdapterPosition();
@@ -352,7 +352,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 3: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE: {
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
                 }
@@ -376,7 +376,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 2: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_LOADING: {
                 if (item.getTime() > 0) {
                     // Shows the current time rather than the item time, but only when the item
                     // carries a time.
@@ -384,7 +384,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 99: {
+            case ChatGptMsgBean.CHAT_GPT_TIP: {
                 RecyclerView recyclerView = holder.getView(R.id.rv_tip);
                 // A new layout manager and adapter are set on every header bind, and the list is
                 // scrolled back to its first tip.
@@ -409,7 +409,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
 
                 break;
             }
-            case 5: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT: {
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
                 }
@@ -434,10 +434,10 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
 
     private void refreshCheckBox(BaseViewHolder holder, ChatGptMsgBean item) {
         // Only the send, receive, image and payment layouts carry a selection check box.
-        if (holder.getItemViewType() == 1
-                || holder.getItemViewType() == 0
-                || holder.getItemViewType() == 3
-                || holder.getItemViewType() == 5) {
+        if (holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_TEXT
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT) {
             final CheckBox cb = holder.getViewOrNull(R.id.cb_item_selected);
             if (cb != null) {
                 cb.setVisibility(mShowMultiSelected ? View.VISIBLE : View.GONE);
@@ -482,7 +482,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         if (headList.size() < 4) {
             headList.add(0, bean);
             for (int i = 0; i < getData().size(); i++) {
-                if (getData().get(i).itemType == 99) {
+                if (getData().get(i).itemType == ChatGptMsgBean.CHAT_GPT_TIP) {
                     notifyItemChanged(i + getHeaderLayoutCount());
                 }
             }
@@ -525,7 +525,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
      */
     public void addOrReplaceData(ChatGptMsgBean data) {
         int index = hasData(data);
-        if (data.itemType == 1) {
+        if (data.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_TEXT) {
             isStream = true;
         }
         if (index >= 0) {

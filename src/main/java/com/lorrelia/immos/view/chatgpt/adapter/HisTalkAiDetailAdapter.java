@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.chatgpt.ChatGptMsgBean;
 import com.lorrelia.immos.databinding.ItemHisDetailTalkAiLayoutBinding;
 import com.lorrelia.immos.view.chatgpt.data.TalkAiHisSessionBean;
 import com.sj.base_core.util.L;
@@ -36,7 +37,7 @@ public class HisTalkAiDetailAdapter extends BaseQuickAdapter<TalkAiHisSessionBea
                         binding.setAnswer(getContext().getResources().getStringArray(R.array.str_arr_chat_msg_type)[0]);
                     }
                 }else {
-                    if (item.lastMsgAnswer.itemType == 5) {
+                    if (item.lastMsgAnswer.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT) {
                         binding.setAnswer(getContext().getString(R.string.ai_pay_tip2));
                     }
                 }
