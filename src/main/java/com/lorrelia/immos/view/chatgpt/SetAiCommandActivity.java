@@ -97,7 +97,7 @@ public class SetAiCommandActivity
               String text = editText.getText()
                   .toString();
               // 添加主指令
-              if (bean.getItemType() == 1) {
+              if (bean.getItemType() == TalkAiCommandBean.ADD_ITEM) {
                 // itemType 1 is the add row that makeAddItem builds, so saving it creates a new
                 // main command. Empty text or text equal to the row's name does nothing.
                 if (!TextUtils.isEmpty(text) && !text.equals(bean.getName())) {
@@ -338,7 +338,7 @@ public class SetAiCommandActivity
    */
   private TalkAiCommandBean makeAddItem() {
     TalkAiCommandBean mainItem = new TalkAiCommandBean();
-    mainItem.itemType = 1;
+    mainItem.itemType = TalkAiCommandBean.ADD_ITEM;
     mainItem.sublist = new ArrayList<>();
     return mainItem;
   }
@@ -408,7 +408,7 @@ public class SetAiCommandActivity
                         .size() - 1);
             // If the list was full it has no add row, so one is appended before deleting.
             // Appending at the end leaves position pointing at the same bean for removeAt.
-            if (lastBean.itemType != 1) {
+            if (lastBean.itemType != TalkAiCommandBean.ADD_ITEM) {
               mAdapter.addData(makeAddItem());
             }
             mAdapter.removeAt(position);

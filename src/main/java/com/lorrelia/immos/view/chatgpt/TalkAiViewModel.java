@@ -150,7 +150,7 @@ public class TalkAiViewModel extends ViewModel {
     public void saveAndRefreshData(List<TalkAiCommandBean> commandBeanList) {
         List<TalkAiCommandBean> saveList = new ArrayList<>();
         for (TalkAiCommandBean item : commandBeanList) {
-            if (!(item.getItemType() == 1)) {
+            if (!(item.getItemType() == TalkAiCommandBean.ADD_ITEM)) {
                 saveList.add(item);
             }
         }

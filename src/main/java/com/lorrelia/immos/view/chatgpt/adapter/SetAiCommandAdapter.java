@@ -38,8 +38,8 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
 
     public SetAiCommandAdapter(BoardViewStateHolder mBoardViewHolder,int itemWidth) {
 
-        addItemType(0, R.layout.item_ai_command_recyclerview);
-        addItemType(1, R.layout.item_add_ai_command_layout);
+        addItemType(TalkAiCommandBean.SIMPLE_ITEM, R.layout.item_ai_command_recyclerview);
+        addItemType(TalkAiCommandBean.ADD_ITEM, R.layout.item_add_ai_command_layout);
 
         this.mBoardViewHolder = mBoardViewHolder;
 
@@ -66,7 +66,7 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
         }
 
         switch (helper.getItemViewType()){
-            case 0:
+            case TalkAiCommandBean.SIMPLE_ITEM:
                 helper.setText(R.id.item_column_title,item.getName().trim());
                 helper.setText(R.id.ed_column_title,item.getName().trim());
 
@@ -192,7 +192,7 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
             return false;
         }
         TalkAiCommandBean lastDto = getData().get(getData().size() - 1);
-        if (lastDto.getItemType() == 1){
+        if (lastDto.getItemType() == TalkAiCommandBean.ADD_ITEM){
             removeAt(getData().size() - 1);
             return true;
         }
