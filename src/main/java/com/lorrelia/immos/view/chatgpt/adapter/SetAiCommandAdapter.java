@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.util.UIUtils;
+import com.lorrelia.immos.view.chatgpt.SetAiCommandActivity;
 import com.lorrelia.immos.view.chatgpt.data.TalkAiCommandBean;
 import com.lorrelia.immos.widget.dragview.BoardViewStateHolder;
 import com.lorrelia.immos.widget.dragview.DragColumnAdapter;
@@ -132,7 +133,7 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
     private void refreshAddView(BaseViewHolder helper, TalkAiCommandBean item,RecyclerView rv){
         // The add footer shows only while the column has fewer than 20 commands; a null sublist
         // hides it. The 50dp bottom margin leaves room for the footer.
-        boolean show = (item.getSublist() != null && (item.getSublist().size() < 20));
+        boolean show = (item.getSublist() != null && (item.getSublist().size() < SetAiCommandActivity.MAX_CHILD_COMMAND_COUNT));
         RelativeLayout.LayoutParams rvLayoutParams = (RelativeLayout.LayoutParams) rv.getLayoutParams();
 
         helper.setGone(R.id.tv_ai_add_foot,!show);
@@ -188,7 +189,7 @@ public class SetAiCommandAdapter extends BaseMultiItemQuickAdapter<TalkAiCommand
      * least 10 rows; otherwise returns false.
      */
     public boolean removeAddCommandItem(){
-        if (getData().size() < 10){
+        if (getData().size() < SetAiCommandActivity.MAX_MAIN_COMMAND_COUNT){
             return false;
         }
         TalkAiCommandBean lastDto = getData().get(getData().size() - 1);

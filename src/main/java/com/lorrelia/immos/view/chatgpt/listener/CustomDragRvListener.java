@@ -1,6 +1,7 @@
 package com.lorrelia.immos.view.chatgpt.listener;
 
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.chatgpt.SetAiCommandActivity;
 import com.lorrelia.immos.view.chatgpt.data.TalkAiCommandBean;
 import com.lorrelia.immos.widget.dragview.BaseDragRvListener;
 import com.sj.base_core.util.L;
@@ -21,7 +22,7 @@ public class CustomDragRvListener extends BaseDragRvListener<TalkAiCommandBean.S
     public boolean isEnableInsertRowInColumn(int targetColumnIndex, TalkAiCommandBean.SublistDTO addData, int currentColumnRows) {
         // A column takes inserted rows only while it holds fewer than 20, so a column never grows
         // past 20 rows this way.
-        return currentColumnRows < 20;
+        return currentColumnRows < SetAiCommandActivity.MAX_CHILD_COMMAND_COUNT;
     }
 
     @Override
