@@ -151,14 +151,14 @@ public class SetAiCommandActivity
                 .getSublist()
                 .size()
                 + 1 == MAX_CHILD_COMMAND_COUNT) {
-              mAdapter.notifyItemChanged(fromColumn, "refresh_add_view");
+              mAdapter.notifyItemChanged(fromColumn, SetAiCommandAdapter.PAYLOADS_REFRESH_ADD_ITEM);
             }
             // A target column that has just reached 20 children is refreshed the same way, so its
             // add footer can be hidden.
             if (columnList.get(toColumn)
                 .getSublist()
                 .size() == MAX_CHILD_COMMAND_COUNT) {
-              mAdapter.notifyItemChanged(toColumn, "refresh_add_view");
+              mAdapter.notifyItemChanged(toColumn, SetAiCommandAdapter.PAYLOADS_REFRESH_ADD_ITEM);
             }
           }
           // 下级列表不空才更新
