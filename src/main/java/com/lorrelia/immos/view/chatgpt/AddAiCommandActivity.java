@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -199,7 +200,7 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
         DialogXUtil.getInstance().showConfirm(this,
                 getString(R.string.dialog_del_child_command_title),
                 "", -1,
-                17, "", R.color.black9910,
+                Gravity.CENTER, "", R.color.black9910,
                 null, AppConstants.mApplication.getString(R.string.del_command), R.color.red_df,
                 (baseDialog, v1) -> {
                     // Loading is shown before the request and hidden on any result. Only success

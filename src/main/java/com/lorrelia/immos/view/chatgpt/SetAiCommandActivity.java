@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -385,7 +386,7 @@ public class SetAiCommandActivity
     DialogXUtil.getInstance()
         .showConfirm(SetAiCommandActivity.this,
             getString(R.string.dialog_del_command_title, bean.getName()),
-            getString(R.string.dialog_del_command_tip, bean.getName()), -1, 17, "", R.color.black9910,
+            getString(R.string.dialog_del_command_tip, bean.getName()), -1, Gravity.CENTER, "", R.color.black9910,
             null, AppConstants.mApplication.getString(R.string.del_command), R.color.red_df,
             (dialog, v1) -> {
               delCommandFromServer(position, bean, dialog);
