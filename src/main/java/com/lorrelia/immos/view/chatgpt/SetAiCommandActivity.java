@@ -171,10 +171,10 @@ public class SetAiCommandActivity
             String curName = "";
             // 跨列拖动
             if (fromColumn != toColumn) {
-              TalkAiCommandBean.SublistDTO mCmdItem =
+              TalkAiCommandBean.SublistDTO cmdItem =
                   columnList.get(toColumn).getSublist()
                   .get(toRow);
-              cmdId = mCmdItem.id;
+              cmdId = cmdItem.id;
               if (toRow > 0) {
                 TalkAiCommandBean.SublistDTO curCmdItem =
                     columnList.get(toColumn).getSublist()
@@ -186,12 +186,12 @@ public class SetAiCommandActivity
                 curId = columnList.get(toColumn).id;
               }
               L.e("Row 数据修改完 名字 %s->%s,id:%s->%s",
-                  mCmdItem.getName(), curName, mCmdItem.id, curId);
+                  cmdItem.getName(), curName, cmdItem.id, curId);
             } else if (fromRow != toRow) {
-              final TalkAiCommandBean.SublistDTO mCmdItem =
+              final TalkAiCommandBean.SublistDTO cmdItem =
                   columnList.get(toColumn).getSublist()
                   .get(toRow);
-              cmdId = mCmdItem.id;
+              cmdId = cmdItem.id;
               if (toRow > 0) {
                 TalkAiCommandBean.SublistDTO curCmdItem = columnList.get(toColumn).getSublist()
                     .get(toRow - 1);
@@ -202,7 +202,7 @@ public class SetAiCommandActivity
                 curId = columnList.get(toColumn).id;
               }
               L.e("Row 数据修改完 名字 %s->%s,id:%s->%s",
-                  mCmdItem.getName(), curName, mCmdItem.id, curId);
+                  cmdItem.getName(), curName, cmdItem.id, curId);
             } else {
               curId = "";
               cmdId = "";
@@ -228,25 +228,25 @@ public class SetAiCommandActivity
       public void onReleaseColumn(int fromColumn, int toColumn) {
         super.onReleaseColumn(fromColumn, toColumn);
         if (fromColumn >= 0 && toColumn >= 0) {
-          List<TalkAiCommandBean> columnList1 = mAdapter.getData();
+          List<TalkAiCommandBean> columnList = mAdapter.getData();
           // 更新主指令排序
-          TalkAiCommandBean mainCmdItem1 =
-              columnList1.get(toColumn);
-          String curMainCmdId1 = "";
-          String curMainCmdName1 = "";
-          // A main command dropped into the first column keeps curMainCmdId1 empty. Only the moved
+          TalkAiCommandBean mainCmdItem =
+              columnList.get(toColumn);
+          String curMainCmdId = "";
+          String curMainCmdName = "";
+          // A main command dropped into the first column keeps curMainCmdId empty. Only the moved
           // id is checked, so the request is still sent with an empty predecessor.
           if (toColumn > 0) {
             TalkAiCommandBean curCmdItem =
-                columnList1.get(toColumn - 1);
-            curMainCmdId1 = curCmdItem.id;
-            curMainCmdName1 = curCmdItem.getName();
+                columnList.get(toColumn - 1);
+            curMainCmdId = curCmdItem.id;
+            curMainCmdName = curCmdItem.getName();
           }
-          L.e("Row 数据修改完 Column:%s->%s,Row:%s->%s", mainCmdItem1.mainName,
-              curMainCmdName1, mainCmdItem1.id,
-              curMainCmdId1);
-          if (!TextUtils.isEmpty(mainCmdItem1.id)) {
-            mViewModel.removeCommand(mainCmdItem1.id, curMainCmdId1)
+          L.e("Row 数据修改完 Column:%s->%s,Row:%s->%s", mainCmdItem.mainName,
+              curMainCmdName, mainCmdItem.id,
+              curMainCmdId);
+          if (!TextUtils.isEmpty(mainCmdItem.id)) {
+            mViewModel.removeCommand(mainCmdItem.id, curMainCmdId)
                 .observe(SetAiCommandActivity.this, isSuccess -> {
                   mViewModel.saveAndRefreshData(mAdapter.getData());
                 });
@@ -259,7 +259,7 @@ public class SetAiCommandActivity
 
       @Override
       public void onItemClick(View view, int childPos, int columnPos) {
-        TalkAiCommandBean.SublistDTO childCommnd =
+        TalkAiCommandBean.SublistDTO childCommand =
             mAdapter.getData().get(columnPos)
             .getSublist()
             .get(childPos);
