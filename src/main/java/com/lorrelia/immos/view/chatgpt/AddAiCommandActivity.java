@@ -80,7 +80,7 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
         // The menu item uses a custom action view, so clicks on the TextView are forwarded to
         // onOptionsItemSelected by hand. It starts grey and disabled, then is enabled at once.
         menuItem = menu.findItem(R.id.add);
-        confirmTv = (TextView) menuItem.getActionView().findViewById(R.id.tv_manage);
+        confirmTv = menuItem.getActionView().findViewById(R.id.tv_manage);
         confirmTv.setTextColor(getResources().getColor(R.color.black_4d_10));
         confirmTv.setOnClickListener(v -> onOptionsItemSelected(menuItem));
         confirmTv.setEnabled(false);
@@ -309,7 +309,7 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
     }
 
     private void softwareObserverAndTranslation() {
-        ((ActivityAddAiCommandLayoutBinding) mViewDataBinding).container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mViewDataBinding.container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
             }
