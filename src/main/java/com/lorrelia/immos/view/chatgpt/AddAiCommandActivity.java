@@ -47,19 +47,19 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
     /**
      * Without "key-id" the page reads id -1 and opens in add mode.
      */
-    public static void start(Context context,int type) {
+    public static void start(Context context,int columnPos) {
         Intent starter = new Intent(context, AddAiCommandActivity.class);
-        starter.putExtra("int",type);
+        starter.putExtra("int",columnPos);
         context.startActivity(starter);
     }
 
     /**
      * With an id the page opens in edit mode and shows the delete button.
      */
-    public static void start(Context context,int type,int id) {
+    public static void start(Context context,int columnPos,int childPos) {
         Intent starter = new Intent(context, AddAiCommandActivity.class);
-        starter.putExtra("int",type);
-        starter.putExtra("key-id",id);
+        starter.putExtra("int",columnPos);
+        starter.putExtra("key-id",childPos);
         context.startActivity(starter);
     }
 
@@ -126,11 +126,11 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
                 .keyboardEnable(true)
                 .init();
         // -1 marks a missing extra. An id of -1 gives the add title and hides the delete button.
-        int type = getIntent().getIntExtra("int", -1);
-        int m_id = getIntent().getIntExtra("key-id", -1);
-        getToolbar().setTitle(m_id == -1 ? R.string.add_quick_command : R.string.edit_quick_command);
-        mViewDataBinding.btnDelRequirement.setVisibility(m_id == -1 ? View.GONE : View.VISIBLE);
-        mViewModel.initData(this, type, m_id);
+        int columnPos = getIntent().getIntExtra("int", -1);
+        int childPos = getIntent().getIntExtra("key-id", -1);
+        getToolbar().setTitle(childPos == -1 ? R.string.add_quick_command : R.string.edit_quick_command);
+        mViewDataBinding.btnDelRequirement.setVisibility(childPos == -1 ? View.GONE : View.VISIBLE);
+        mViewModel.initData(this, columnPos, childPos);
         mViewDataBinding.setModel(mViewModel);
         mAdapter = new AiCommandRequireAdapter();
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -319,14 +319,14 @@ public class AddAiCommandActivity extends BaseMvvmActivity<AddAiCommandViewModel
     /**
      * 展示的动画
      */
-    private void animationTranslationY(int moveLen, int jiange) {
-        // Runs from moveLen to jiange over 250 ms. The value is negated, so going from 0 to 250
+    private void animationTranslationY(int moveLen, int endValue) {
+        // Runs from moveLen to endValue over 250 ms. The value is negated, so going from 0 to 250
         // lifts the container up by 250 px.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(moveLen, jiange);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(moveLen, endValue);
         valueAnimator.setDuration(250);
         valueAnimator.addUpdateListener(animation -> {
-            float moveHight = (float) animation.getAnimatedValue();
-            mViewDataBinding.container.setTranslationY(-moveHight);
+            float moveHeight = (float) animation.getAnimatedValue();
+            mViewDataBinding.container.setTranslationY(-moveHeight);
         });
         valueAnimator.start();
     }
