@@ -69,11 +69,11 @@ public class AddAiCommandViewModel extends ViewModel {
 
         if (childPos == -1) {
             //新增
-            TalkAiCommandBean.SublistDTO sublistDTO0 = new TalkAiCommandBean.SublistDTO();
-            sublistDTO0.setRequestType(1);
+            TalkAiCommandBean.SublistDTO newSublistDTO = new TalkAiCommandBean.SublistDTO();
+            newSublistDTO.setRequestType(1);
             title.set("");
-            sublistDTO0.setRequirelist(new ArrayList<>());
-            sublistDTO.setValue(sublistDTO0);
+            newSublistDTO.setRequirelist(new ArrayList<>());
+            sublistDTO.setValue(newSublistDTO);
         }
     }
 
@@ -110,14 +110,14 @@ public class AddAiCommandViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String errorString) {
                         // Code -1 with no connection shows the generic network error; otherwise
                         // only a non-empty server message is shown, and an empty one fails
                         // silently.
-                        if (i == -1 && !NetworkUtils.isConnected()) {
+                        if (code == -1 && !NetworkUtils.isConnected()) {
                             ToastUtils.getDefaultMaker().show(R.string.error_code_90001000);
-                        } else if (!TextUtils.isEmpty(s)) {
-                            ToastUtils.getDefaultMaker().show(s);
+                        } else if (!TextUtils.isEmpty(errorString)) {
+                            ToastUtils.getDefaultMaker().show(errorString);
                         }
                         boolLiveData.postValue(false);
                     }
