@@ -33,7 +33,7 @@ public class OKLoader implements MDImageLoader {
             case FILE:
                 return local(uri);
             case ASSETS:
-                return asserts(uri);
+                return assets(uri);
             case DRAWABLE:
                 return drawable(uri);
             default:
@@ -87,11 +87,10 @@ public class OKLoader implements MDImageLoader {
         } finally {
             closeStream(inputStream);
         }
-        byte[] bytes = os.toByteArray();
-        return bytes;
+        return os.toByteArray();
     }
 
-    private byte[] asserts(String uri) throws IOException {
+    private byte[] assets(String uri) throws IOException {
         String fileName = MDImageLoader.Scheme.ASSETS.crop(uri);
         InputStream inputStream = mContext.getAssets().open(fileName);
         byte[] bytes = getBytes(inputStream);
