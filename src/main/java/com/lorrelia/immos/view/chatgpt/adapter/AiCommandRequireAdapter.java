@@ -15,7 +15,7 @@ import com.lorrelia.immos.view.chatgpt.data.TalkAiCommandBean;
  */
 public class AiCommandRequireAdapter extends BaseQuickAdapter<TalkAiCommandBean.SublistDTO.RequirelistDTO, BaseDataBindingHolder<ItemAiRequireLayoutBinding>> {
 
-    private TextWatcher textWatcher2 = new TextWatcher() {
+    private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
