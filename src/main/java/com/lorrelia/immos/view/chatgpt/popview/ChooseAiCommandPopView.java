@@ -129,9 +129,9 @@ public class ChooseAiCommandPopView extends BottomPopupView {
             return;
         List<TalkAiCommandBean> dataList = mMenuAdapter.getData();
         if (dataList.size() > position) {
-            for (int i1 = 0; i1 < dataList.size(); i1++) {
-                if (dataList.get(i1).isSelect()&&position !=i1) {
-                    dataList.get(i1).setSelect(false);
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).isSelect()&&position !=i) {
+                    dataList.get(i).setSelect(false);
                 }
             }
             dataList.get(position).setSelect(true);
