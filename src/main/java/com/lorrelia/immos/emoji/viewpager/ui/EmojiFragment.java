@@ -233,7 +233,7 @@ public class EmojiFragment extends BaseMvvmFragment<EmojiFragmentViewModel, Frag
                 if (viewId == R.id.tv_pop_move) {
                     // The returned LiveData is observed with the fragment as owner; its result is
                     // ignored.
-                    emojiOperModel.moveEmojiToFront2(data).observe(EmojiFragment.this, new Observer<Boolean>() {
+                    emojiOperModel.moveOneEmojiToFront(data).observe(EmojiFragment.this, new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                         }

@@ -123,7 +123,7 @@ public class MyFavorEmojiStickerViewModel extends ViewModel {
     /**
      * 一对一的排序收藏
      */
-    public MutableLiveData<Boolean> moveEmojiToFront2(EmojiPackItemBean selectData) {
+    public MutableLiveData<Boolean> moveOneEmojiToFront(EmojiPackItemBean selectData) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         if (selectData != null) {
             AppOtherManager.Instance().getWorkHandler().post(new Runnable() {
