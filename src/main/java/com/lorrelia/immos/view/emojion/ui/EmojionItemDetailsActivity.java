@@ -220,11 +220,11 @@ public class EmojionItemDetailsActivity extends BaseMvvmActivity<EmojionItemDeta
         @Override
         public void onItemClick(MsgEmotion vo, int menuId) {
             // Menu id 1 forwards and 2 adds to favourites. Other ids do nothing.
-            if (menuId == 1) {
+            if (menuId == PreviewMoreDialog.SEND_TO_FRIEND) {
                 // 转发
                 PickForwardObjectActivity.startForResult(EmojionItemDetailsActivity.this,
                         REQUEST_CODE_SEND_TO_FRIEND);
-            } else if (menuId == 2) {
+            } else if (menuId == PreviewMoreDialog.TO_FAV) {
                 // 收藏
                 IMFavoutites.getInstance().addToMyFavoutite(vo, new Callback<VOFavoutites>() {
                     @Override
