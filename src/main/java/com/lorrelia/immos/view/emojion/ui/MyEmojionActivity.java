@@ -67,9 +67,9 @@ public class MyEmojionActivity extends BaseMvvmActivity<MyExpressionViewmodel, A
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        int i = item.getItemId();
+        int itemId = item.getItemId();
         // Despite its id, the "add" item opens the sort screen.
-        if (i == R.id.add) {
+        if (itemId == R.id.add) {
             //排序
             MyEmojionSortManageActivity.start(this);
             return true;
