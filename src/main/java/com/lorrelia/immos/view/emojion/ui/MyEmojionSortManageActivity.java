@@ -146,7 +146,7 @@ public class MyEmojionSortManageActivity extends BaseMvvmActivity<MyExpressionVi
                         // list becomes orig4, orig1, orig2, orig3 with times t4, t1, t2, t3. The
                         // loop leaves t1, t2, t3, t4 in slots 1 to 4.
                         List<MyEmojiBean> data = mAdapter.getData();
-                        long timetemp = 0;
+                        long heldTime = 0;
                         if (mDragStartPos > pos) {//表示往上拖动
                             // Needs a distance of at least 2 so that the first and last iterations
                             // are different steps. Every item in the range is flagged, because
@@ -155,15 +155,15 @@ public class MyEmojionSortManageActivity extends BaseMvvmActivity<MyExpressionVi
                                 data.get(i).needUpdate = true;
                                 if (i == mDragStartPos) {//首先拿到开始时间
                                     int startIndex = i - 1;
-                                    timetemp = data.get(startIndex).packageInfo.updateTime;
+                                    heldTime = data.get(startIndex).packageInfo.updateTime;
                                     data.get(startIndex).packageInfo.updateTime = data.get(i).getUpdateTime();
                                 } else if (i == pos) {//最后的时间直接放数据
-                                    data.get(mDragStartPos).packageInfo.updateTime = timetemp;
+                                    data.get(mDragStartPos).packageInfo.updateTime = heldTime;
                                 } else {//依次把暂存时间放到i-1，并取出其原时间
                                     int startIndex = i - 1;
-                                    long tempTimA = data.get(startIndex).packageInfo.updateTime;
-                                    data.get(startIndex).packageInfo.updateTime = timetemp;
-                                    timetemp = tempTimA;
+                                    long originalTime = data.get(startIndex).packageInfo.updateTime;
+                                    data.get(startIndex).packageInfo.updateTime = heldTime;
+                                    heldTime = originalTime;
                                 }
                             }
                         } else {//表示往下拖动
@@ -172,15 +172,15 @@ public class MyEmojionSortManageActivity extends BaseMvvmActivity<MyExpressionVi
                                 data.get(i).needUpdate = true;
                                 if (i == mDragStartPos) {//首先拿到开始时间
                                     int endIndex = i + 1;
-                                    timetemp = data.get(endIndex).packageInfo.updateTime;
+                                    heldTime = data.get(endIndex).packageInfo.updateTime;
                                     data.get(endIndex).packageInfo.updateTime = data.get(i).getUpdateTime();
                                 } else if (i == pos) {//最后的时间直接放数据
-                                    data.get(mDragStartPos).packageInfo.updateTime = timetemp;
+                                    data.get(mDragStartPos).packageInfo.updateTime = heldTime;
                                 } else {//依次把暂存时间放到i+1，并取出其原时间
                                     int endIndex = i + 1;
-                                    long tempTime = data.get(endIndex).packageInfo.updateTime;
-                                    data.get(endIndex).packageInfo.updateTime = timetemp;
-                                    timetemp = tempTime;
+                                    long originalTime = data.get(endIndex).packageInfo.updateTime;
+                                    data.get(endIndex).packageInfo.updateTime = heldTime;
+                                    heldTime = originalTime;
                                 }
                             }
                         }
