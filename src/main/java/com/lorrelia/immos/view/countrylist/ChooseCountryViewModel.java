@@ -53,14 +53,14 @@ public class ChooseCountryViewModel extends ViewModel {
      * empty code are skipped. CN, TW, HK, MO, US, JP and KR are pinned to the top in that order,
      * as topSortNum 0 to 6.
      */
-    public void loadData(CountryCode acountry, boolean _hide86) {
+    public void loadData(CountryCode selectedCountry, boolean hide86) {
         AppOtherManager.Instance().getWorkHandler().post(() -> {
             List<CountryCode> data = CountryUtils.getCountryCodeList();
             List<SidebarBean> sidebarBeanList = new ArrayList<>();
             for (CountryCode item : data) {
                 if (item == null || TextUtils.isEmpty(item.code))
                     continue;
-                if (_hide86 && "CN".equals(item.locale)) {
+                if (hide86 && "CN".equals(item.locale)) {
                     continue;
                 }
                 SidebarBean sidebarBean = new SidebarBean(new SidebarCountryBean(item));
@@ -97,9 +97,9 @@ public class ChooseCountryViewModel extends ViewModel {
                         break;
                 }
                 // Selection is an exact, case-sensitive code match against the passed country.
-                if (acountry != null && !TextUtils.isEmpty(acountry.code) && acountry.code.contentEquals(item.code)) {
+                if (selectedCountry != null && !TextUtils.isEmpty(selectedCountry.code) && selectedCountry.code.contentEquals(item.code)) {
                     sidebarBean.isSelected = true;
-                    L.e("select count:" + acountry.toJsonString());
+                    L.e("select count:" + selectedCountry.toJsonString());
                 }
                 sidebarBeanList.add(sidebarBean);
             }
@@ -120,12 +120,12 @@ public class ChooseCountryViewModel extends ViewModel {
         // 名称、拼音和区号都已转为小写，关键字同样转小写再比较
         String lowerKey = key.toLowerCase(Locale.ROOT);
         for (SidebarBean item : data) {
-            String contain = item.getItem().getDisplayName().toLowerCase(Locale.ROOT);
+            String displayName = item.getItem().getDisplayName().toLowerCase(Locale.ROOT);
             String dataKey = item.getItem().getDataKey().toLowerCase(Locale.ROOT);
             // Pinyin is joined without separators, so a name like 中国 yields "zhongguo", and the
             // key "guo" matches it.
-            String shoupinzimu = Pinyin.toPinyin(contain, "").toLowerCase(Locale.ROOT);
-            if (contain.contains(lowerKey) || shoupinzimu.contains(lowerKey) || dataKey.contains(lowerKey)) {
+            String pinyin = Pinyin.toPinyin(displayName, "").toLowerCase(Locale.ROOT);
+            if (displayName.contains(lowerKey) || pinyin.contains(lowerKey) || dataKey.contains(lowerKey)) {
                 result.add(item);
             }
         }
