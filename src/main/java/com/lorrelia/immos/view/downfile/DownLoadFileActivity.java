@@ -87,8 +87,8 @@ public class DownLoadFileActivity extends BaseMvvmActivity<FileDownloadViewModel
         getToolbar().setTitle(R.string.file_preview);
         msgFile = ((MsgFile) getIntent().getSerializableExtra("key-bean"));
         String cacheFolder=getIntent().getStringExtra("key-string");
-        ((FileDownloadViewModel) mViewModel).getMsgFileLiveData().setValue(msgFile);
-        ((FileDownloadViewModel) mViewModel).getCacheFolderLiveData().setValue(cacheFolder);
+        mViewModel.getMsgFileLiveData().setValue(msgFile);
+        mViewModel.getCacheFolderLiveData().setValue(cacheFolder);
 
         mViewDataBinding.setData(mViewModel);
 
@@ -127,7 +127,7 @@ public class DownLoadFileActivity extends BaseMvvmActivity<FileDownloadViewModel
      * 自动下载并且打开文件
      */
     private void autoDownloadAndOpenFile() {
-        ((FileDownloadViewModel) mViewModel).downLoadFile().observe(this, map -> {
+        mViewModel.downLoadFile().observe(this, map -> {
             String localPath = map.get("localPath");
             String encryptKey = map.get("encryptKey");
             if (!TextUtils.isEmpty(localPath)) {
