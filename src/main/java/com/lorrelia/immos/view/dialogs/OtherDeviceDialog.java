@@ -55,7 +55,7 @@ public class OtherDeviceDialog {
      * pick another.
      */
     public static OtherDevicePopView show(Context context, VOOtherLoginDeviceInfo info, int showType, IOnlineListener onlineListener) {
-        OtherDevicePopView descPop1 = new OtherDevicePopView(context, info, onlineListener);
+        OtherDevicePopView popView = new OtherDevicePopView(context, info, onlineListener);
         XPopup.Builder builder = new XPopup.Builder(context)
                 .hasStatusBar(true)
                 .enableDrag(true)
@@ -63,8 +63,8 @@ public class OtherDeviceDialog {
                 .isDestroyOnDismiss(true)
                 .isLightStatusBar(true)
                 .popupAnimation(PopupAnimation.TranslateFromBottom);
-        builder.asCustom(descPop1).show();
-        return descPop1;
+        builder.asCustom(popView).show();
+        return popView;
     }
 
     public static class OtherDevicePopView extends BottomPopupView {
@@ -105,21 +105,21 @@ public class OtherDeviceDialog {
         }
 
         private static final void onClickWithSingleClick(OtherDevicePopView popView,View view,JoinPoint joinPoint,SingleClickAspect aspectOf,ProceedingJoinPoint proceedingJoinPoint) {
-            View view2 = null;
-            for (Object obj : proceedingJoinPoint.getArgs()) {
-                if (obj instanceof View) {
-                    view2 = (View) obj;
+            View clickedView = null;
+            for (Object arg : proceedingJoinPoint.getArgs()) {
+                if (arg instanceof View) {
+                    clickedView = (View) arg;
                     break;
                 }
             }
-            if (view2 != null) {
+            if (clickedView != null) {
                 Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
                 if (!method.isAnnotationPresent(SingleClick.class)) {
                     return;
                 }
                 SingleClick singleClick = method.getAnnotation(SingleClick.class);
                 assert singleClick != null;
-                if (!XClickUtil.isFastDoubleClick(view2, singleClick.value())) {
+                if (!XClickUtil.isFastDoubleClick(clickedView, singleClick.value())) {
                     try {
                         handleClick(popView,view,proceedingJoinPoint);
                     } catch (Throwable e) {
