@@ -49,7 +49,7 @@ public class NearByPersonActivity extends BaseMvvmActivity<NearByViewModel, Acti
 
     @Override
     protected Toolbar getToolbar() {
-        return ((ActivityNearbyPersonLayoutBinding)mViewDataBinding).toolbar.toolbar;
+        return mViewDataBinding.toolbar.toolbar;
     }
 
     @Override
@@ -59,9 +59,9 @@ public class NearByPersonActivity extends BaseMvvmActivity<NearByViewModel, Acti
                 .statusBarDarkFont(true,0.2f)
                 .titleBar(getToolbar())
                 .init();
-        ((ActivityNearbyPersonLayoutBinding) mViewDataBinding).rvNearby.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.rvNearby.setLayoutManager(new LinearLayoutManager(this));
         adapter= new NearByAdapter();
-        ((ActivityNearbyPersonLayoutBinding) mViewDataBinding).rvNearby.setAdapter(adapter);
+        mViewDataBinding.rvNearby.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
         // The list arriving ends the loading state that initLocation started.
