@@ -144,9 +144,9 @@ public class OtherDeviceLoginActivity extends BaseMvvmActivity<OtherDeviceLoginV
         mViewDataBinding.tvUnlock.setOnClickListener(this::onClick);
         mViewDataBinding.tvRescanLogin.setOnClickListener(this::onClick);
         mViewDataBinding.ivODClose.setOnClickListener(this::onClick);
-        mViewDataBinding.ibNotify.setOnClickListener(this::onClick2);
-        mViewDataBinding.ibLock.setOnClickListener(this::onClick2);
-        mViewDataBinding.ibFile.setOnClickListener(this::onClick2);
+        mViewDataBinding.ibNotify.setOnClickListener(this::onMiddleButtonClick);
+        mViewDataBinding.ibLock.setOnClickListener(this::onMiddleButtonClick);
+        mViewDataBinding.ibFile.setOnClickListener(this::onMiddleButtonClick);
         mViewDataBinding.cbALDevice.setOnClickListener(v -> cbAutoLoginClick(v));
 
 
@@ -295,7 +295,7 @@ public class OtherDeviceLoginActivity extends BaseMvvmActivity<OtherDeviceLoginV
         });
     }
 
-    public void onClick2(View view) {
+    public void onMiddleButtonClick(View view) {
         switch (view.getId()) {
             case R.id.ib_notify: {
                 // Unmuted goes through a bottom-sheet confirmation before muting; muted switches
