@@ -72,9 +72,9 @@ public class PayGoodsDetailListAdapter2 extends BaseQuickAdapter<GoodsDetails, B
         // The product id must contain "vip_" followed by a whole number of months. "vip_3" gives
         // 3, counted as 90 days.
         String month = goodsDetails.getProductDetails().getProductId().split("vip_")[1];
-        double mouth = Integer.parseInt(month) * 30;
+        double days = Integer.parseInt(month) * 30;
         // Per-day price with two decimals, so 29.99 over 90 days shows 0.33.
-        String unitPriceM = String.valueOf(NumberUtils.format(Double.parseDouble(priceNum) / mouth, 2));
+        String unitPriceM = String.valueOf(NumberUtils.format(Double.parseDouble(priceNum) / days, 2));
         binding.tvIPrice3.setText(getContext().getString(R.string.vip_unit_price_day, unitPriceM + " " + priceSign));
 
         binding.executePendingBindings();
