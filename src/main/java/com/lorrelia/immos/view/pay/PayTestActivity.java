@@ -117,11 +117,11 @@ public class PayTestActivity extends BaseMvvmActivity<PayViewModel, ActivityPayT
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping an order consumes it; the result arrives through onConsumeSuccess or
                 // onConsumeFail, which also hide the loader.
-                Purchase productDetails = mOrderAdapter.getData().get(position);
-                if (productDetails != null) {
+                Purchase purchase = mOrderAdapter.getData().get(position);
+                if (purchase != null) {
                     showLoading();
                     //点击订单后消耗
-                    payMgr.consumePurchase(productDetails);
+                    payMgr.consumePurchase(purchase);
                 }
             }
         });
@@ -170,13 +170,13 @@ public class PayTestActivity extends BaseMvvmActivity<PayViewModel, ActivityPayT
             @Override
             public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) {
-                    List<Purchase> list1 = mOrderAdapter.getData();
+                    List<Purchase> shownPurchases = mOrderAdapter.getData();
 
                     // Rows are only ever added here, never removed. A repeated query does not
                     // duplicate a purchase the list already contains, and a consumed purchase
                     // stays listed.
                     for (Purchase p : purchases) {
-                        if (!list1.contains(p)) {
+                        if (!shownPurchases.contains(p)) {
                             mOrderAdapter.addData(p);
                         }
                     }
@@ -284,9 +284,9 @@ public class PayTestActivity extends BaseMvvmActivity<PayViewModel, ActivityPayT
     private void makeSession(int sessionNum, int msgNum) {
         // If a test session already exists, numbering continues from its toId plus one. For
         // example, toId "1111111115" makes the next user 1111111116.
-        VOSessionInfo mSessionInfo = UtilDB.getSessionInfoByTestIdPrefix(TEST_SESSION_ID_PREFIX);
-        if (mSessionInfo != null) {
-            userId = (Integer.parseInt(mSessionInfo.sessionInfo.toId)) + 1;
+        VOSessionInfo existingTestSession = UtilDB.getSessionInfoByTestIdPrefix(TEST_SESSION_ID_PREFIX);
+        if (existingTestSession != null) {
+            userId = (Integer.parseInt(existingTestSession.sessionInfo.toId)) + 1;
         }
         for (int i = 0; i < sessionNum; i++) {
             //创建user
