@@ -263,18 +263,18 @@ public class PayVipDetailActivity2 extends BaseMvvmActivity<PayViewModel, Activi
             if (productDetailsHashMap != null) {
                 // A missing key yields null, which setUnionVipGoodsInfo ignores, so that bundle
                 // keeps its old display.
-                ProductDetails tv1 = productDetailsHashMap.get("vip_subscription_union_vip_month");
-                ProductDetails tv12 = productDetailsHashMap.get("vip_subscription_union_vip_year");
-                mViewModel.productUnionMonthDetails.setValue(tv1);
-                mViewModel.productUnionYearDetails.setValue(tv12);
+                ProductDetails unionMonthDetails = productDetailsHashMap.get("vip_subscription_union_vip_month");
+                ProductDetails unionYearDetails = productDetailsHashMap.get("vip_subscription_union_vip_year");
+                mViewModel.productUnionMonthDetails.setValue(unionMonthDetails);
+                mViewModel.productUnionYearDetails.setValue(unionYearDetails);
             }
         });
         // The tag view is passed only for the monthly bundle. setUnionVipGoodsInfo uses that
         // non-null argument to choose the monthly component prices.
-        mViewModel.productUnionMonthDetails.observe(this, integer -> setUnionVipGoodsInfo(integer, mViewDataBinding.tvUnionOnceTag, mViewDataBinding.tvUnionOncePrice, mViewDataBinding.tvUnionOncePriceVip, mViewDataBinding.tvUnionOncePriceAi, mViewDataBinding.tvUnionOncePriceTotal, null));
+        mViewModel.productUnionMonthDetails.observe(this, details -> setUnionVipGoodsInfo(details, mViewDataBinding.tvUnionOnceTag, mViewDataBinding.tvUnionOncePrice, mViewDataBinding.tvUnionOncePriceVip, mViewDataBinding.tvUnionOncePriceAi, mViewDataBinding.tvUnionOncePriceTotal, null));
         // Only the yearly bundle passes its subscribe button, which is then reset to the enabled
         // "opening" state.
-        mViewModel.productUnionYearDetails.observe(this, integer -> setUnionVipGoodsInfo(integer, null, mViewDataBinding.tvUnionYearPrice, mViewDataBinding.tvUnionYearPriceVip, mViewDataBinding.tvUnionYearPriceAi, mViewDataBinding.tvUnionYearPriceTotal, mViewDataBinding.tvUnionYearSub));
+        mViewModel.productUnionYearDetails.observe(this, details -> setUnionVipGoodsInfo(details, null, mViewDataBinding.tvUnionYearPrice, mViewDataBinding.tvUnionYearPriceVip, mViewDataBinding.tvUnionYearPriceAi, mViewDataBinding.tvUnionYearPriceTotal, mViewDataBinding.tvUnionYearSub));
         mViewDataBinding.tvPay.setOnClickListener(this::goPay);
         mViewDataBinding.tvSubscribe.setOnClickListener(this::goSubscribe);
         mViewDataBinding.tvPMore.setOnClickListener(this::showMoreVipDetail);
@@ -488,8 +488,8 @@ public class PayVipDetailActivity2 extends BaseMvvmActivity<PayViewModel, Activi
         if (GooglePayManager.isInapp(productDetails.getProductType())) {
             if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                 String price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
-                String s0 = GooglePayManager.getPriceNumForPriceStr(price);
-                String s1 = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
+                String priceNum = GooglePayManager.getPriceNumForPriceStr(price);
+                String currencyCode = productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 
             }
         }
