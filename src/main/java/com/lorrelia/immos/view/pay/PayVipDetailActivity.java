@@ -219,7 +219,7 @@ public class PayVipDetailActivity extends BaseMvvmActivity<PayViewModel, Activit
         List<GoodsDetails> list = mAdapter.getData();
         if (list.size() <= i) return;
         GoodsDetails item = list.get(i);
-        ProductDetails item0 = item.getProductDetails();
+        ProductDetails product = item.getProductDetails();
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).isSelect() && i != j) {
                 list.get(j).setSelect(false);
@@ -232,18 +232,18 @@ public class PayVipDetailActivity extends BaseMvvmActivity<PayViewModel, Activit
         // offer details.
         String currencyPrice = "";
         String currencyCode = "";
-        if (GooglePayManager.isInapp(item0.getProductType()) && item0.getOneTimePurchaseOfferDetails() != null) {
-            currencyPrice = item0.getOneTimePurchaseOfferDetails().getFormattedPrice();
-            currencyCode = item0.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
-        } else if (GooglePayManager.isSubs(item0.getProductType()) && item0.getSubscriptionOfferDetails() != null) {
+        if (GooglePayManager.isInapp(product.getProductType()) && product.getOneTimePurchaseOfferDetails() != null) {
+            currencyPrice = product.getOneTimePurchaseOfferDetails().getFormattedPrice();
+            currencyCode = product.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
+        } else if (GooglePayManager.isSubs(product.getProductType()) && product.getSubscriptionOfferDetails() != null) {
             // Subscriptions show the price of the first pricing phase of the first offer.
-            currencyPrice = item0.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
-            currencyCode = item0.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
+            currencyPrice = product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+            currencyCode = product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
         }
         // Split the formatted price into currency symbol and number part
-        String pricNumber = GooglePayManager.getPriceNumForPriceStr(currencyPrice);
+        String priceNumber = GooglePayManager.getPriceNumForPriceStr(currencyPrice);
         // For "US$4.99" with number part "4.99" the index is 3, so the symbol is "US$".
-        int indexNumb = currencyPrice.lastIndexOf(pricNumber);
+        int indexNumb = currencyPrice.lastIndexOf(priceNumber);
         String symbol = currencyPrice.substring(0, indexNumb);
         // The second argument of setFontSize makes the sizes dp: symbol and currency code 12dp,
         // number 24dp, all in the same colour.
@@ -251,14 +251,14 @@ public class PayVipDetailActivity extends BaseMvvmActivity<PayViewModel, Activit
                 .append(symbol)
                 .setFontSize(12, true)
                 .setForegroundColor(ContextCompat.getColor(this, R.color.black10))
-                .append(pricNumber)
+                .append(priceNumber)
                 .setFontSize(24, true)
                 .setForegroundColor(ContextCompat.getColor(this, R.color.black10))
                 .append(currencyCode)
                 .setFontSize(12, true)
                 .setForegroundColor(ContextCompat.getColor(this, R.color.black10))
                 .create();
-        mViewDataBinding.ivPayGoods.setImageResource(GooglePayManager.getGoodsImgById(item0.getProductId()));
+        mViewDataBinding.ivPayGoods.setImageResource(GooglePayManager.getGoodsImgById(product.getProductId()));
 
     }
 
