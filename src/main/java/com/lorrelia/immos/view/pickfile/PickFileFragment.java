@@ -122,7 +122,7 @@ public class PickFileFragment extends BaseMvvmFragment<PickFileViewModel, Fragme
             targetFileIntent.addCategory(Intent.CATEGORY_OPENABLE);
             targetFileIntent.setType("*/*");
             if (activity != null) {
-                activity.startActivityForResult(targetFileIntent, 10081);
+                activity.startActivityForResult(targetFileIntent, ActivityChatMsg.REQUEST_CODE_PICK_FILE_FROM_STORAGE);
             }
         } catch (Exception e) {
             // A failure to start the picker is only logged. The code then goes on to finish this
