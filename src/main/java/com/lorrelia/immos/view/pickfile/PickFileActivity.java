@@ -140,8 +140,8 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
         mViewModel.getLocalFileLiveData().observe(this, pickFileBeans -> {
             // Layout and breadcrumb visibility are rechecked on every emission because the menu
             // type can change between loads.
-            mViewDataBinding.llBread.setVisibility(mViewModel.fileMenuType == 2 ? View.VISIBLE : View.GONE);
-            if (mViewModel.fileMenuType == 3) {
+            mViewDataBinding.llBread.setVisibility(mViewModel.fileMenuType == PICK_FILE_TYPE_PHONE_STORE ? View.VISIBLE : View.GONE);
+            if (mViewModel.fileMenuType == PICK_FILE_TYPE_PHONE_ALBUM) {
                 mViewDataBinding.rvPickFile.setLayoutManager(glLyoutManager);
             } else {
                 mViewDataBinding.rvPickFile.setLayoutManager(llLayoutManager);
@@ -154,7 +154,7 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
                 mViewDataBinding.tvFileNoData.setVisibility(View.VISIBLE);
                 mAdapter.setList(new ArrayList<>());
             }
-            if (mViewModel.fileMenuType == 2) {
+            if (mViewModel.fileMenuType == PICK_FILE_TYPE_PHONE_STORE) {
                 List<BreadModel> newBreadList = FileUtils.getBreadModeListFromPath(mSdCardList, mViewModel.mCurFolder);
                 // After a card change the whole trail is replaced. Otherwise only the difference
                 // is applied, so existing crumbs keep their saved scroll offsets.
@@ -198,7 +198,7 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
                             return;
                         }
                         mViewModel.initFileData(PickFileActivity.this, t.menuType);
-                        mViewDataBinding.llBread.setVisibility(t.menuType == 2 ? View.VISIBLE : View.GONE);
+                        mViewDataBinding.llBread.setVisibility(t.menuType == PICK_FILE_TYPE_PHONE_STORE ? View.VISIBLE : View.GONE);
                         mViewDataBinding.tvTitle.setText(t.title);
                     }
                 });
