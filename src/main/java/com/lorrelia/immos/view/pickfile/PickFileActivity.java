@@ -155,7 +155,7 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
                 mAdapter.setList(new ArrayList<>());
             }
             if (mViewModel.fileMenuType == PICK_FILE_TYPE_PHONE_STORE) {
-                List<BreadModel> newBreadList = FileUtils.getBreadModeListFromPath(mSdCardList, mViewModel.mCurFolder);
+                List<BreadModel> newBreadList = FileUtils.getBreadModelListFromPath(mSdCardList, mViewModel.mCurFolder);
                 // After a card change the whole trail is replaced. Otherwise only the difference
                 // is applied, so existing crumbs keep their saved scroll offsets.
                 if (mHasChangeSdCard) {
@@ -317,7 +317,7 @@ public class PickFileActivity extends BaseMvvmActivity<PickFileViewModel, Activi
         // Both adapters share this listener, and the adapter instance tells which list was tapped.
         if (adapter.equals(mBreadAdapter)) {
             if (view.getId() == R.id.btn_bread) {
-                String newPath = FileUtils.getBreadModelListByPosition(mSdCardList, mBreadAdapter.getData(), position);
+                String newPath = FileUtils.getPathByBreadPosition(mSdCardList, mBreadAdapter.getData(), position);
                 // Tapping the crumb of the current folder does nothing.
                 if (mViewModel.mCurFolder.equals(newPath)) {
                     return;

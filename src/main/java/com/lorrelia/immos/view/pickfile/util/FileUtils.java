@@ -61,7 +61,7 @@ public class FileUtils {
      * The trail from the storage root holding path down to path: the root crumb, then one crumb
      * per folder. Empty when path is under none of the roots.
      */
-    public static List<BreadModel> getBreadModeListFromPath(List<String> sdCardList, String path) {
+    public static List<BreadModel> getBreadModelListFromPath(List<String> sdCardList, String path) {
         List<BreadModel> breads = new ArrayList<>();
         String folder = withSeparator(path);
         for (int i = 0; i < sdCardList.size(); i++) {
@@ -84,7 +84,7 @@ public class FileUtils {
      * The folder of the crumb at position: its storage root followed by the names of the crumbs
      * up to it, ending with a separator.
      */
-    public static String getBreadModelListByPosition(List<String> sdCardList, List<BreadModel> breadModelList, int position) {
+    public static String getPathByBreadPosition(List<String> sdCardList, List<BreadModel> breadModelList, int position) {
         StringBuilder path = new StringBuilder();
         String rootCrumb = breadModelList.get(0).getCurName();
         for (int i = 0; i < sdCardList.size(); i++) {

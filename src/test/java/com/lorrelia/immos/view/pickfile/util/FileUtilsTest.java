@@ -30,14 +30,14 @@ public class FileUtilsTest {
 
     @Test
     public void aCrumbLeadsBackToItsFolderOnEitherStorage() {
-        List<BreadModel> internal = FileUtils.getBreadModeListFromPath(roots, "/storage/emulated/0/Download/docs/");
+        List<BreadModel> internal = FileUtils.getBreadModelListFromPath(roots, "/storage/emulated/0/Download/docs/");
         assertEquals("[sdcard, Download, docs]", names(internal));
-        assertEquals("/storage/emulated/0/Download/", FileUtils.getBreadModelListByPosition(roots, internal, 1));
-        assertEquals("/storage/emulated/0/", FileUtils.getBreadModelListByPosition(roots, internal, 0));
+        assertEquals("/storage/emulated/0/Download/", FileUtils.getPathByBreadPosition(roots, internal, 1));
+        assertEquals("/storage/emulated/0/", FileUtils.getPathByBreadPosition(roots, internal, 0));
 
-        List<BreadModel> card = FileUtils.getBreadModeListFromPath(roots, "/storage/1234-ABCD/DCIM/");
+        List<BreadModel> card = FileUtils.getBreadModelListFromPath(roots, "/storage/1234-ABCD/DCIM/");
         assertEquals("[1234-ABCD, DCIM]", names(card));
-        assertEquals("/storage/1234-ABCD/DCIM/", FileUtils.getBreadModelListByPosition(roots, card, 1));
+        assertEquals("/storage/1234-ABCD/DCIM/", FileUtils.getPathByBreadPosition(roots, card, 1));
     }
 
     @Test
@@ -49,8 +49,8 @@ public class FileUtilsTest {
 
     @Test
     public void goingUpKeepsTheSharedCrumbs() {
-        List<BreadModel> deep = FileUtils.getBreadModeListFromPath(roots, "/storage/emulated/0/a/b/c/");
-        List<BreadModel> up = FileUtils.getBreadModeListFromPath(roots, "/storage/emulated/0/a/");
+        List<BreadModel> deep = FileUtils.getBreadModelListFromPath(roots, "/storage/emulated/0/a/b/c/");
+        List<BreadModel> up = FileUtils.getBreadModelListFromPath(roots, "/storage/emulated/0/a/");
         assertEquals(2, BreadModel.getRemovedBreadModel(deep, up));
         assertEquals("[b, c]", names(BreadModel.getNewBreadModel(up, deep)));
     }
