@@ -75,13 +75,13 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
     private AlbumCollection mAlbumCollection;
     private AlbumMediaCollection mMediaCollection;
 
-    public void executeCountTask(int fileMenuType, PickFileBean fileBean, SearchFileCountCallBack callBack) {
-        searchFileCountTask = new SearchFileCountTask(fileMenuType, fileBean.getAbsolutePath(), fileTypes, callBack);
+    public void executeCountTask(int position, PickFileBean fileBean, SearchFileCountCallBack callBack) {
+        searchFileCountTask = new SearchFileCountTask(position, fileBean.getAbsolutePath(), fileTypes, callBack);
         searchFileCountTask.execute();
     }
 
-    private void executeListTask(List<PickFileBean> selectedList, String path, String[] fileTypes, int fileMenuType) {
-        searchFileListTask = new SearchFileListTask(selectedList, path, fileTypes, fileMenuType, this);
+    private void executeListTask(List<PickFileBean> selectedList, String path, String[] fileTypes, int sortType) {
+        searchFileListTask = new SearchFileListTask(selectedList, path, fileTypes, sortType, this);
         searchFileListTask.execute();
     }
 
