@@ -140,7 +140,7 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
             case 2:
                 // Phone storage browsing restarts at the external storage root on every call.
                 mCurFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
-                executeListTask(getSelectedLiveData().getValue(), mCurFolder, fileTypes, 0);
+                executeListTask(getSelectedLiveData().getValue(), mCurFolder, fileTypes, SearchFileListTask.SORT_BY_NAME);
                 break;
             case 3:
                 // Both collections are created once and reused, so later calls only reload the
@@ -232,16 +232,16 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
     public void getDirectoryData(PickFileBean fileinfoBean) {
         // Depends on mCurFolder ending with a separator. For example, "/storage/emulated/0/" plus
         // "Download" gives "/storage/emulated/0/Download/".
-        executeListTask(getSelectedLiveData().getValue(), mCurFolder + fileinfoBean.getName() + File.separator, fileTypes, 0);
+        executeListTask(getSelectedLiveData().getValue(), mCurFolder + fileinfoBean.getName() + File.separator, fileTypes, SearchFileListTask.SORT_BY_NAME);
     }
 
     public void getDataByPath(String dirPath) {
-        executeListTask(getSelectedLiveData().getValue(), dirPath, fileTypes, 0);
+        executeListTask(getSelectedLiveData().getValue(), dirPath, fileTypes, SearchFileListTask.SORT_BY_NAME);
     }
 
     public void getParentFileData() {
         // For example, "/storage/emulated/0/Download/" gives "/storage/emulated/0/".
-        executeListTask(getSelectedLiveData().getValue(), new File(mCurFolder).getParentFile().getAbsolutePath() + File.separator, fileTypes, 0);
+        executeListTask(getSelectedLiveData().getValue(), new File(mCurFolder).getParentFile().getAbsolutePath() + File.separator, fileTypes, SearchFileListTask.SORT_BY_NAME);
     }
 
     @Override
