@@ -188,8 +188,8 @@ public class PickFileViewModel extends ViewModel implements SearchFileListCallBa
                         List<VOFavoutites> favoutitesList = UtilDB.getFavorFileList();
                         if (favoutitesList != null) {
                             for (int i = 0; i < favoutitesList.size(); i++) {
-                                VOFavoutites chatInfo = favoutitesList.get(i);
-                                PickFileBean pickFileBean = new PickFileBean(chatInfo);
+                                VOFavoutites favourite = favoutitesList.get(i);
+                                PickFileBean pickFileBean = new PickFileBean(favourite);
                                 if (pickFileBean.getNetMsgFile() != null && pickFileBean.getNetMsgFile().fileSize > 0) {
                                     pickFileBeans.add(pickFileBean);
                                 }
