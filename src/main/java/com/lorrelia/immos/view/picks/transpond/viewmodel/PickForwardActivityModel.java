@@ -50,29 +50,29 @@ public class PickForwardActivityModel extends ViewModel {
      * main thread.
      */
     public void addSelected(ForwardBean forwardBean){
-        List<ForwardBean> tempList = getAllSelected();
-        for (ForwardBean temp : tempList){
-            if (temp.sessionId.equals(forwardBean.sessionId)){
+        List<ForwardBean> selectedList = getAllSelected();
+        for (ForwardBean selected : selectedList){
+            if (selected.sessionId.equals(forwardBean.sessionId)){
                 return;
             }
         }
-        tempList.add(0, forwardBean);
-        selectedDataEvent.setValue(tempList);
+        selectedList.add(0, forwardBean);
+        selectedDataEvent.setValue(selectedList);
     }
 
 
     public void removeSelected(ForwardBean forwardBean){
-        List<ForwardBean> tempList = getAllSelected();
-        for (ForwardBean temp : tempList){
-            if (temp.sessionId.equals(forwardBean.sessionId)){
+        List<ForwardBean> selectedList = getAllSelected();
+        for (ForwardBean selected : selectedList){
+            if (selected.sessionId.equals(forwardBean.sessionId)){
                 // Leaving the loop right after the removal keeps the for-each iterator from
                 // advancing over a modified list, which would throw
                 // ConcurrentModificationException.
-                tempList.remove(temp);
+                selectedList.remove(selected);
                 break;
             }
         }
-        selectedDataEvent.setValue(tempList);
+        selectedDataEvent.setValue(selectedList);
     }
 
     /**
@@ -83,8 +83,8 @@ public class PickForwardActivityModel extends ViewModel {
         if (UIUtils.isListNull(forwardBeans)){
             return;
         }
-        for (ForwardBean temp : forwardBeans){
-            allDataList.put(temp.sessionId, temp);
+        for (ForwardBean bean : forwardBeans){
+            allDataList.put(bean.sessionId, bean);
         }
     }
 
@@ -93,20 +93,20 @@ public class PickForwardActivityModel extends ViewModel {
      * otherMathStr, and the result follows map iteration order, not the order they were added.
      */
     public List<ForwardBean> serachData(String key){
-        List<ForwardBean> temp = new ArrayList<>();
+        List<ForwardBean> result = new ArrayList<>();
         if (TextUtils.isEmpty(key)){
-            return temp;
+            return result;
         }
         STKeyBean stKeyBean = LanguageUtils.getSTKeyBeanByKey(key);
         if (stKeyBean == null){
-            return temp;
+            return result;
         }
-        for (Map.Entry<String, ForwardBean> tempEntry : allDataList.entrySet()){
-            ForwardBean tempForward = tempEntry.getValue();
-            if (stKeyBean.beContains(tempForward.name) || stKeyBean.beContains(tempForward.otherMathStr)){
-                temp.add(tempForward);
+        for (Map.Entry<String, ForwardBean> entry : allDataList.entrySet()){
+            ForwardBean forwardBean = entry.getValue();
+            if (stKeyBean.beContains(forwardBean.name) || stKeyBean.beContains(forwardBean.otherMathStr)){
+                result.add(forwardBean);
             }
         }
-        return temp;
+        return result;
     }
 }
