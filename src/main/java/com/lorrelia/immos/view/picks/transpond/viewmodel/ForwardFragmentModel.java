@@ -45,10 +45,10 @@ public class ForwardFragmentModel extends ViewModel {
 
                 List<ChatSessionBean> contacts = new ArrayList<>();
                 for (int i = 0; i < sessionInfos.size(); i++) {
-                    VOSessionInfo temp = sessionInfos.get(i);
+                    VOSessionInfo sessionInfo = sessionInfos.get(i);
                     // Null entries are left out, as are sessions that are neither P2P nor group.
-                    if (temp != null && (temp.isP2P() || temp.isGroup())) {
-                        contacts.add(new ChatSessionBean(temp));
+                    if (sessionInfo != null && (sessionInfo.isP2P() || sessionInfo.isGroup())) {
+                        contacts.add(new ChatSessionBean(sessionInfo));
                     }
                 }
 
@@ -68,8 +68,8 @@ public class ForwardFragmentModel extends ViewModel {
         List<ForwardBean> forwardBeans = new ArrayList<>();
         if(contacts != null && contacts.size() > 0){
             for (int i = 0; i < contacts.size(); i++) {
-                VOSessionInfo temp = contacts.get(i);
-                ForwardBean forwardBean = new ForwardBean(temp);
+                VOSessionInfo sessionInfo = contacts.get(i);
+                ForwardBean forwardBean = new ForwardBean(sessionInfo);
                 // The position sets the row background: the first row gets 0, the last gets 2 and
                 // the others get 1, so four items give 0,1,1,2. A single item only gets 0, since
                 // the first check wins.
@@ -104,11 +104,11 @@ public class ForwardFragmentModel extends ViewModel {
         if (UIUtils.isListNull(list)) {
             return new ArrayList<>();
         }
-        List<ForwardBean> temp = new ArrayList<>(list.size());
+        List<ForwardBean> forwardBeans = new ArrayList<>(list.size());
         for (VOFriendUserInfo info : list) {
-            temp.add(new ForwardBean(info));
+            forwardBeans.add(new ForwardBean(info));
         }
-        return temp;
+        return forwardBeans;
     }
 
 
