@@ -78,7 +78,7 @@ public class PickForwardObjectActivity extends BaseMvvmActivity<PickForwardActiv
     private final ArrayList<CustomTabEntity> mTabEntitys = new ArrayList<>(3);
 
     protected boolean isSelect = true;
-    private SparseArray<Fragment> fragmentS;
+    private SparseArray<Fragment> fragments;
     private int maxSelectNum = Integer.MAX_VALUE;
 
     /**
@@ -128,7 +128,7 @@ public class PickForwardObjectActivity extends BaseMvvmActivity<PickForwardActiv
                 .statusBarDarkFont(true, 0.2f)
                 .titleBar(mViewDataBinding.tbToolbar)
                 .init();
-        fragmentS = new SparseArray<>(3);
+        fragments = new SparseArray<>(3);
 
         getToolbar().setTitle(R.string.str_chatmsg_transpond_object_title);
 
@@ -136,10 +136,10 @@ public class PickForwardObjectActivity extends BaseMvvmActivity<PickForwardActiv
 
         // The indices 0, 1 and 2 must match the order of the titles added in initTabLayout,
         // because the tab position and the page position are used as the same number.
-        fragmentS.put(0, chatFragment = ForwardSessionFragment.create(isSelect));
-        fragmentS.put(1, friendFragment = ForwardFriendFragment.create(isSelect));
-        fragmentS.put(2, groupFragment = ForwardGroupFragment.create(isSelect));
-        mViewDataBinding.vpTranspondObject.setAdapter(new NewsAdapter(getSupportFragmentManager(), mTabEntitys, fragmentS));
+        fragments.put(0, chatFragment = ForwardSessionFragment.create(isSelect));
+        fragments.put(1, friendFragment = ForwardFriendFragment.create(isSelect));
+        fragments.put(2, groupFragment = ForwardGroupFragment.create(isSelect));
+        mViewDataBinding.vpTranspondObject.setAdapter(new NewsAdapter(getSupportFragmentManager(), mTabEntitys, fragments));
         mViewDataBinding.vpTranspondObject.addOnPageChangeListener(this);
         // With three pages, a limit of 3 keeps every fragment alive, so setItemChecked from
         // onItemChecked reaches all three lists, not just the visible one.
