@@ -321,8 +321,7 @@ public class QRCodeHelper {
             QRCodeReader reader = new QRCodeReader();
             try {
                 // Not-found, checksum and format errors all end in a null return.
-                Result logoResult = reader.decode(logoBinaryBitmap, CodeHints.getDefaultDecodeHints());
-                return logoResult;
+                return reader.decode(logoBinaryBitmap, CodeHints.getDefaultDecodeHints());
             } catch (NotFoundException e) {
                 e.printStackTrace();
             } catch (ChecksumException e) {
