@@ -164,10 +164,10 @@ public class QRCodeHelper {
         return decodeQR(context, bitmap);
     }
 
-    public static ScanBitmapResult decodeQR(Context context,String file,String aseKey){
-        // The file is decrypted with aseKey as a stream, and the bitmap is decoded from the
+    public static ScanBitmapResult decodeQR(Context context,String file,String aesKey){
+        // The file is decrypted with aesKey as a stream, and the bitmap is decoded from the
         // plaintext.
-        InputStream inputStream = AES.AesDecryptInputStream(file, aseKey);
+        InputStream inputStream = AES.AesDecryptInputStream(file, aesKey);
         if (inputStream == null){
             return null;
         }
@@ -317,11 +317,11 @@ public class QRCodeHelper {
             // 像素矩阵
             bitmap.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
             RGBLuminanceSource source = new RGBLuminanceSource(bitmapWidth, bitmapHeight, pixels);
-            BinaryBitmap logoBinaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
             QRCodeReader reader = new QRCodeReader();
             try {
                 // Not-found, checksum and format errors all end in a null return.
-                return reader.decode(logoBinaryBitmap, CodeHints.getDefaultDecodeHints());
+                return reader.decode(binaryBitmap, CodeHints.getDefaultDecodeHints());
             } catch (NotFoundException e) {
                 e.printStackTrace();
             } catch (ChecksumException e) {
