@@ -281,8 +281,8 @@ public class ScanActivity extends BaseNetListenerMvvmActivity<ScanViewModel, Act
     public boolean onResultCallback(String result) {
         UtilQRCode.scanQRCode(result, new OnBaseACKCallback<VOQRCodeResult>() {
             @Override
-            public void onUiSuccess(VOQRCodeResult o) {
-                goScanResult(o);
+            public void onUiSuccess(VOQRCodeResult qrCodeResult) {
+                goScanResult(qrCodeResult);
             }
 
             @Override
