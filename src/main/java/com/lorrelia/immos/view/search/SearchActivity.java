@@ -254,7 +254,7 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
         if (adapter.getData().get(position) == null) {
             return;
         }
-        SearchBean datum = (SearchBean) this.adapter.getData().get(position);
+        SearchBean datum = this.adapter.getData().get(position);
         hideInputMethod();
         // Item type 4 is a "more" row. It reopens this screen limited to the row's type2, keeping
         // the current key.
