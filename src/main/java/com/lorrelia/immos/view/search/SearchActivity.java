@@ -258,13 +258,13 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
         hideInputMethod();
         // Item type 4 is a "more" row. It reopens this screen limited to the row's type2, keeping
         // the current key.
-        if (datum.getItemType() == 4) {
+        if (datum.getItemType() == SearchAdapter.SEARCH_ITEM_FOOT) {
             //跳转到更多 类型列表详情
             SearchActivity.start(SearchActivity.this, datum.getType2(), mViewModel.key.getValue());
             return;
         }
         switch (datum.getItemType()) {
-            case 0://联系人
+            case SearchAdapter.SEARCH_ITEM_USER://联系人
 
                 VOUserBaseInfo userInfo = (VOUserBaseInfo) datum.getItem();
                 if (userInfo != null) {
@@ -275,7 +275,7 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
                 }
 
                 break;
-            case 1://群组
+            case SearchAdapter.SEARCH_ITEM_GROUP://群组
 
                 VOGroupInfo groupInfo = (VOGroupInfo) datum.getItem();
                 if (groupInfo != null) {
@@ -286,7 +286,7 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
                 }
 
                 break;
-            case 2://聊天记录
+            case SearchAdapter.SEARCH_ITEM_CHAT_RECORDS://聊天记录
 
                 VOSessionInfo sessionInfo = (VOSessionInfo) datum.getItem();
                 if (sessionInfo != null) {
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
                     ToastUtils.getDefaultMaker().show("Error Type 3");
                 }
                 break;
-            case 3://单个聊天记录内容
+            case SearchAdapter.SEARCH_ITEM_CHAT_RECORD_MESSAGE_DETAIL://单个聊天记录内容
                 ChatMessageSearchBean chatRecordDetailBean = (ChatMessageSearchBean) datum.getItem();
                 if (chatRecordDetailBean != null) {
                     ChatmsgUtils.startChatmsgVO(SearchActivity.this, ChatManager.getInstance().getSession(chatRecordDetailBean.sessionID()), chatRecordDetailBean);
@@ -308,7 +308,7 @@ public class SearchActivity extends BaseNetListenerMvvmActivity<SearchModel, Act
                     ToastUtils.getDefaultMaker().show("Error Type 4");
                 }
                 break;
-            case 5:
+            case SearchAdapter.SEARCH_ITEM_CHAT_HEAD:
                 ChatmsgUtils.startChatmsgVO(SearchActivity.this, (ChatSessionSearchBean) datum.getItem());
                 break;
         }
