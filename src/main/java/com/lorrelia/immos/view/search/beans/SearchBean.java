@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.search.SearchAdapter;
 import com.lorrelia.immos.view.search.interfaces.IAppSearch;
 
 /**
@@ -87,7 +88,7 @@ public class SearchBean implements MultiItemEntity {
             return "item is null !!!";
         }
         switch (itemType) {
-            case 2://搜索聊天记录结果
+            case SearchAdapter.SEARCH_ITEM_CHAT_RECORDS://搜索聊天记录结果
             {
                 // A single matching record shows its text; more records show the count string
                 // instead.
@@ -97,11 +98,11 @@ public class SearchBean implements MultiItemEntity {
                     return context.getString(R.string.search_about_chat_record_count, item.getResultCount());
                 }
             }
-            case 3: {
+            case SearchAdapter.SEARCH_ITEM_CHAT_RECORD_MESSAGE_DETAIL: {
                 return item.getContainsContent();
             }
-            case 0:
-            case 1://搜索联系人和群结果
+            case SearchAdapter.SEARCH_ITEM_USER:
+            case SearchAdapter.SEARCH_ITEM_GROUP://搜索联系人和群结果
             {
                 // -1 shows the content as is. A prefix is formatted with the content only when the
                 // content is non-empty; otherwise this falls through to "".
@@ -112,7 +113,7 @@ public class SearchBean implements MultiItemEntity {
                 }
             }
             break;
-            case 5: {
+            case SearchAdapter.SEARCH_ITEM_CHAT_HEAD: {
                 // Only session hits with a prefix show text, formatted with the session name.
                 if (item.getSPrefix() != -1 && item instanceof ChatSessionSearchBean) {
                     ChatSessionSearchBean chatSessionSearchBean = (ChatSessionSearchBean) item;
