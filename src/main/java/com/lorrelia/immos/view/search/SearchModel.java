@@ -126,7 +126,7 @@ public class SearchModel extends ViewModel {
                 // sessions. It publishes after users and again after groups so the list fills in
                 // stages. Each intermediate publish passes a copy of the list built so far.
                 switch (searchType) {
-                    case-1:
+                    case SearchActivity.SEARCH_TYPE_ALL:
                         long timeUserS = System.currentTimeMillis();
                         listSearch.add(transformSearchModuleResult(searchFriendUserInfo(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_USER));
                         L.i("toSearch----postValue---> SEARCH_ITEM_USER:" + (System.currentTimeMillis() - timeUserS));
@@ -139,19 +139,19 @@ public class SearchModel extends ViewModel {
                         listSearch.add(transformSearchModuleResult(searchSession(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_CHAT_RECORDS));
                         L.i("toSearch----postValue---> SEARCH_ITEM_CHAT_RECORDS:" + (System.currentTimeMillis() - timeChatRecordsS));
                         break;
-                    case 0:
+                    case SearchActivity.SEARCH_TYPE_CONTACT:
                         listSearch.add(transformSearchModuleResult(searchFriendUserInfo(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_USER));
                         break;
-                    case 1:
+                    case SearchActivity.SEARCH_TYPE_GROUP:
                         listSearch.add(transformSearchModuleResult(searchGroup(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_GROUP));
                         break;
-                    case 2:
+                    case SearchActivity.SEARCH_TYPE_CHAT_RECORDS:
                         listSearch.add(transformSearchModuleResult(searchSession(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_CHAT_RECORDS));
                         break;
                     // For a searchType 3 load-more page, the modules already shown are kept and
                     // the new page is appended as one more module. The first page starts from an
                     // empty list.
-                    case 3:
+                    case SearchActivity.SEARCH_TYPE_CHAT_RECORD_MESSAGE_DETAIL:
                         if (isLoadMore()) {
                             List<SearchModuleResult> moduleResults = searchLiveData.getValue();
                             if (moduleResults != null)
