@@ -194,9 +194,7 @@ public class SearchModel extends ViewModel {
     private SearchModuleResult transformSearchModuleResult(List<SearchBean> searchBeans, boolean expanded, int type) {
 
         boolean realExpanded = isRealExpanded(searchBeans.size(), expanded);
-        SearchModuleResult searchModuleResult = new SearchModuleResult(searchBeans, realExpanded, type);
-
-        return searchModuleResult;
+        return new SearchModuleResult(searchBeans, realExpanded, type);
     }
 
     /**
