@@ -269,13 +269,13 @@ public class SearchModel extends ViewModel {
                 ChatSessionSearchBean chatSessionSearchBean = sessionMessageList.get(position);
                 VOSessionInfo session = ChatManager.getInstance().getSession(chatSessionSearchBean.getSessionID());
                 chatSessionSearchBean.Clone(session);
-                SearchBean searchGroupInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_RECORDS, key);
-                searchGroupInfo.setItem(chatSessionSearchBean);
+                SearchBean searchSessionInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_RECORDS, key);
+                searchSessionInfo.setItem(chatSessionSearchBean);
                 if (!realExpanded)
-                    searchGroupInfo.setTypeGroup(position == 0 ? 0 : 1);
+                    searchSessionInfo.setTypeGroup(position == 0 ? 0 : 1);
                 else
-                    searchGroupInfo.setTypeGroup(getTypeGroupByPosAndListSize(position, sessionMessageList.size()));
-                content.add(searchGroupInfo);
+                    searchSessionInfo.setTypeGroup(getTypeGroupByPosAndListSize(position, sessionMessageList.size()));
+                content.add(searchSessionInfo);
             }
         }
         L.d("找到会话【%d】条", content.size());
@@ -293,9 +293,9 @@ public class SearchModel extends ViewModel {
             if (session != null && !isLoadMore()) {
                 ChatSessionSearchBean chatSessionSearchBean = new ChatSessionSearchBean(sessionId);
                 chatSessionSearchBean.Clone(session);
-                SearchBean searchChatCHatInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_HEAD, null);
-                searchChatCHatInfo.setItem(chatSessionSearchBean);
-                content.add(searchChatCHatInfo);
+                SearchBean searchChatHeadInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_HEAD, null);
+                searchChatHeadInfo.setItem(chatSessionSearchBean);
+                content.add(searchChatHeadInfo);
             }
             // A full page means more may follow: 40 rows posts true and 39 posts false. postValue
             // is used because this runs on the worker thread.
@@ -366,8 +366,8 @@ public class SearchModel extends ViewModel {
     /**
      * -1 is global search and 0 to 3 search one module. Any other value yields an empty result.
      */
-    public void setSearchType(int searchAllWithoutLimit) {
-        searchType = searchAllWithoutLimit;
+    public void setSearchType(int searchType) {
+        this.searchType = searchType;
     }
 
     /**
