@@ -192,26 +192,26 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         // Order matters: manage mode swallows taps first. The view-type check must also run before
         // getLoginInfo(), because the add row's login info is null.
         int itemViewType = baseQuickAdapter.getItemViewType(i);
-        UiAccountInfo time = (UiAccountInfo) baseQuickAdapter.getData().get(i);
+        UiAccountInfo accountInfo = (UiAccountInfo) baseQuickAdapter.getData().get(i);
         boolean isAddBtn = baseQuickAdapter.getItemViewType(i) == 1;
         if (isManage)//编辑模式下，不处理点击事件
             return;
-        if (itemViewType==0&&time.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
+        if (itemViewType==0&&accountInfo.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
             return;
         }
         if (isAddBtn) {//添加账号
-            showAddAccountDialog(time.getLoginInfo());
+            showAddAccountDialog(accountInfo.getLoginInfo());
             return;
         }
         // Tapping the current account only goes to the main page when it is not logged in but
         // auto-login info exists. Otherwise the tap is ignored.
-        if (time.getLoginInfo().currentAccount) {//当前登录账号
+        if (accountInfo.getLoginInfo().currentAccount) {//当前登录账号
             if (!LibLocator.getInstance().getIsLogined())
                 if (UtilCookies.GetAutoLoginedInfo()!=null)
                 startMainCheckSysShare();//跳转到主页
             return;
         }
-        switchAccount(time);
+        switchAccount(accountInfo);
     }
 
     /**
