@@ -193,10 +193,10 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         // getLoginInfo(), because the add row's login info is null.
         int itemViewType = baseQuickAdapter.getItemViewType(i);
         UiAccountInfo accountInfo = (UiAccountInfo) baseQuickAdapter.getData().get(i);
-        boolean isAddBtn = baseQuickAdapter.getItemViewType(i) == 1;
+        boolean isAddBtn = baseQuickAdapter.getItemViewType(i) == SwitchAccAdapter.ITEM_ADD_TYPE;
         if (isManage)//编辑模式下，不处理点击事件
             return;
-        if (itemViewType==0&&accountInfo.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
+        if (itemViewType==SwitchAccAdapter.ITEM_NORMAL_TYPE&&accountInfo.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
             return;
         }
         if (isAddBtn) {//添加账号
@@ -335,7 +335,7 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
                             // Group 3 and type 1 match the add row built in
                             // uiAccountInfoFromLoginInfo.
                             UiAccountInfo addInfo=new UiAccountInfo(3,null);
-                            addInfo.setType(1);
+                            addInfo.setType(SwitchAccAdapter.ITEM_ADD_TYPE);
                             mAdapter.addData(addInfo);
                         }
                         mAdapter.remove(loginInfo);

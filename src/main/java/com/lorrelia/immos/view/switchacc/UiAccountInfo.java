@@ -68,12 +68,12 @@ public class UiAccountInfo implements MultiItemEntity {
             for (int i = 0; i < loginInfoList.size(); i++) {
                 VOAutoLoginInfo loginInfo = loginInfoList.get(i);
                     UiAccountInfo uiAccountInfo = new UiAccountInfo(3, loginInfo);
-                    uiAccountInfo.setType(0);
+                    uiAccountInfo.setType(SwitchAccAdapter.ITEM_NORMAL_TYPE);
                     accountInfos.add(uiAccountInfo);
             }
             if (loginInfoList.size() < SwitchAccountActivity.MAX_ACCOUNT_NUM) {
                 UiAccountInfo addView = new UiAccountInfo(3, null);
-                addView.setType(1);
+                addView.setType(SwitchAccAdapter.ITEM_ADD_TYPE);
                 accountInfos.add(addView);
             }
             return accountInfos;
