@@ -282,10 +282,10 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         BottomDialogView dialogView = new BottomDialogView(this, new SimpleCallback<Integer>() {
 
             @Override
-            public void onResult(Integer o) {
+            public void onResult(Integer index) {
                 // Index matches the order of the string array below: 0 logs into another account,
                 // 1 registers a new one.
-                switch (o) {
+                switch (index) {
                     case 0:
                         //登录
                         goLoginPage();
