@@ -17,9 +17,9 @@ public class IMAgoraAudioInfoData extends VOBase {
 
     }
 
-    public IMAgoraAudioInfoData(int sscode, int vloume) {
-        userId = sscode;
-        mVolume = vloume;
+    public IMAgoraAudioInfoData(int userId, int volume) {
+        this.userId = userId;
+        mVolume = volume;
         mLastUpdateTime = System.currentTimeMillis();
     }
 
@@ -46,13 +46,13 @@ public class IMAgoraAudioInfoData extends VOBase {
      * refreshes the timestamp. Zero or less stays true only within 1500 ms of the last positive
      * one, so silence at 1400 ms is still true and at 1500 ms is false.
      */
-    public boolean checkHasVolume(int vloume) {
+    public boolean checkHasVolume(int volume) {
         long now = System.currentTimeMillis();
-        if (vloume <= 0) {
+        if (volume <= 0) {
             return (now - mLastUpdateTime) < 1500;
         }
         mLastUpdateTime = now;
-        mVolume = vloume;
+        mVolume = volume;
         return true;
     }
 }

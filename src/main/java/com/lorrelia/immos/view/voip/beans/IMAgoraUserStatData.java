@@ -24,8 +24,8 @@ public class IMAgoraUserStatData extends VOBase {
     /**
      * Only userId is set here. Both quality levels start at 1 and the user starts out connected.
      */
-    public IMAgoraUserStatData(int sscode) {
-        userId = sscode;
+    public IMAgoraUserStatData(int userId) {
+        this.userId = userId;
     }
 
     @Override
