@@ -28,7 +28,7 @@ public class IMVideoViewAdapterUtil {
         // transparent so the surface under it shows.
         if (!user.getIsOpenVideo()) {
             holder.ivHead.setVisibility(View.VISIBLE);
-            holder.clMask.setBackgroundColor((int) context.getResources().getColor(android.R.color.darker_gray));
+            holder.clMask.setBackgroundColor(context.getResources().getColor(android.R.color.darker_gray));
         } else {
             holder.ivHead.setVisibility(View.GONE);
             holder.clMask.setBackgroundColor(0x00000000);
