@@ -178,7 +178,7 @@ public class IMVoipVideo
 		AgoraManager.stripVideoView(view);
 
 		L.e("[%d][%d]增加視頻", this.idx, this.userId);
-		addView(view,new LayoutParams(-1,-1));
+		addView(view,new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		this.videoView = view;
 		// The top and video flags may have been set while no view was held, so they are applied to
 		// the new view here.
@@ -214,13 +214,13 @@ public class IMVoipVideo
 				public void run() {
 					//Android 12 上延遲添加
 					if (IMVoipVideo.this.videoView == view && view.getParent() == null) {
-						addView(view,new LayoutParams(-1,-1));
+						addView(view,new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 					}
 				}
 			},500);
 
 		} else {
-			addView(view,new LayoutParams(-1,-1));
+			addView(view,new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		}
 		this.videoView = view;
 		this.videoView.setZOrderMediaOverlay(this.videoIsTop);
