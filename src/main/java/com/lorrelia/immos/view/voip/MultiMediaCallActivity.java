@@ -206,7 +206,7 @@ public class MultiMediaCallActivity extends BaseVoipActivity<MultiMediaCallViewM
         initGridMemberList();
 
         // 从0开始初始化
-        IMVoipVideo.randIndex = 0;
+        IMVoipVideo.nextIndex = 0;
 
         // 自动接受
         if (getIntent() != null && getIntent().getBooleanExtra(EXTRAS_AUTO_ACCEPT, false)) {

@@ -24,7 +24,7 @@ public class IMVoipVideo
 	extends FrameLayout {
 
 	//自增索引
-	public static int randIndex = 0;
+	public static int nextIndex = 0;
 	//當前索引
 	private int idx = 0;
 
@@ -102,7 +102,7 @@ public class IMVoipVideo
 
 		// Each instance takes the next value of the shared counter. idx appears only in log
 		// output, where it tells instances apart.
-		this.idx = randIndex++;
+		this.idx = nextIndex++;
 		addView(this.ivHead,lp);
 
 	}
