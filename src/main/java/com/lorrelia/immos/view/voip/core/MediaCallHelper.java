@@ -1057,13 +1057,13 @@ public class MediaCallHelper extends OnMediaItemCallback {
      * @return 是否已经打开音视频Activity
      */
     public boolean checkNeedOpenVoipActivity(Activity activity) {
-        boolean isb1 = isActivate();
-        boolean isb2 = VoipFloatWaitAcceptView.service != null;
+        boolean isCallActive = isActivate();
+        boolean hasWaitAcceptView = VoipFloatWaitAcceptView.service != null;
         // Returns false with no call, with a waiting float view, or with the float service bound.
-        if (!isb1 || isb2 || isConnectedFloatService) {
+        if (!isCallActive || hasWaitAcceptView || isConnectedFloatService) {
             L.e("不需要开启 没启动[%s] 有服务[%s] 服务连接中[%s]",
-                    isb1 ? "N" : "Y",
-                    isb2 ? "Y" : "N",
+                    isCallActive ? "N" : "Y",
+                    hasWaitAcceptView ? "Y" : "N",
                     isConnectedFloatService ? "Y" : "N"
             );
             return false;
