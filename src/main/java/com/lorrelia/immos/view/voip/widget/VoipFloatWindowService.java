@@ -602,30 +602,30 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
             return;
 
         if (isMediaStarted) {
-            long l = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallStarted())/1000;
+            long talkSeconds = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallStarted())/1000;
             String time;
             //时分秒
-            if(l>=3600){
-                time=String.format("%d:%02d:%02d",l/3600,(l%3600)/60,(l%60));
+            if(talkSeconds>=3600){
+                time=String.format("%d:%02d:%02d",talkSeconds/3600,(talkSeconds%3600)/60,(talkSeconds%60));
             }else {
                 //分秒
-                if(l<0){
-                    l=0;
+                if(talkSeconds<0){
+                    talkSeconds=0;
                 }
-                time=String.format("%02d:%02d", l/60, l%60);
+                time=String.format("%02d:%02d", talkSeconds/60, talkSeconds%60);
             }
             tvFloatTip.setText(time);
         }else{
             //会议正在拨号
             if(MediaCallHelper.getInstance().isSelfCreator()){
                 //超过30秒，展示长时间拨号未接通提醒
-                long l1 = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallRev())/1000;
+                long waitSeconds = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallRev())/1000;
                 // The 30 s toast shows at most once. Only after it has been shown do later ticks
                 // reach the 60 s check in the else branch.
-                if(l1>=30 && isShowTimeoutTip){
+                if(waitSeconds>=30 && isShowTimeoutTip){
                     isShowTimeoutTip=false;
                     ToastUtils.getDefaultMaker().show(R.string.text_calling_delay_tips);
-                }else if(l1>=60){
+                }else if(waitSeconds>=60){
                     //拨打60秒之后，如果网络未连接，自动挂断
                     if (!bIsNetConnect) {
                         goMediaStoped();
@@ -633,10 +633,10 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
                 }
             }else {
                 //60秒之后，如果网络未连接，自动挂断
-                long l1 = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallRev())/1000;
+                long waitSeconds = (UtilTime.getTimeStamp() - MediaCallHelper.getInstance().getTimeForCallRev())/1000;
                 // The callee side shows no toast. After 60 s it only ends the call if the network
                 // is down.
-                if(l1>=60){
+                if(waitSeconds>=60){
                     if(!bIsNetConnect){
                         goMediaStoped();
                     }
