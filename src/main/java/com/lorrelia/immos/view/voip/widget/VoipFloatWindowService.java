@@ -326,7 +326,7 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
         upX = event.getRawX();
         upY= event.getRawY();
         int startX = wmWindowParams.x;
-        int startY = (int) wmWindowParams.y;
+        int startY = wmWindowParams.y;
         // The window snaps to the nearer edge by its centre. For example, with a screen width of
         // 1080, a window width of 300 and x = 500, 500*2+300 = 1300 > 1080, so it goes right and
         // endX = 1080-300 = 780.
