@@ -261,7 +261,7 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
 
     /*************************************小窗口滑动效果***************************************/
     private ValueAnimator mAnimator;
-    private Interpolator mLinearInterpolator2 = new DecelerateInterpolator();
+    private Interpolator mDecelerateInterpolator = new DecelerateInterpolator();
     private int mStartX;//按下时起始位置
     private int mStartY;
     private int mStopX;
@@ -366,7 +366,7 @@ public class VoipFloatWindowService extends Service implements ScreenListener.Sc
     }
 
     private void startAnimator(boolean isRight) {
-        mAnimator.setInterpolator(mLinearInterpolator2);
+        mAnimator.setInterpolator(mDecelerateInterpolator);
             mAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
