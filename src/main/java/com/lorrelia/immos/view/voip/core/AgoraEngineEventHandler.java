@@ -320,10 +320,10 @@ public class AgoraEngineEventHandler extends IRtcEngineEventHandler {
             // Listeners receive a shallow copy, so they can keep or iterate it while later
             // callbacks change mSpeakingUsers. The IMAgoraAudioInfoData objects inside are still
             // shared.
-            final HashMap<Integer, IMAgoraAudioInfoData> temp = new HashMap<>();
-            temp.putAll(mSpeakingUsers);
+            final HashMap<Integer, IMAgoraAudioInfoData> speakingUsersCopy = new HashMap<>();
+            speakingUsersCopy.putAll(mSpeakingUsers);
             for (OnAgoraMediaListener handler : mEventHandlerList.keySet()) {
-                handler.onUsersSpeaking(temp);
+                handler.onUsersSpeaking(speakingUsersCopy);
             }
         }
     }
