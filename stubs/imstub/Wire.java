@@ -82,8 +82,7 @@ final class Wire {
         head.CommandInfo.subCmdID = (short) sub;
         head.CommandInfo.errorCode = (short) errorCode;
         head.CommandInfo.seqNo = seq;
-        byte[] bytes = NetMemory.concatByte(head.toByteArray(), body);
-        return bytes;
+        return NetMemory.concatByte(head.toByteArray(), body);
     }
 
     /**
