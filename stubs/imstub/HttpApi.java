@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IM servers' HTTP side: the data API (37 paths, JSON envelope with a base64
- * protobuf, section 6 of network.md), the app-config endpoint, STS credentials and an OSS-style
+ * protobuf), the app-config endpoint, STS credentials and an OSS-style
  * object store for uploads and downloads, on the JDK's com.sun.net.httpserver, loopback only.
  */
 package imstub;

@@ -63,7 +63,7 @@ final class ClientHarness implements AutoCloseable {
         device.deviceInfo.deviceUdid = "harness-device";
         locator.setLastDeviceInfo(device);
         // the one address given: the app-config URL; the gateway list and the data API come
-        // from the config, as AppConstants.initSysNetConfig is to wire them (network.md 6.4)
+        // from the config, as AppConstants.initSysNetConfig wires them
         VOAppInstall app = loadConfig(stub.configUrl());
         locator.setGatewayServer(app.gateway_list);
         WebApi.getInstance().setDataApi(app.api_data);
