@@ -5,11 +5,13 @@
  */
 package imstub;
 
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
+
 final class Codes {
     /** CMD_CODE.SJKJ_OK: every caller takes errorCode 1 as success. */
-    static final int OK = 1;
+    static final int OK = CMD_CODE.SJKJ_OK;
     /** CMD_CODE.SJKJ_FAIL: refused (not a member, not the owner, unknown id...). */
-    static final int FAIL = 0;
+    static final int FAIL = CMD_CODE.SJKJ_FAIL;
 
     /** Login failures: ServerDataCallBack.checkLogout treats 3203..3211 as "login failed, leave". */
     static final int NO_USER = 3203;
