@@ -65,7 +65,7 @@ public class DeviceLoginTest {
             assertNotNull(desktop.await(900, 901, 5000));
             desktop.send(2000, 2002, MiChatLogin.LoginByIDReq.newBuilder().setClientVersion(1).setUserId(10001)
                     .setUserPw(Store.md5("alice123")).setDeviceUdid("desktop-10001").setLoginDeviceType(DESKTOP).build());
-            assertEquals(1, desktop.await(2000, 2003, 5000).errorCode);
+            assertEquals(Codes.OK, desktop.await(2000, 2003, 5000).errorCode);
 
             View banner = main.findViewById(R.id.ll_other_online_device);
             assertTrue("desktop banner shown", AppDriver.waitFor(banner::isShown, NET_WAIT));

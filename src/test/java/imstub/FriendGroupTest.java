@@ -57,7 +57,7 @@ public class FriendGroupTest {
     private RawPeer peer(int id, String password) throws Exception {
         RawPeer p = new RawPeer(client.stub.loginPort());
         peers.add(p);
-        assertEquals(1, p.login(id, password).errorCode);
+        assertEquals(Codes.OK, p.login(id, password).errorCode);
         return p;
     }
 
@@ -70,7 +70,7 @@ public class FriendGroupTest {
         dave.send(11000, 11001, MiChatFriend.ApplyFriendReq.newBuilder().setAddReqInfo(apply).build());
         RawPeer.Pack applied = dave.await(11000, 11002, 5000);
         assertNotNull(applied);
-        assertEquals(1, applied.errorCode);
+        assertEquals(Codes.OK, applied.errorCode);
 
         // alice's client hears of the request (11003) and shows it
         assertTrue(ClientHarness.await(() -> !ClientHarness.calls(client.uiCalls, "onMakeFriendReqCome").isEmpty(), 10000));

@@ -68,7 +68,7 @@ public class GroupJoinApprovalTest {
                         .setJoinGroupType(MiChatGroupInfo.EnumMemJoinGroupType.EM_G_MEM_JOIN_GROUP_TYPE_JOIN_VALUE).setFromUserId(10004).build());
                 RawPeer.Pack asked = dave.await(5000, 5018, 5000);
                 assertNotNull(asked);
-                assertEquals(1, asked.errorCode);
+                assertEquals(Codes.OK, asked.errorCode);
             }
 
             // Team's chat shows the requests

@@ -40,7 +40,7 @@ public class ProfileTest {
         assertTrue(ClientHarness.await(() -> login.value.get() != null, 15000));
         // alice on a second device
         otherDevice = new RawPeer(client.stub.loginPort());
-        assertEquals(1, otherDevice.login(10001, "alice123").errorCode);
+        assertEquals(Codes.OK, otherDevice.login(10001, "alice123").errorCode);
     }
 
     @After

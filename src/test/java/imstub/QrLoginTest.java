@@ -64,7 +64,7 @@ public class QrLoginTest {
         try (RawPeer other = driver.peer(10001, "alice123")) {
             other.send(9500, 9502, MiChatQRCode.ScanQRCodeReq.newBuilder().setQrCode(shown[0]).build());
             RawPeer.Pack scanned = other.await(9500, 9503, 5000);
-            assertEquals(1, scanned.errorCode);
+            assertEquals(Codes.OK, scanned.errorCode);
             String authorizeCode = scanned.as(MiChatQRCode.ScanQRCodeRsp.parser()).getQrInfo().getQrValue();
             other.send(2000, 2030, MiChatLogin.DoDeviceAuthorizeTokenReq.newBuilder().setAuthorizeCode(authorizeCode).build());
 
