@@ -18,6 +18,7 @@ import com.lorrelia.immos.view.login.SendCodeActivity;
 import com.lorrelia.immos.view.mainactivity.MainActivity;
 import com.lorrelia.immos.view.otherdevicelogin.OtherDeviceLoginActivity;
 import com.melmetix.MiChat.locator.LibLocator;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.melmetix.MiChat.protobuf.MiChatLogin;
 import com.melmetix.MiChat.protobuf.MiChatUserInfo;
 
@@ -62,7 +63,7 @@ public class DeviceLoginTest {
         driver.next(main).onBackPressed();
         driver.dropFinished();
         try (RawPeer desktop = new RawPeer(driver.stub.loginPort())) {
-            assertNotNull(desktop.await(900, 901, 5000));
+            assertNotNull(desktop.await(CMD_CODE.SJKJ_MNM_CONNECT, CMD_CODE.SJKJ_SNM_CONNECT_CONNECTED, 5000));
             desktop.send(2000, 2002, MiChatLogin.LoginByIDReq.newBuilder().setClientVersion(1).setUserId(10001)
                     .setUserPw(Store.md5("alice123")).setDeviceUdid("desktop-10001").setLoginDeviceType(DESKTOP).build());
             assertEquals(Codes.OK, desktop.await(2000, 2003, 5000).errorCode);

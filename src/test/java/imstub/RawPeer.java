@@ -2,6 +2,7 @@ package imstub;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.melmetix.MiChat.network.socket.netpack.CMD_Head;
 import com.melmetix.MiChat.network.socket.netpack.NetMemory;
 import com.melmetix.MiChat.protobuf.MiChatLogin;
@@ -120,7 +121,7 @@ public final class RawPeer implements Closeable {
      * 900/901 greeting, then 2000/2002 with the user's MD5 password; the 2003 answer.
      */
     public Pack login(int userId, String password) throws Exception {
-        if (await(900, 901, 5000) == null) {
+        if (await(CMD_CODE.SJKJ_MNM_CONNECT, CMD_CODE.SJKJ_SNM_CONNECT_CONNECTED, 5000) == null) {
             throw new IOException("no handshake");
         }
         int s = send(2000, 2002, MiChatLogin.LoginByIDReq.newBuilder().setClientVersion(1).setUserId(userId)
