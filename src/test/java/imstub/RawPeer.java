@@ -124,10 +124,10 @@ public final class RawPeer implements Closeable {
         if (await(CMD_CODE.SJKJ_MNM_CONNECT, CMD_CODE.SJKJ_SNM_CONNECT_CONNECTED, 5000) == null) {
             throw new IOException("no handshake");
         }
-        int s = send(2000, 2002, MiChatLogin.LoginByIDReq.newBuilder().setClientVersion(1).setUserId(userId)
+        int loginSeq = send(2000, 2002, MiChatLogin.LoginByIDReq.newBuilder().setClientVersion(1).setUserId(userId)
                 .setUserPw(Store.md5(password)).setDeviceUdid("raw-" + userId).setLoginDeviceType(1).build());
         Pack p = await(2000, 2003, 5000);
-        if (p == null || p.seq != s) {
+        if (p == null || p.seq != loginSeq) {
             throw new IOException("no login answer");
         }
         return p;
