@@ -34,7 +34,7 @@ final class GroupHandlers {
     static final int REQ_ACCEPT = 1;
     static final int REQ_REFUSE = 2;
     /** A chat message's content type tip (MsgTip) and its extType for a join request and a handled one (UIUtils.getMsgTipText). */
-    static final int CONTENT_TIP = 90;
+    static final int CONTENT_TIP = MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TIP_VALUE;
     static final int TIP_JOIN_REQUEST = 81;
     static final int TIP_JOIN_HANDLED = 84;
     /** Over the number of groups a user may be in (ServerDataCallBack: 5055). */

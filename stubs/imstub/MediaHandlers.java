@@ -20,7 +20,7 @@ final class MediaHandlers {
     /** MediaBaseInfo.call_type (NetMedia.MakeACall): 1 direct, 2 group. */
     static final int CALL_DIRECT = 1;
     /** Chat content type and ext types of call messages (MediaManager.onMessageCome). */
-    static final int CONTENT_MEDIA = 100;
+    static final int CONTENT_MEDIA = MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_MEDIA_VALUE;
     static final int EXT_STARTED = 10;
     static final int EXT_RINGING = 20;
     static final int EXT_ENDED = 30;

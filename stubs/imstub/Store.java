@@ -559,7 +559,7 @@ final class Store {
             String session = group ? groupSession(to) : p2pSession(from.id, Integer.parseInt(to));
             long t = now();
             sessionMessages(session).add(MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(session).setToId(to)
-                    .setChatTypeValue(group ? ChatHandlers.CHAT_GROUP : ChatHandlers.CHAT_SINGLE).setContentType(10)
+                    .setChatTypeValue(group ? ChatHandlers.CHAT_GROUP : ChatHandlers.CHAT_SINGLE).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE)
                     .setContent(new JSONObject().fluentPut("text", o.getString("text")).toJSONString())
                     .setFromId(from.id).setMsgId(newId()).setMsgTime(t).setMsgUpdateTime(t)
                     .setFromNickname(from.nickname()).setUserLastUpdatetime(from.base().getUpdateTime()).build());
