@@ -38,7 +38,7 @@ public class ChatTest {
         NetACLogin.loginByName("alice", "", Store.md5("alice123"), login);
         assertTrue(ClientHarness.await(() -> login.value.get() != null, 15000));
         bob = new RawPeer(client.stub.loginPort());
-        assertEquals(1, bob.login(10002, "bob123").errorCode);
+        assertEquals(Codes.OK, bob.login(10002, "bob123").errorCode);
     }
 
     @After
@@ -75,7 +75,7 @@ public class ChatTest {
     @Test
     public void messageFromThePeerReachesTheClientWhichConfirmsIt() throws Exception {
         int seq = bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
-                .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"hi alice\"}").setLocationId(7).build());
+                .setChatTypeValue(ChatHandlers.CHAT_SINGLE).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE).setContent("{\"text\":\"hi alice\"}").setLocationId(7).build());
         RawPeer.Pack ack = bob.await(3000, 3002, 5000);
         assertNotNull(ack);
         assertEquals(seq, ack.seq);

@@ -69,6 +69,6 @@ public class ReconnectTest {
 
     private static void sayToAlice(RawPeer bob, String text) throws Exception {
         bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
-                .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"" + text + "\"}").build());
+                .setChatTypeValue(ChatHandlers.CHAT_SINGLE).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE).setContent("{\"text\":\"" + text + "\"}").build());
     }
 }

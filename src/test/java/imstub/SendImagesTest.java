@@ -185,7 +185,7 @@ public class SendImagesTest {
     private static List<String> addresses(AppDriver driver) {
         List<String> out = new ArrayList<>();
         for (MiChatMsgInfo.ChatMsgInfo m : driver.stub.messages(CAROL_CHAT)) {
-            if (m.getFromId() == 10001 && m.getContentType() == 40) {
+            if (m.getFromId() == 10001 && m.getContentType() == MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_PIC_VALUE) {
                 out.add(JSON.parseObject(m.getContent()).getString("url"));
             }
         }

@@ -134,7 +134,7 @@ public class ChatSendTest {
         RawPeer bob = driver.peer(10002, "bob123");
         bob.send(3000, 3412, draft(TEAM_CHAT, "Agenda for tomo"));
         bob.send(3000, 3100, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(TEAM_CHAT).setToId("900001")
-                .setChatTypeValue(20).setContentType(10).setContent("{\"text\":\"Agenda for tomorrow\"}").setLocationId(9).build());
+                .setChatTypeValue(20).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE).setContent("{\"text\":\"Agenda for tomorrow\"}").setLocationId(9).build());
         String sent = bob.await(3000, 3101, NET_WAIT).as(MiChatMsg.ChatMsgSendAck.parser()).getMsgId();
         assertTrue("the team's message reached alice", AppDriver.waitFor(() -> DBInstance.getInstance().getChatMessage(sent, TEAM_CHAT) != null, NET_WAIT));
         AppDriver.idle();
@@ -161,7 +161,7 @@ public class ChatSendTest {
         Activity main = driver.loginToMain("alice", "alice123");
         try (RawPeer carol = driver.peer(10003, "carol123")) {
             carol.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId(CAROL_CHAT).setToId("10001")
-                    .setChatTypeValue(10).setContentType(40)
+                    .setChatTypeValue(10).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_PIC_VALUE)
                     .setContent("{\"url\":\"http://127.0.0.1/photo.jpg\",\"width\":200,\"height\":150}").build());
         }
         Activity chat = openChat(main, CAROL_CHAT);
@@ -228,7 +228,7 @@ public class ChatSendTest {
     private List<String> alicesTexts() {
         List<String> out = new ArrayList<>();
         for (MiChatMsgInfo.ChatMsgInfo m : driver.stub.messages(CAROL_CHAT)) {
-            if (m.getFromId() == 10001 && m.getContentType() == 10) {
+            if (m.getFromId() == 10001 && m.getContentType() == MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE) {
                 out.add(text(m));
             }
         }

@@ -113,7 +113,7 @@ public class UnreadTipTest {
     private static View notes(Activity main, RawPeer bob, int from, int to) throws Exception {
         for (int i = from; i <= to; i++) {
             bob.send(3000, 3001, MiChatMsgInfo.ChatMsgInfo.newBuilder().setSessionId("10:10001_10002").setToId("10001")
-                    .setChatTypeValue(10).setContentType(10).setContent("{\"text\":\"note " + i + "\"}").build());
+                    .setChatTypeValue(10).setContentType(MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE).setContent("{\"text\":\"note " + i + "\"}").build());
         }
         String last = "note " + to;
         assertTrue(AppDriver.waitFor(() -> AppDriver.visibleText(main).contains(last), 20000));
