@@ -27,12 +27,12 @@ final class GroupHandlers {
     static final int SET_SESSION_PWD_CLEAR = 0x10;
     static final int SET_LAST_MSG = 0x40;
     /** GroupInfo.group_join_limit (EnumGroupJoinLimit). */
-    static final int JOIN_ANYONE = 0;
-    static final int JOIN_IDENTIFY = 1;
-    static final int JOIN_INVITE_MANAGER = 3;
+    static final int JOIN_ANYONE = MiChatGroupInfo.EnumGroupJoinLimit.EM_G_JOIN_ANYONE_VALUE;
+    static final int JOIN_IDENTIFY = MiChatGroupInfo.EnumGroupJoinLimit.EM_G_JOIN_IDENTIFY_VALUE;
+    static final int JOIN_INVITE_MANAGER = MiChatGroupInfo.EnumGroupJoinLimit.EM_G_JOIN_INVITE_VALUE;
     /** EnumGroupReqStat. */
-    static final int REQ_ACCEPT = 1;
-    static final int REQ_REFUSE = 2;
+    static final int REQ_ACCEPT = MiChatGroupInfo.EnumGroupReqStat.EM_G_REQ_ACCEPT_VALUE;
+    static final int REQ_REFUSE = MiChatGroupInfo.EnumGroupReqStat.EM_G_REQ_REFUSE_VALUE;
     /** A chat message's content type tip (MsgTip) and its extType for a join request and a handled one (UIUtils.getMsgTipText). */
     static final int CONTENT_TIP = MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TIP_VALUE;
     static final int TIP_JOIN_REQUEST = 81;
