@@ -6,6 +6,7 @@
  */
 package imstub;
 
+import com.melmetix.MiChat.locator.LibLocator;
 import com.melmetix.MiChat.protobuf.MiChatBaseDefine;
 import com.melmetix.MiChat.protobuf.MiChatDeviceInfo;
 import com.melmetix.MiChat.protobuf.MiChatLogin;
@@ -24,7 +25,7 @@ final class LoginHandlers {
     /** ScanActivity: the QR code is unknown or out of date. */
     static final int QR_INVALID = 2523;
     /** Login device type of the phone app (LibLocator.DEVICE_LOGIN_TYPE). */
-    static final int MOBILE_DEVICE = 1;
+    static final int MOBILE_DEVICE = LibLocator.DEVICE_LOGIN_TYPE;
     /** SocketControlLogin.onLoginAck: a login from a new device, kept for its check (2008 tells what the check needs). */
     static final int NEW_DEVICE = 3212;
 
