@@ -2073,8 +2073,8 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
     }
 
     //调用消息发送全局单例，
-    public SendMessageResult sendChatMessage(Boolean isOriginal, boolean isSilent, String msgText, String ats, List<Integer> atlist, MsgReplyItem reply) {
-        return UtilChatSender.getInstance().sendText(isOriginal, isSilent, msgText, ats, atlist, reply);
+    public SendMessageResult sendChatMessage(Boolean isP2P, boolean isFileHelper, String toID, String text, List<Integer> atUserIds, MsgReplyItem replyItem) {
+        return UtilChatSender.getInstance().sendText(isP2P, isFileHelper, toID, text, atUserIds, replyItem);
     }
 
     public void sendP2pPreviewMsg(String withUserId, String msgText) {
