@@ -2082,24 +2082,24 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
     }
 
     public void sendChatAlbum(final ArrayList<Photo> list, boolean isOriginal) {
-        for (Photo uri : list) {
-            if (uri == null) {
+        for (Photo photo : list) {
+            if (photo == null) {
                 continue;
             }
-            if (TextUtils.isEmpty(uri.path)) {
-                uri.path = uri.uri.getPath();
+            if (TextUtils.isEmpty(photo.path)) {
+                photo.path = photo.uri.getPath();
             }
-            if (TextUtils.isEmpty(uri.path)) {
+            if (TextUtils.isEmpty(photo.path)) {
                 continue;
             }
-            int dotIndex = uri.path.lastIndexOf(".");
+            int dotIndex = photo.path.lastIndexOf(".");
             if (dotIndex < 0) {
-                UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), uri.path);
+                UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), photo.path);
                 continue;
             }
             // 判断文件后缀名
-            String type = uri.path.substring(dotIndex).toLowerCase(Locale.ROOT);
-            L.e("type[%s] path[%s]", type, uri.path);
+            String type = photo.path.substring(dotIndex).toLowerCase(Locale.ROOT);
+            L.e("type[%s] path[%s]", type, photo.path);
             switch (type) {
                 case ".png":
                 case ".jpg":
@@ -2109,7 +2109,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 case ".ico":
                 case ".tiff":
                 case ".webp": {
-                    sendChatImage(uri.path, uri.caption, isOriginal);
+                    sendChatImage(photo.path, photo.caption, isOriginal);
                     break;
                 }
                 case ".mp4":
@@ -2119,15 +2119,15 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 case ".mpe":
                 case ".mpg":
                 case ".3gp": {
-                    if (uri.duration > 0) {
-                        sendChatVideo(uri.path, uri.caption, isOriginal);
+                    if (photo.duration > 0) {
+                        sendChatVideo(photo.path, photo.caption, isOriginal);
                     } else {
-                        UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), uri.path);
+                        UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), photo.path);
                     }
                     break;
                 }
                 default:
-                    UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), uri.path);
+                    UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), photo.path);
             }
         }
     }
@@ -2163,19 +2163,19 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             return;
         }
 
-        for (PickFileBean uri : listFile) {
-            if (uri == null) {
+        for (PickFileBean pickFile : listFile) {
+            if (pickFile == null) {
                 continue;
             }
-            if (uri.isLocalFile()) {
-                String path = uri.getFilePath();
+            if (pickFile.isLocalFile()) {
+                String path = pickFile.getFilePath();
                 if (!TextUtils.isEmpty(path) && FileUtils.isFile(path)) {
                     File file = new File(path);
                     if (file.length() > 0) {
-                        if (!TextUtils.isEmpty(uri.getMimeType())) {
-                            if (MimeType.isVideo(uri.getMimeType())) {
+                        if (!TextUtils.isEmpty(pickFile.getMimeType())) {
+                            if (MimeType.isVideo(pickFile.getMimeType())) {
                                 sendChatVideo(path, true);
-                            } else if (MimeType.isImage(uri.getMimeType())) {
+                            } else if (MimeType.isImage(pickFile.getMimeType())) {
                                 sendChatImage(path, true);
                             } else {
                                 UtilChatSender.getInstance().sendFile(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), path);
@@ -2187,12 +2187,12 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
                 }
             } else {
                 //转发消息项
-                if (uri.getChatInfo() != null) {
-                    UtilChatSender.getInstance().sendForwardMsg(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), uri.getChatInfo());
+                if (pickFile.getChatInfo() != null) {
+                    UtilChatSender.getInstance().sendForwardMsg(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), pickFile.getChatInfo());
                 }
                 //发送收藏
-                if (uri.getFavorInfo() != null) {
-                    UtilChatSender.getInstance().sendFavoutiteMsg(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), uri.getFavorInfo());
+                if (pickFile.getFavorInfo() != null) {
+                    UtilChatSender.getInstance().sendFavoutiteMsg(sessionBean.isP2P(), sessionBean.isFileHelper(), sessionBean.getToID(), pickFile.getFavorInfo());
                 }
             }
         }
@@ -2205,26 +2205,26 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             return;
         }
 
-        for (FileEntity uri : listFile) {
-            if (uri == null) {
+        for (FileEntity fileEntity : listFile) {
+            if (fileEntity == null) {
                 continue;
             }
             String path;
-            if (uri.getFile() == null) {
-                path = uri.getPath();
+            if (fileEntity.getFile() == null) {
+                path = fileEntity.getPath();
             } else {
-                path = uri.getFile().getPath();
+                path = fileEntity.getFile().getPath();
             }
             if (TextUtils.isEmpty(path)) {
                 continue;
             }
-            if (uri.getFileType() != null && !TextUtils.isEmpty(uri.getFileType().getTitle())
-                    && uri.getFileType().getTitle().contentEquals("VIDEO")) {
+            if (fileEntity.getFileType() != null && !TextUtils.isEmpty(fileEntity.getFileType().getTitle())
+                    && fileEntity.getFileType().getTitle().contentEquals("VIDEO")) {
                 sendChatVideo(path, true);
                 continue;
             }
-            if (uri.getFileType() != null && !TextUtils.isEmpty(uri.getFileType().getTitle())
-                    && uri.getFileType().getTitle().contentEquals("IMG")) {
+            if (fileEntity.getFileType() != null && !TextUtils.isEmpty(fileEntity.getFileType().getTitle())
+                    && fileEntity.getFileType().getTitle().contentEquals("IMG")) {
                 sendChatImage(path, true);
                 continue;
             }
