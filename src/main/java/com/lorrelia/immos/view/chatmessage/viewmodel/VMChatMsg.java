@@ -851,15 +851,15 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
     }
 
     @Override
-    public void onSendMessageAck(long locaID, String msgID, long msgTimeLong, String sessionID, int sendStat) {
+    public void onSendMessageAck(long localID, String msgID, long msgTimeLong, String sessionID, int sendStat) {
         if (TextUtils.isEmpty(sessionID) || !sessionID.equals(getSessionId())) {
             return;
         }
-        L.d("--->onSendMessageAck >> 發送聊天消息Ack sessionID[%s]localID[%d]msgID[%s]sendStat[%d]", sessionID, locaID, msgID, sendStat);
+        L.d("--->onSendMessageAck >> 發送聊天消息Ack sessionID[%s]localID[%d]msgID[%s]sendStat[%d]", sessionID, localID, msgID, sendStat);
 
 
         mainHandler.post(() -> {
-            ChatMsgBean vm = getChatMessage(String.valueOf(locaID));
+            ChatMsgBean vm = getChatMessage(String.valueOf(localID));
             if (vm != null) {
                 vm.baseInfo.msgId = msgID;
                 vm.baseInfo.msgTime = msgTimeLong;
@@ -869,19 +869,19 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             } else {
                 VOChatInfo ackChatMsg;
                 synchronized (ackChatMsgBeans) {
-                    ackChatMsg = CollectionExtensionsKt.findOrNull(ackChatMsgBeans, info -> info.baseInfo.locationId == locaID);
+                    ackChatMsg = CollectionExtensionsKt.findOrNull(ackChatMsgBeans, info -> info.baseInfo.locationId == localID);
                 }
                 if (ackChatMsg != null) {
                     return;
                 } else {
-                    ChatMsgBean ACKChatMsgBean = new ChatMsgBean();
-                    ACKChatMsgBean.baseInfo.locationId = locaID;
-                    ACKChatMsgBean.baseInfo.msgTime = msgTimeLong;
-                    ACKChatMsgBean.sendStat = sendStat;
-                    ACKChatMsgBean.baseInfo.msgId = msgID;
-                    UpdateData(ACKChatMsgBean);
+                    ChatMsgBean ackChatMsgBean = new ChatMsgBean();
+                    ackChatMsgBean.baseInfo.locationId = localID;
+                    ackChatMsgBean.baseInfo.msgTime = msgTimeLong;
+                    ackChatMsgBean.sendStat = sendStat;
+                    ackChatMsgBean.baseInfo.msgId = msgID;
+                    UpdateData(ackChatMsgBean);
                     synchronized (ackChatMsgBeans) {
-                        ackChatMsgBeans.add(ACKChatMsgBean);
+                        ackChatMsgBeans.add(ackChatMsgBean);
                     }
 
                 }
