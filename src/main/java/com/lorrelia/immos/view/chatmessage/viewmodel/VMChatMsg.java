@@ -2322,8 +2322,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
 
 
     public MutableLiveData<String> checkMergeForwardMsgSize(List<ChatMsgBean> messageList, Context context) {
-        final MutableLiveData<String> result = new MutableLiveData<>();
-        return result;
+        return new MutableLiveData<>();
     }
 
 
