@@ -501,10 +501,10 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     }
                 }
             }
-            MsgReplyItem replayItem = mViewDataBinding.cipChatmsgInputPanel.getReplayItem();
+            MsgReplyItem replyItem = mViewDataBinding.cipChatmsgInputPanel.getReplyItem();
             // When the text is over the length limit, the input and reply are kept so the user can
             // shorten the text and send it again. They are only cleared after a send is accepted.
-            if (mViewModel.sendChatMessage(session.isP2P(), session.isFileHelper(), session.getToID(), sendText, atUidList, replayItem).isOverMax) {
+            if (mViewModel.sendChatMessage(session.isP2P(), session.isFileHelper(), session.getToID(), sendText, atUidList, replyItem).isOverMax) {
                 ToastUtils.getDefaultMaker().show(R.string.chat_text_length_exceeds_limit);
             } else {
                 //清空输入框和回复
@@ -1829,7 +1829,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                 return;
             }
             // The reply item is only cleared when it quotes the message this LiveData names.
-            if (mViewDataBinding.cipChatmsgInputPanel.getReplayItem() != null && mViewDataBinding.cipChatmsgInputPanel.getReplayItem().msgId.equals(msgId)) {
+            if (mViewDataBinding.cipChatmsgInputPanel.getReplyItem() != null && mViewDataBinding.cipChatmsgInputPanel.getReplyItem().msgId.equals(msgId)) {
                 mViewDataBinding.cipChatmsgInputPanel.setReplyItem(session.getSessionID(), null);
             }
         });

@@ -320,7 +320,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
         return mEditChatMsgView.getVisibility() == View.VISIBLE;
     }
 
-    public MsgReplyItem getReplayItem() {
+    public MsgReplyItem getReplyItem() {
         return il_send_msg_reply.getReplyItem();
     }
 
