@@ -1824,7 +1824,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             }
         });
         //清除对应消息的回复引用
-        mViewModel.showReplayMsgLiveData.observe(this, msgId -> {
+        mViewModel.showReplyMsgLiveData.observe(this, msgId -> {
             if (mViewDataBinding == null) {
                 return;
             }

@@ -105,7 +105,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
     //加载数据状态，正在加载中，加载完成
     public MutableLiveData<Boolean> loadingDataLiveData = new MutableLiveData<>(true);
     //回复消息显示
-    public MutableLiveData<String> showReplayMsgLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> showReplyMsgLiveData = new MutableLiveData<>();
 
     //是否拥有向前加载数据
     private boolean hasFrontData = true;
@@ -949,7 +949,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             ChatMsgBean vm;
             for (int i = 0; i < messageIds.size(); i++) {
                 String messageId = messageIds.get(i);
-                showReplayMsgLiveData.postValue(messageId);
+                showReplyMsgLiveData.postValue(messageId);
                 List<ChatMsgBean> messages = getMessages();
                 for (int j = 0; j < messages.size(); j++) {
                     vm = messages.get(j);
@@ -1047,7 +1047,7 @@ public class VMChatMsg extends BaseImagePreivewViewModel implements ISessionChat
             int firstDeleteIndex = 0;
             for (int i = 0; i < messageIds.size(); i++) {
                 String messageId = messageIds.get(i);
-                showReplayMsgLiveData.setValue(messageIds.get(i));
+                showReplyMsgLiveData.setValue(messageIds.get(i));
                 List<ChatMsgBean> messages = getMessages();
 
                 for (int j = 0; j < messages.size(); j++) {
