@@ -34,6 +34,7 @@ import com.lorrelia.immos.singclick.SingleClick;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
 import com.lorrelia.immos.view.chatSession.bean.Draft;
+import com.lorrelia.immos.view.chatmessage.ActivityChatMsg;
 import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
 import com.lorrelia.immos.view.chatmessage.listener.ChatMsgPanelFuncionsLinstener;
 import com.lorrelia.immos.view.chatmessage.recorder.RecorderLayout;
@@ -646,7 +647,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
      */
     public void showMultifunctionalPopView() {
         ChatSessionBean chat = chatMsgPanelFuncionsLinstener.getSession();
-        MultifunctionalActivity.start((Activity) getContext(), 10080, chat);
+        MultifunctionalActivity.start((Activity) getContext(), ActivityChatMsg.REQUEST_CODE_SEND_MULTI_FUNCTIONAL, chat);
     }
 
     @OnClick(R.id.iv_expressionPannel_audio)
