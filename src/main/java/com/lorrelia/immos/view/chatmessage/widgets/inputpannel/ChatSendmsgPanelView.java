@@ -398,14 +398,14 @@ public class ChatSendmsgPanelView extends FrameLayout {
         }
     }
 
-    private void goShowPanel(InputAwareLayout.InputView view, int imputPannel) {
+    private void goShowPanel(InputAwareLayout.InputView view, int panelHeight) {
         L.d("goShowPanel");
         // A no-op when the requested panel is already current, so repeated taps neither re-show it
         // nor report expansion again.
         if (rootLinearLayout.getCurrentInput() == view) {
             return;
         }
-        rootLinearLayout.show(et_expressionPannel, view, imputPannel);
+        rootLinearLayout.show(et_expressionPannel, view, panelHeight);
         doExpand(true);
     }
 
