@@ -734,9 +734,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     case 23:
                         //预览截屏图片
                         L.e("截屏地址:" + msgTip.url);
-                        List<IThumbViewInfo> meet = new ArrayList<>();
-                        meet.add(data);
-                        IMPreview3Builder.from(ActivityChatMsg.this).setCurrentIndex(-1).start(meet);
+                        List<IThumbViewInfo> previewList = new ArrayList<>();
+                        previewList.add(data);
+                        IMPreview3Builder.from(ActivityChatMsg.this).setCurrentIndex(-1).start(previewList);
                         break;
                     default:
                         break;
@@ -751,9 +751,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         public void onItemClick(ChatMsgBean data) {
             if (data.baseInfo.getIsMapItem()) {
                 MsgMap msgMap = data.getBodyItem().getMsgMap();
-                MapPreviewBean meet = new MapPreviewBean(msgMap);
-                meet.setOtherData(data);
-                LocationSendActivity.start(ActivityChatMsg.this, meet);
+                MapPreviewBean mapPreview = new MapPreviewBean(msgMap);
+                mapPreview.setOtherData(data);
+                LocationSendActivity.start(ActivityChatMsg.this, mapPreview);
             } else if (data.baseInfo.getIsMediaItem()) {
                 // Tapping a call record redials only in private chats.
                 if (!session.isP2P()) {
