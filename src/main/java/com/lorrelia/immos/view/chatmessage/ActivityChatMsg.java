@@ -1359,8 +1359,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
     }
 
     public static class MHandler extends Handler {
-        public MHandler(Looper Looper) {
-            super(Looper);
+        public MHandler(Looper looper) {
+            super(looper);
         }
 
 
