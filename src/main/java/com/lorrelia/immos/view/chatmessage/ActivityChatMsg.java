@@ -407,11 +407,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
 
     //控制列表界面滚动到末尾
     private void scrollToBottom() {
-        LinearLayoutManager mLayoutManager = (LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager();
-        if (mLayoutManager != null) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager();
+        if (layoutManager != null) {
             // Positions the last item at offset 0. This only runs when the list has a layout
             // manager.
-            mLayoutManager.scrollToPositionWithOffset(mLayoutManager.getItemCount() - 1, 0);
+            layoutManager.scrollToPositionWithOffset(layoutManager.getItemCount() - 1, 0);
         }
     }
 
@@ -1802,10 +1802,10 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         //顶部未读消息数更新
         mViewModel.updateTopUnReadMsgCountliveData.observe(this, aBoolean -> {
             //布局管理器
-            LinearLayoutManager mLayoutManager = ((LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager());
-            if (mLayoutManager != null) {
+            LinearLayoutManager layoutManager = ((LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager());
+            if (layoutManager != null) {
                 //可见item的第一个位置
-                int fstPosition = mLayoutManager.findFirstVisibleItemPosition();
+                int fstPosition = layoutManager.findFirstVisibleItemPosition();
                 // The unread count is recomputed from the first visible item.
                 mViewModel.queryMessagesAfterPositionUnReadMsgCount(fstPosition);
             }
@@ -1956,11 +1956,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                LinearLayoutManager mLayoutManager =
+                LinearLayoutManager layoutManager =
                         (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (mLayoutManager != null) {
+                if (layoutManager != null) {
                     //可见item的第一个位置
-                    int fstPosition = mLayoutManager.findFirstVisibleItemPosition();
+                    int fstPosition = layoutManager.findFirstVisibleItemPosition();
                     if (fstPosition <= 1) {
                         // Loading older messages starts automatically only when the user scrolls
                         // up (dy < 0), within the first two positions, and while dragging or
@@ -1976,7 +1976,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     //更新顶部时间提示
                     setMessageFirstPosition(fstPosition < 0 ? 0 : fstPosition);
                     //判断是否滚动到底部
-                    if (mLayoutManager.findLastVisibleItemPosition() >= mLayoutManager.getItemCount() - 2) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
                         if (!scrollAtBottom) {
                             L.d("--->進入底部區域");
                         }
