@@ -2105,11 +2105,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         if (chatMsgAdapter == null || chatMsgBeans == null) {
             return;
         }
-        int mFirst = mLayoutManager.findFirstVisibleItemPosition();
-        int mLast = mLayoutManager.findLastVisibleItemPosition();
+        int firstVisible = mLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = mLayoutManager.findLastVisibleItemPosition();
         // Visible positions are used directly as indexes into the adapter's list. Items whose view
         // is missing get an empty Rect.
-        for (int i = mFirst; i <= mLast; i++) {
+        for (int i = firstVisible; i <= lastVisible; i++) {
             ChatMsgBean dealBean = chatMsgBeans.get(i);
             if (dealBean == null) {
                 continue;
