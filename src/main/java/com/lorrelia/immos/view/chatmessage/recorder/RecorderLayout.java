@@ -299,22 +299,22 @@ public class RecorderLayout extends FrameLayout implements ISendAudioFileInterfa
     }
 
     @Override
-    public void sendAudioMsg(String salAudioPath, String mText, int duration) {
+    public void sendAudioMsg(String audioPath, String text, int duration) {
         // Audio-only sends the file with empty text. Audio plus text sends both, then clears the
         // input. Translation mode sends the input box text and not the recording.
         switch (mAudioTabIndex) {
             case SEND_AUDIO_MODE:
-                realSendAudioMsg(salAudioPath, "", duration);
+                realSendAudioMsg(audioPath, "", duration);
                 break;
             case SEND_AUDIO_TEXT_MODE:
-                realSendAudioMsg(salAudioPath, mText, duration);
+                realSendAudioMsg(audioPath, text, duration);
                 if (mInputEditInterface != null) {
 
                     mInputEditInterface.onClearText();
                 }
                 break;
             case SEND_TRANSLATION_TEXT_MODE:
-                sendTextMsg(mText);
+                sendTextMsg(text);
                 break;
             default:
 
@@ -322,16 +322,16 @@ public class RecorderLayout extends FrameLayout implements ISendAudioFileInterfa
         }
     }
 
-    public void realSendAudioMsg(String salAudioPath, String mText, int duration) {
+    public void realSendAudioMsg(String audioPath, String text, int duration) {
         // A missing file only shows a toast. Without a listener, nothing is sent and nothing is
         // shown.
-        File file = new File(salAudioPath);
+        File file = new File(audioPath);
         if (!file.exists()) {
             ToastUtils.getDefaultMaker().show(UIUtils.getString(R.string.voice_record_not_find));
             return;
         }
         if (mChatMsgFuncionsLinstener != null) {
-            mChatMsgFuncionsLinstener.sendVoice(salAudioPath, mText, duration);
+            mChatMsgFuncionsLinstener.sendVoice(audioPath, text, duration);
         }
     }
 
