@@ -563,8 +563,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         }
 
         @Override
-        public void sendVoice(String recordPath, String recordFileName, int recordSeconds) {
-            mViewModel.sendChatAudio(recordPath, recordFileName, recordSeconds);
+        public void sendVoice(String recordPath, String recordText, int recordSeconds) {
+            mViewModel.sendChatAudio(recordPath, recordText, recordSeconds);
         }
 
         @Override

@@ -29,9 +29,10 @@ public interface ChatMsgPanelFuncionsLinstener {
     public void sendMsg(Editable msg);
 
     /**
-     * path and filename identify the recorded audio file, and length is its recorded duration.
+     * path is the recorded audio file, text is the text recognised from it (may be empty), and
+     * length is its recorded duration.
      */
-    public void sendVoice(String path,String filename,int length);
+    public void sendVoice(String path,String text,int length);
 
 
 
