@@ -58,11 +58,11 @@ public class RecorderClickPop extends BasePopupView {
      * Private, so instances come only from show2 with its fixed XPopup options. The passed views
      * belong to the caller; this popup only toggles their visibility.
      */
-    private RecorderClickPop(Context context, ViewPagerFixed mVpRecord, ViewGroup mClickRecorderView, LinearLayout mLlIndicator, ISendAudioFileInterface isafi) {
+    private RecorderClickPop(Context context, ViewPagerFixed mVpRecord, ViewGroup mClickRecorderView, LinearLayout mLlIndicator, ISendAudioFileInterface sendAudioFileInterface) {
         super(context);
         ButterKnife.bind(this);
         this.mVpRecord = mVpRecord;
-        this.mISendAudioFileInterface = isafi;
+        this.mISendAudioFileInterface = sendAudioFileInterface;
         this.mLlIndicator = mLlIndicator;
         this.mClickRecorderView = mClickRecorderView;
     }
@@ -186,7 +186,7 @@ public class RecorderClickPop extends BasePopupView {
      * Back press and outside touches are ignored, so the popup closes only through recorder
      * callbacks or a rejected permission. A new instance is created and destroyed on each show.
      */
-    public static BasePopupView show2(Context context, ViewPagerFixed vpRecord, ViewGroup clickRecorderView, LinearLayout llIndicator, ISendAudioFileInterface isafi) {
+    public static BasePopupView show2(Context context, ViewPagerFixed vpRecord, ViewGroup clickRecorderView, LinearLayout llIndicator, ISendAudioFileInterface sendAudioFileInterface) {
         return new XPopup.Builder(context)
                 .enableDrag(true)
                 .isViewMode(true)
@@ -195,7 +195,7 @@ public class RecorderClickPop extends BasePopupView {
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(new RecorderClickPop(context, vpRecord, clickRecorderView, llIndicator, isafi))
+                .asCustom(new RecorderClickPop(context, vpRecord, clickRecorderView, llIndicator, sendAudioFileInterface))
                 .show();
     }
 

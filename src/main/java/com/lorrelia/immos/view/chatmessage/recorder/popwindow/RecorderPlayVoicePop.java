@@ -65,26 +65,26 @@ public class RecorderPlayVoicePop extends PartShadowPopupView implements View.On
     /**
      * Used after tap-to-record; transText stays null here.
      */
-    private RecorderPlayVoicePop(Context context, String audioFile, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface isAfi) {
+    private RecorderPlayVoicePop(Context context, String audioFile, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface sendAudioFileInterface) {
         super(context);
         this.audioFile = audioFile;
         this.duration = duration;
         mVpRecord = vpRecord;
-        setSendAudioFileInterface(isAfi);
+        setSendAudioFileInterface(sendAudioFileInterface);
     }
 
     /**
-     * isAfi is also cast to ViewGroup, so the object passed here must be a ViewGroup or the cast
-     * throws ClassCastException.
+     * sendAudioFileInterface is also cast to ViewGroup, so the object passed here must be a
+     * ViewGroup or the cast throws ClassCastException.
      */
-    private RecorderPlayVoicePop(Context context, String audioFile, String transText, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface isAfi) {
+    private RecorderPlayVoicePop(Context context, String audioFile, String transText, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface sendAudioFileInterface) {
         super(context);
         this.audioFile = audioFile;
         this.transText = transText;
         this.duration = duration;
         mVpRecord = vpRecord;
-        mRootView = (ViewGroup) isAfi;
-        setSendAudioFileInterface(isAfi);
+        mRootView = (ViewGroup) sendAudioFileInterface;
+        setSendAudioFileInterface(sendAudioFileInterface);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class RecorderPlayVoicePop extends PartShadowPopupView implements View.On
      * Anchored below atView. Click-through lets touches outside the popup reach the views
      * underneath. The caller's listener is called from onDismiss.
      */
-    public static RecorderPlayVoicePop show2(Context context, String audioFile, String text, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface isavci, View atView, BaseDialog.OnDismissListener onDismissListener) {
-        final RecorderPlayVoicePop recorderPlayVoicePop = new RecorderPlayVoicePop(context, audioFile, text, duration, vpRecord, isavci);
+    public static RecorderPlayVoicePop show2(Context context, String audioFile, String text, long duration, ViewPagerFixed vpRecord, ISendAudioFileInterface sendAudioFileInterface, View atView, BaseDialog.OnDismissListener onDismissListener) {
+        final RecorderPlayVoicePop recorderPlayVoicePop = new RecorderPlayVoicePop(context, audioFile, text, duration, vpRecord, sendAudioFileInterface);
 
         recorderPlayVoicePop.setOnDismissListener(onDismissListener);
         return (RecorderPlayVoicePop) new XPopup.Builder(context)
@@ -136,8 +136,8 @@ public class RecorderPlayVoicePop extends PartShadowPopupView implements View.On
      * beforeDismiss can show them again.
      */
     public static BasePopupView show2(Context context, String audioFile, long duration, ViewPagerFixed vpRecord,
-            ISendAudioFileInterface isavci,ViewGroup clickRecorderView, View llIndicator) {
-        final RecorderPlayVoicePop recorderPlayVoicePop = new RecorderPlayVoicePop(context, audioFile, duration, vpRecord, isavci);
+            ISendAudioFileInterface sendAudioFileInterface,ViewGroup clickRecorderView, View llIndicator) {
+        final RecorderPlayVoicePop recorderPlayVoicePop = new RecorderPlayVoicePop(context, audioFile, duration, vpRecord, sendAudioFileInterface);
         recorderPlayVoicePop.setmClickRecorderView(clickRecorderView);
         recorderPlayVoicePop.setmLlIndicator(llIndicator);
         return new XPopup.Builder(context)
