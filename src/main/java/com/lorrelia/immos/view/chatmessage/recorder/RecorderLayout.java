@@ -400,8 +400,8 @@ public class RecorderLayout extends FrameLayout implements ISendAudioFileInterfa
         this.mChatMsgFuncionsLinstener = chatMsgFuncionsLinstener;
     }
 
-    public void setInputPanelEditControlInterface(ChatSendmsgPanelView.InputPanelEditControlInterface interface1) {
-        this.mInputEditInterface = interface1;
+    public void setInputPanelEditControlInterface(ChatSendmsgPanelView.InputPanelEditControlInterface editControlInterface) {
+        this.mInputEditInterface = editControlInterface;
     }
 
     /**
