@@ -38,12 +38,12 @@ public class MyURLSpan extends ClickableSpan {
         }
     }
 
-    private boolean isTel(Context ccontext) {
+    private boolean isTel(Context context) {
         boolean isTel = false;
         // Only strings longer than 3 characters are parsed.
         if (!TextUtils.isEmpty(url) && url.length() > 3) {
             try {
-                PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(ccontext);
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(context);
                 // With an empty default region, libphonenumber only parses numbers in
                 // international form with a leading +. A parse failure leaves the result false.
                 Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(url, "");
