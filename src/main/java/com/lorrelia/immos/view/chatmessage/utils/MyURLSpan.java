@@ -19,9 +19,9 @@ import io.michaelrocks.libphonenumber.android.Phonenumber;
 public class MyURLSpan extends ClickableSpan {
     private String url;
     private boolean isShowMultiSelected = false;
-    public MyURLSpan(String url, TextView textView, boolean _isShowMultiSelected) {
+    public MyURLSpan(String url, TextView textView, boolean isShowMultiSelected) {
         this.url = url;
-        this.isShowMultiSelected = _isShowMultiSelected;
+        this.isShowMultiSelected = isShowMultiSelected;
     }
 
     @Override
