@@ -45,22 +45,22 @@ public class DestroyChatPasswordViewModel extends BaseViewModel {
         if (iSessionManage == null) {
             iSessionManage = new ISessionManage() {
                 @Override
-                public void onSessionUpdate(VOSessionInfo sessinfo) {
-                    post(sessinfo);
+                public void onSessionUpdate(VOSessionInfo sessionInfo) {
+                    post(sessionInfo);
                 }
 
                 @Override
-                public void onSessionCreated(VOSessionInfo sessinfo) {
-                    post(sessinfo);
+                public void onSessionCreated(VOSessionInfo sessionInfo) {
+                    post(sessionInfo);
                 }
 
                 @Override
-                public void onSessionDeleted(VOSessionInfo sessinfo) {
+                public void onSessionDeleted(VOSessionInfo sessionInfo) {
                 }
 
                 @Override
-                public void onInitFinished(int result, List<VOSessionInfo> session_list) {
-                    for (VOSessionInfo vo : session_list) {
+                public void onInitFinished(int result, List<VOSessionInfo> sessionList) {
+                    for (VOSessionInfo vo : sessionList) {
                         post(vo);
                     }
                 }
