@@ -47,13 +47,13 @@ public class AudioPlayBean implements Serializable {
     }
 
     @JSONField(serialize = false)
-    public void Clone(ChatMsgBean const_Chat) {
-        if (null == const_Chat) {
+    public void Clone(ChatMsgBean chatMsg) {
+        if (null == chatMsg) {
             return;
         }
-        this.msgId = const_Chat.msgID();
-        this.url = const_Chat.getBodyItem().getMsgAudio() == null ? "" : const_Chat.getBodyItem().getMsgAudio().url;
-        this.duration = const_Chat.getBodyItem().getMsgAudio() == null ? 100 : const_Chat.getBodyItem().getMsgAudio().duration;
+        this.msgId = chatMsg.msgID();
+        this.url = chatMsg.getBodyItem().getMsgAudio() == null ? "" : chatMsg.getBodyItem().getMsgAudio().url;
+        this.duration = chatMsg.getBodyItem().getMsgAudio() == null ? 100 : chatMsg.getBodyItem().getMsgAudio().duration;
 
         setProgress(0);
         setMaxProgress(this.duration);

@@ -66,8 +66,8 @@ public class ChatMsgBean extends VOChatInfo implements MultiItemEntity, IThumbVi
     public ChatMsgBean() {
     }
 
-    public ChatMsgBean(VOChatInfo const_Chat) {
-        Clone(const_Chat);
+    public ChatMsgBean(VOChatInfo chatInfo) {
+        Clone(chatInfo);
     }
 
     @JSONField(serialize = false)
