@@ -165,11 +165,11 @@ public class UtilChatAudioPlay extends IMBaseClass
         HeadsetManager.getInstance().removeListener(mHeadSetListener);
     }
 
-    private AudioPlayCallback getCallback(AudioPlayCallback delCb) {
+    private AudioPlayCallback getCallback(AudioPlayCallback callback) {
         for (String strPlayKey : lstCallback.keySet()) {
-            AudioPlayCallback armCb = lstCallback.get(strPlayKey);
-            if (armCb == delCb) {
-                return armCb;
+            AudioPlayCallback registeredCallback = lstCallback.get(strPlayKey);
+            if (registeredCallback == callback) {
+                return registeredCallback;
             }
         }
         return null;
