@@ -12,6 +12,7 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.util.dialog.DialogXUtil;
+import com.lorrelia.immos.view.chatmessage.ActivityChatMsg;
 import com.lorrelia.immos.view.picks.transpond.ui.PickForwardObjectActivity;
 
 /**
@@ -77,17 +78,17 @@ public class ChatmsgTranspondPopup extends BasePopupView {
                                 new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
-                                        // 10041 marks per-item forwarding and 10042 marks merged
-                                        // forwarding; the result handler tells the two apart by
-                                        // these codes.
-                                        goSelectTranspondObjects(10041);
+                                        // REQUEST_CODE_FORWARD_LIST marks per-item forwarding and
+                                        // REQUEST_CODE_FORWARD_MERGE marks merged forwarding; the
+                                        // result handler tells the two apart by these codes.
+                                        goSelectTranspondObjects(ActivityChatMsg.REQUEST_CODE_FORWARD_LIST);
                                         dialog.dismiss();
                                         return true;
                                     }
                                 }, true
                         );
                     } else {
-                        goSelectTranspondObjects(10041);
+                        goSelectTranspondObjects(ActivityChatMsg.REQUEST_CODE_FORWARD_LIST);
                     }
                     break;
                 case R.id.tv_chatmsg_transpond_merge://合并转发
@@ -97,7 +98,7 @@ public class ChatmsgTranspondPopup extends BasePopupView {
                                 getContext().getString(R.string.over_package_size_forward_tip),
                                 null, false);
                     } else {
-                        goSelectTranspondObjects(10042);
+                        goSelectTranspondObjects(ActivityChatMsg.REQUEST_CODE_FORWARD_MERGE);
                     }
                     break;
                 default:

@@ -213,7 +213,7 @@ public class ChatItemMenuUtils {
     ) {
         switch (type) {
             case TYPE_FORWARD: {
-                ChatmsgTranspondUtils.getInstance().forwardOneChatMessage(activity, msgBean, 10040);
+                ChatmsgTranspondUtils.getInstance().forwardOneChatMessage(activity, msgBean, ActivityChatMsg.REQUEST_CODE_FORWARD_ONE);
                 break;
             }
             case TYPE_FAV: {

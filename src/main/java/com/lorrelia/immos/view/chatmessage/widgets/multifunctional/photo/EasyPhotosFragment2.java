@@ -630,7 +630,7 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
             return;
         }
         Activity activityByClassName = ActivityManager.getManager().getActivityByClassName(ActivityChatMsg.class);
-        IMCameraActivity2.start(activityByClassName == null ? requireActivity() : activityByClassName,10080);
+        IMCameraActivity2.start(activityByClassName == null ? requireActivity() : activityByClassName,ActivityChatMsg.REQUEST_CODE_SEND_MULTI_FUNCTIONAL);
     }
 
     /**
