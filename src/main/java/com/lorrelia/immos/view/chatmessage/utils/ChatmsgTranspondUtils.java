@@ -102,15 +102,15 @@ public class ChatmsgTranspondUtils {
      * @param oneInfo
      * @return 消息可转发时返回true
      */
-    public boolean forwardOneChatMessage(Activity mActivity, final ChatMsgBean oneInfo, int REQUEST_CODE_SELECT_TRANSPON_OBJECTS) {
+    public boolean forwardOneChatMessage(Activity activity, final ChatMsgBean oneInfo, int requestCode) {
         // The picker opens only for a forwardable message; otherwise a toast is shown and false is
         // returned. The request code lets the caller match the picker's result.
         boolean bRet = false;
         if (oneInfo.baseInfo.canForward(oneInfo.sendStat)) {
-            goSelectTranspondObjects(mActivity,REQUEST_CODE_SELECT_TRANSPON_OBJECTS);
+            goSelectTranspondObjects(activity,requestCode);
             bRet = true;
         } else {
-            ToastUtils.getDefaultMaker().show(mActivity.getResources().getString(R.string.str_chat_msg_cannot_transpond));
+            ToastUtils.getDefaultMaker().show(activity.getResources().getString(R.string.str_chat_msg_cannot_transpond));
             return false;
         }
         return bRet;
@@ -118,8 +118,8 @@ public class ChatmsgTranspondUtils {
     /**
      * 转发跳转至消息转发列表
      */
-    private void goSelectTranspondObjects(Activity mActivity ,int REQUEST_CODE_SELECT_TRANSPON_OBJECTS) {
-        PickForwardObjectActivity.startForResult(mActivity,REQUEST_CODE_SELECT_TRANSPON_OBJECTS);
+    private void goSelectTranspondObjects(Activity activity ,int requestCode) {
+        PickForwardObjectActivity.startForResult(activity,requestCode);
     }
     /**
      * 处理显示逐条发送的情况
