@@ -146,11 +146,11 @@ public class ChatmsgTranspondUtils {
                     if (bodyItem instanceof MsgText) { //带引用回复的文本只转发其文本内容
                         MsgText textItem = (MsgText) bodyItem;
                         if (!TextUtils.isEmpty(textItem.replyJson)) {
-                            ChatMsgBean temChatInfo = new ChatMsgBean(info);
+                            ChatMsgBean textOnlyChatInfo = new ChatMsgBean(info);
                             MsgText forwardMsgBody = new MsgText();
                             forwardMsgBody.text = textItem.text;
-                            temChatInfo.setBodyItem(forwardMsgBody);
-                            forwardList.add(temChatInfo);
+                            textOnlyChatInfo.setBodyItem(forwardMsgBody);
+                            forwardList.add(textOnlyChatInfo);
                             isAppend = true;
                         }
                     }
