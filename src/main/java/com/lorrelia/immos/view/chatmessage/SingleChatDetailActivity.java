@@ -107,22 +107,22 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
 
         int friendId = UtilString.toInt(sessionInfo.getToID());
 
-        VOFriendUserInfo foe = DBInstance.getInstance().getFriendInfo(friendId);
-        if (foe == null) {
-            foe = new VOFriendUserInfo();
-            foe.userBaseInfo.userId = friendId;
-            foe.userBaseInfo.userNickname = sessionInfo.sessionInfo.sessionName;
-            foe.userBaseInfo.userRemarkname = sessionInfo.sessionInfo.sessionRemark;
-            foe.userBaseInfo.avatarUrl = sessionInfo.sessionInfo.avatarUrl;
-            foe.userFexInfo.friendUserId = friendId;
-            foe.userFexInfo.setSilent(sessionInfo.isSilent);
-            foe.userFexInfo.setTop(sessionInfo.isTop);
-            foe.userFexInfo.setPeepInput(sessionInfo.isPeepInput);
-            foe.userFexInfo.setPwdForIntoSession(!TextUtils.isEmpty(sessionInfo.pwdForInSession));
-            foe.userFexInfo.pwdForInSession = sessionInfo.pwdForInSession;
-            foe.userFexInfo.setPwdForIntoSessionAndClearMsg(!TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
-            foe.userFexInfo.pwdForInSessionAndClearMsg = sessionInfo.pwdForInSessionAndClearMsg;
-            foe.userFexInfo.setPwdForIntoSessionAndClearMsgSync(sessionInfo.clearMsgSyncEachOther);
+        VOFriendUserInfo friendInfo = DBInstance.getInstance().getFriendInfo(friendId);
+        if (friendInfo == null) {
+            friendInfo = new VOFriendUserInfo();
+            friendInfo.userBaseInfo.userId = friendId;
+            friendInfo.userBaseInfo.userNickname = sessionInfo.sessionInfo.sessionName;
+            friendInfo.userBaseInfo.userRemarkname = sessionInfo.sessionInfo.sessionRemark;
+            friendInfo.userBaseInfo.avatarUrl = sessionInfo.sessionInfo.avatarUrl;
+            friendInfo.userFexInfo.friendUserId = friendId;
+            friendInfo.userFexInfo.setSilent(sessionInfo.isSilent);
+            friendInfo.userFexInfo.setTop(sessionInfo.isTop);
+            friendInfo.userFexInfo.setPeepInput(sessionInfo.isPeepInput);
+            friendInfo.userFexInfo.setPwdForIntoSession(!TextUtils.isEmpty(sessionInfo.pwdForInSession));
+            friendInfo.userFexInfo.pwdForInSession = sessionInfo.pwdForInSession;
+            friendInfo.userFexInfo.setPwdForIntoSessionAndClearMsg(!TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
+            friendInfo.userFexInfo.pwdForInSessionAndClearMsg = sessionInfo.pwdForInSessionAndClearMsg;
+            friendInfo.userFexInfo.setPwdForIntoSessionAndClearMsgSync(sessionInfo.clearMsgSyncEachOther);
         }
 
         mViewDataBinding.ivHead.getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -130,7 +130,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         // The view model is filled before setModel, so the first binding pass already sees the
         // session and the friend.
         mViewModel.sessionInfoLiveData().setValue(sessionInfo);
-        mViewModel.setFriendInfo(foe);
+        mViewModel.setFriendInfo(friendInfo);
         mViewModel.setSession(sessionInfo);
         mViewDataBinding.setModel(mViewModel);
         mViewDataBinding.setIsFileHelper(sessionInfo.isFileHelper());
