@@ -665,11 +665,11 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
         startRotateAnim(ivAudioLoading, messageInfo != null && messageInfo.translateLoading);
     }
 
-    private void startRotateAnim(ImageView iv, boolean bool) {
+    private void startRotateAnim(ImageView iv, boolean show) {
         if (iv == null || messageInfo == null)
             return;
 
-        if (bool) {
+        if (show) {
             iv.setVisibility(VISIBLE);
             ObjectAnimator anim = iv == ivAudioLoading ? mAudioRotateAnimation : mRotateAnimation;
             if (anim == null) {
