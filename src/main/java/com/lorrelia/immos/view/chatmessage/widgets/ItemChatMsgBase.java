@@ -818,8 +818,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     class HeaderClickListener implements OnClickListener {
         final ItemChatMsgBase outer;
 
-        HeaderClickListener(ItemChatMsgBase ItemChatMsgBase) {
-            outer = ItemChatMsgBase;
+        HeaderClickListener(ItemChatMsgBase item) {
+            outer = item;
         }
 
         @SingleClick
@@ -835,8 +835,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     class SendErrClickListener implements OnClickListener {
         final ItemChatMsgBase outer;
 
-        SendErrClickListener(ItemChatMsgBase ItemChatMsgBase) {
-            outer = ItemChatMsgBase;
+        SendErrClickListener(ItemChatMsgBase item) {
+            outer = item;
         }
 
         @SingleClick
