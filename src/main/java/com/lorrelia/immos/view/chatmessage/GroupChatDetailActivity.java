@@ -315,10 +315,10 @@ public class GroupChatDetailActivity extends BaseMvvmActivity<GroupChatDetailVie
         }
 
         @SingleClick
-        public void addGroupMember(View view, Context context, GroupChatDetailViewModel mViewModel) {
+        public void addGroupMember(View view, Context context, GroupChatDetailViewModel viewModel) {
             // The member IDs arrive through a callback. The activity is checked again before
             // starting the picker, because it may have finished in the meantime.
-            mViewModel.getGroupMembersIDs(ids -> {
+            viewModel.getGroupMembersIDs(ids -> {
                 Activity activity = ContextExtensionsKt.toActivity(context);
                 if (activity != null && !activity.isFinishing()) {
                     PickUserNewActivity.startForResultSelectFriends((Activity) context,
@@ -367,9 +367,9 @@ public class GroupChatDetailActivity extends BaseMvvmActivity<GroupChatDetailVie
          * 查找聊天记录
          */
         @SingleClick
-        public void checkChatRecord(View view, Context context, GroupChatDetailViewModel mViewModel) {
+        public void checkChatRecord(View view, Context context, GroupChatDetailViewModel viewModel) {
             SearchActivity.start(((Activity) context), 3, "",
-                    mViewModel.getSessionId(), mViewModel.getSessionTitle());
+                    viewModel.getSessionId(), viewModel.getSessionTitle());
         }
 
         /**
@@ -381,8 +381,8 @@ public class GroupChatDetailActivity extends BaseMvvmActivity<GroupChatDetailVie
         }
 
         @SingleClick
-        public void setGroupRemark(View view, Context context, GroupChatDetailViewModel mViewModel) {
-            GroupInfoChangeActivity.start(context, mViewModel.getGroupInfo(), 2);
+        public void setGroupRemark(View view, Context context, GroupChatDetailViewModel viewModel) {
+            GroupInfoChangeActivity.start(context, viewModel.getGroupInfo(), 2);
         }
 
         @SingleClick
