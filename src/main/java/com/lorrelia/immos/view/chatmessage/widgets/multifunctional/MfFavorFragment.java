@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrelia.immos.R;
-import com.lorrelia.immos.databinding.FragmentFavorLayoutBinding;
 import com.lorrelia.immos.view.favor.FavorFragment;
 import com.lorrelia.immos.view.favor.beans.FavoriteBean;
 import com.sj.base_core.util.L;
@@ -45,7 +44,7 @@ public class MfFavorFragment extends FavorFragment {
         // same instance.
         multifunctionalViewModel = new ViewModelProvider(requireActivity()).get(MultifunctionalViewModel.class);
         // Publishes this list as the scroll view currently in use.
-        multifunctionalViewModel.scrollViewLiveData.setValue(((FragmentFavorLayoutBinding) mViewDataBinding).rvFavor);
+        multifunctionalViewModel.scrollViewLiveData.setValue(mViewDataBinding.rvFavor);
         setDispatcherItemClickListener(new DispatcherItemClickListener() {
             @Override
             public void onItemClick(FavoriteBean favoriteBean) {
@@ -72,7 +71,7 @@ public class MfFavorFragment extends FavorFragment {
         // Hide/show transactions keep the view, so the list is published again each time the tab
         // is shown. The null checks cover calls made before initView.
         if (null != multifunctionalViewModel && null != mViewDataBinding && !hidden) {
-            multifunctionalViewModel.scrollViewLiveData.setValue(((FragmentFavorLayoutBinding) mViewDataBinding).rvFavor);
+            multifunctionalViewModel.scrollViewLiveData.setValue(mViewDataBinding.rvFavor);
         }
     }
 }
