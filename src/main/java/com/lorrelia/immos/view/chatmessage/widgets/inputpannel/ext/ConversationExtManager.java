@@ -42,7 +42,7 @@ public class ConversationExtManager {
      */
     public void registerExt(Class<? extends BaseExt> clazz) {
         try {
-            BaseExt ext = (BaseExt) clazz.getConstructor().newInstance();
+            BaseExt ext = clazz.getConstructor().newInstance();
             conversationExts.add(ext);
         } catch (Exception e) {
             e.printStackTrace();
