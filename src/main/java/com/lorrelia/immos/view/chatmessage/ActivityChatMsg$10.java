@@ -37,7 +37,7 @@ class ActivityChatMsg$10 implements OnItemClickListener {
 
     @SingleClick
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, (Object[]) new Object[]{adapter, view, Conversions.intObject(position)});
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         // Every click is routed through SingleClickAspect's advice. The body below runs only if
         // that advice lets it through.
         ActivityChatMsg$10.onItemClick_aroundBody1$advice(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -63,7 +63,7 @@ class ActivityChatMsg$10 implements OnItemClickListener {
         if (clickedView != null) {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             if (method.isAnnotationPresent(SingleClick.class)) {
-                SingleClick singleClick = (SingleClick) method.getAnnotation(SingleClick.class);
+                SingleClick singleClick = method.getAnnotation(SingleClick.class);
                 // This null check only happens when assertions are enabled.
                 if (!SingleClickAspect.ajc$inlineAccessFieldGet$com_lorrelia_immos_singclick_SingleClickAspect$com_lorrelia_immos_singclick_SingleClickAspect$$assertionsDisabled() && singleClick == null) {
                     throw new AssertionError();
