@@ -752,11 +752,11 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
         switch (resultCode) {
             case Activity.RESULT_OK:
                 if (Activity.RESULT_OK == resultCode && 13 == requestCode) {
-                    String nPhotoCaption;
+                    String photoCaption;
                     if (data != null) {
-                        nPhotoCaption = data.getStringExtra("keyOfPreviewPhotoCaptionResult");
-                        if (!TextUtils.isEmpty(nPhotoCaption)) {
-                            updateCaption(nPhotoCaption);
+                        photoCaption = data.getStringExtra("keyOfPreviewPhotoCaptionResult");
+                        if (!TextUtils.isEmpty(photoCaption)) {
+                            updateCaption(photoCaption);
                         }
                     }
                     assert data != null;
