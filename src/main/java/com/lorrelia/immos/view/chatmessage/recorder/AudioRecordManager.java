@@ -133,13 +133,13 @@ public class AudioRecordManager extends RecorderBase implements AudioManager.OnA
             // own teardown.
             try {
                 mRecorder.stop();
-            } catch (Throwable tt) {
-                tt.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
             try {
                 mRecorder.release();
-            } catch (Throwable tt) {
-                tt.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
             mRecorder = null;
 
