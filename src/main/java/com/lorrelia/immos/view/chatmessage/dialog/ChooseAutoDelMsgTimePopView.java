@@ -42,22 +42,22 @@ public class ChooseAutoDelMsgTimePopView extends BottomPopupView {
      * confirm reports it. It is not updated when a time comes from the custom picker.
      */
     private int mDefaultTime = 0;
-    public ChooseAutoDelMsgTimePopView(@NonNull Context context, SimpleCallback<Integer> p_chooseTimeCallback, int p_defaultTime) {
+    public ChooseAutoDelMsgTimePopView(@NonNull Context context, SimpleCallback<Integer> chooseTimeCallback, int defaultTime) {
         super(context);
-        mChooseTimeCallback = p_chooseTimeCallback;
-        mDefaultTime = p_defaultTime;
+        mChooseTimeCallback = chooseTimeCallback;
+        mDefaultTime = defaultTime;
     }
 
     //显示弹出框
-    public static ChooseAutoDelMsgTimePopView show(Context context, SimpleCallback<Integer> p_chooseTimeCallback) {
-        ChooseAutoDelMsgTimePopView pop = new ChooseAutoDelMsgTimePopView(context, p_chooseTimeCallback, 0);
+    public static ChooseAutoDelMsgTimePopView show(Context context, SimpleCallback<Integer> chooseTimeCallback) {
+        ChooseAutoDelMsgTimePopView pop = new ChooseAutoDelMsgTimePopView(context, chooseTimeCallback, 0);
         BottomDragDialogUtil.show(context, pop);
         return pop;
     }
 
     //显示弹出框
-    public static ChooseAutoDelMsgTimePopView show(Context context,  SimpleCallback<Integer> p_chooseTimeCallback, int defaultTime) {
-        ChooseAutoDelMsgTimePopView pop = new ChooseAutoDelMsgTimePopView(context, p_chooseTimeCallback, defaultTime);
+    public static ChooseAutoDelMsgTimePopView show(Context context,  SimpleCallback<Integer> chooseTimeCallback, int defaultTime) {
+        ChooseAutoDelMsgTimePopView pop = new ChooseAutoDelMsgTimePopView(context, chooseTimeCallback, defaultTime);
         BottomDragDialogUtil.show(context, pop);
         return pop;
     }
