@@ -232,26 +232,26 @@ public class MultifunctionalActivity extends BaseMvvmActivity<MultifunctionalVie
         float collopseScale = firstHeight/(secondHeight*1.0f);
         mViewDataBinding.llRoot.setViewPosChangeListener(new SlidingUpPanelLayout.ViewPosChangeListener() {
             @Override
-            public void onViewPos(int tTop,boolean isTop) {
-                mllTop = tTop;
+            public void onViewPos(int top,boolean isTop) {
+                mllTop = top;
                 // The album name button shows only when the panel is fully at the top and the
                 // album page (0) is current.
-                if(tTop == 0 && mCurrentPagePos == 0){
+                if(top == 0 && mCurrentPagePos == 0){
                     mViewDataBinding.tvAlbumItems.setVisibility(View.VISIBLE);
                 }else{
                     mViewDataBinding.tvAlbumItems.setVisibility(View.GONE);
                 }
                 // Collapses the album list as soon as the panel leaves the top position.
-                if(tTop != 0 && mPhotoFragment != null){
+                if(top != 0 && mPhotoFragment != null){
                     mPhotoFragment.showAlbumItems(false);
                 }
                 // The toolbar is only resized while the panel top is within one action bar height
                 // of the top. Further down, the last applied height and padding stay in place.
-                if(tTop < secondHeight){
-                    // Example: with a 56 px action bar, 24 px status bar and tTop = 28, _top = (56
-                    // - 28) * 0.43 = 12. At tTop = 0 it equals the status bar height, so the
+                if(top < secondHeight){
+                    // Example: with a 56 px action bar, 24 px status bar and top = 28, _top = (56
+                    // - 28) * 0.43 = 12. At top = 0 it equals the status bar height, so the
                     // toolbar clears the status bar.
-                    int _top = (int) (((secondHeight-tTop)*collopseScale));
+                    int _top = (int) (((secondHeight-top)*collopseScale));
                     setTitleBarHeightAndPaddding(mViewDataBinding.flToolbar,_top,secondHeight);
                 }
             }
