@@ -165,21 +165,21 @@ public class MultifunctionalPopView extends BottomPopupView {
         transaction.commitAllowingStateLoss();
     }
 
-    private void hideFragment(FragmentTransaction fts) {
+    private void hideFragment(FragmentTransaction transaction) {
         if (mPhotoFragment != null && mPhotoFragment.isAdded()) {
-            fts.hide(mPhotoFragment);
+            transaction.hide(mPhotoFragment);
         }
         if (mFavorsFragment != null && mFavorsFragment.isAdded()) {
-            fts.hide(mFavorsFragment);
+            transaction.hide(mFavorsFragment);
         }
         if (mFileFragment != null && mFileFragment.isAdded()) {
-            fts.hide(mFileFragment);
+            transaction.hide(mFileFragment);
         }
         if (mLocationFragment != null && mLocationFragment.isAdded()) {
-            fts.hide(mLocationFragment);
+            transaction.hide(mLocationFragment);
         }
         if (mContactsFragment != null && mContactsFragment.isAdded()) {
-            fts.hide(mContactsFragment);
+            transaction.hide(mContactsFragment);
         }
     }
 
