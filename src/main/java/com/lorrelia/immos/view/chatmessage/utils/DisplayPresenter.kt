@@ -1,6 +1,7 @@
 package com.lorrelia.immos.view.chatmessage.utils
 
 import android.content.Context
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +76,7 @@ open class DisplayPresenter {
             DialogXUtil.getInstance().showConfirm(
                 context,
                 context.getString(R.string.vip_equity),
-                context.getString(R.string.vip_session_set_display_last_msg), -1, 17, "",
+                context.getString(R.string.vip_session_set_display_last_msg), -1, Gravity.CENTER, "",
                 -1, null, context.getString(R.string.go_open_vip), R.color.btn4, { dialog, _ ->
                     PayVipDetailActivity2.start(context)
                     dialog.dismiss()
