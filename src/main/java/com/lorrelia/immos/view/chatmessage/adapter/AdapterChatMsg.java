@@ -299,9 +299,9 @@ public class AdapterChatMsg extends BaseProviderMultiAdapter<ChatMsgBean> implem
     @Override
     public void refreshUI() {
         int pos = 0;
-        List<ChatMsgBean> temp = getData();
-        if (temp == null) return;
-        for (ChatMsgBean chatMsgBean : temp) {
+        List<ChatMsgBean> items = getData();
+        if (items == null) return;
+        for (ChatMsgBean chatMsgBean : items) {
             setData(pos, chatMsgBean);
             pos++;
         }
@@ -343,9 +343,9 @@ public class AdapterChatMsg extends BaseProviderMultiAdapter<ChatMsgBean> implem
         this.isShowMultiSelected = isShowSelectUI;
         // Leaving multi-select clears every selection flag before the rows rebind.
         if (!isShowSelectUI) {
-            List<ChatMsgBean> temp = getData();
-            if (temp == null) return;
-            for (ChatMsgBean chatMsgBean : temp) {
+            List<ChatMsgBean> items = getData();
+            if (items == null) return;
+            for (ChatMsgBean chatMsgBean : items) {
                 chatMsgBean.isSelected = false;
             }
         }
