@@ -28,29 +28,29 @@ import java.util.List;
  */
 public class IMMsgDeleteUtils {
 
-    public static void build(Context context, VOSessionInfo mSession, List<ChatMsgBean> msgs, ChatmsgDeleteListener callback){
+    public static void build(Context context, VOSessionInfo session, List<ChatMsgBean> msgs, ChatmsgDeleteListener callback){
         LibLocator.getInstance().getUserInfo().getIsVip();
         // Only P2P and group sessions get a popup. For any other session type, nothing is shown.
-        if (mSession.isP2P()){
+        if (session.isP2P()){
             new XPopup.Builder(context).enableDrag(false).isViewMode(true)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                     .isDestroyOnDismiss(true)
-                    .asCustom(new ChatmsgDeleteVipSinglePopup(context, mSession, msgs, callback)).show();
+                    .asCustom(new ChatmsgDeleteVipSinglePopup(context, session, msgs, callback)).show();
         }
-        else if (mSession.isGroup()){
+        else if (session.isGroup()){
             new XPopup.Builder(context).enableDrag(false).isViewMode(true)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                     .isDestroyOnDismiss(true)
-                    .asCustom(new IMMsgDeleteVipGroupPopup(context, mSession, msgs, callback)).show();
+                    .asCustom(new IMMsgDeleteVipGroupPopup(context, session, msgs, callback)).show();
         }
     }
 
     /**
      * 普通用户直接调用onDeleteSelf
      */
-    private static void deleteGeneralUser(Context context, VOSessionInfo mSession, List<ChatMsgBean> msgs, ChatmsgDeleteListener callback){
+    private static void deleteGeneralUser(Context context, VOSessionInfo session, List<ChatMsgBean> msgs, ChatmsgDeleteListener callback){
         if (callback != null){
-            callback.onDeleteSelf(mSession, msgs);
+            callback.onDeleteSelf(session, msgs);
         }
     }
 
