@@ -98,7 +98,7 @@ public class IMMsgDeleteUtils {
         }
 
         List<String> ids = new ArrayList<>();
-        List<String> mLocalIds = new ArrayList<>();
+        List<String> localIds = new ArrayList<>();
         for (ChatMsgBean bean : msgs) {
             ids.add(bean.msgID());
             // Own messages that have not been sent successfully are dropped from the resend table.
@@ -106,12 +106,12 @@ public class IMMsgDeleteUtils {
             // deletion.
             if (bean.baseInfo.isSendBySelf()){
                 if (!bean.isSendSuccess()){
-                    mLocalIds.add(String.valueOf(bean.localID()));
+                    localIds.add(String.valueOf(bean.localID()));
                     UtilChatSender.getInstance().addDonotSendMessage(bean.msgID());
                 }
             }
         }
-        UtilDB.deleteResendChatMessage(mLocalIds);
+        UtilDB.deleteResendChatMessage(localIds);
 
         // One operation message covers every id, but it takes the session, target and chat type
         // from the first message. All messages must therefore belong to the same session.
