@@ -72,29 +72,29 @@ public class ChooseAutoDelMsgTimePopView extends BottomPopupView {
             mBinding.tvAdmCancel.setOnClickListener(this::close);
             mBinding.tvAdmSure.setOnClickListener(this::confirm);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            AutoDelMsgTimeAdapter mAdapter = new AutoDelMsgTimeAdapter();
+            AutoDelMsgTimeAdapter timeAdapter = new AutoDelMsgTimeAdapter();
             // 设置 Item 点击监听
-            mAdapter.setOnItemClickListener(new OnItemClickListener(){
+            timeAdapter.setOnItemClickListener(new OnItemClickListener(){
 
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // If no callback was given, row clicks do nothing, including the custom row.
-                    if ((mAdapter != null) && (mChooseTimeCallback != null)){
-                        AutoDelMsgTimeBean delMsgTimeBean = mAdapter.getItem(position);
+                    if ((timeAdapter != null) && (mChooseTimeCallback != null)){
+                        AutoDelMsgTimeBean delMsgTimeBean = timeAdapter.getItem(position);
                         int itemTime = delMsgTimeBean.time;
                         // A negative time marks the custom row. It opens the picker instead of
                         // becoming the selection.
                         if (itemTime >= 0){
                             // This clears every row whose time differs, so rows sharing the
                             // clicked time stay selected.
-                            for (AutoDelMsgTimeBean bean: mAdapter.getData()) {
+                            for (AutoDelMsgTimeBean bean: timeAdapter.getData()) {
                                 if (bean.time != itemTime){
                                     bean.select = false;
                                 }
                             }
                             delMsgTimeBean.select = true;
                             mDefaultTime = itemTime;
-                            mAdapter.notifyDataSetChanged();
+                            timeAdapter.notifyDataSetChanged();
                         }
                         else{
                             //let user choose from a dialog
@@ -104,9 +104,9 @@ public class ChooseAutoDelMsgTimePopView extends BottomPopupView {
                     }
                 }
             });
-            initData(mAdapter);
+            initData(timeAdapter);
             mBinding.rvMsgTime.setLayoutManager(linearLayoutManager);
-            mBinding.rvMsgTime.setAdapter(mAdapter);
+            mBinding.rvMsgTime.setAdapter(timeAdapter);
         }
     }
 
@@ -203,14 +203,14 @@ public class ChooseAutoDelMsgTimePopView extends BottomPopupView {
      * Quick options are 1 day, 7 days, 30 days, the custom row (-1, never preselected) and 0. A
      * default matching none of them, such as 2 days, leaves no row selected.
      */
-    private void initData(@NonNull AutoDelMsgTimeAdapter mAdapter){
+    private void initData(@NonNull AutoDelMsgTimeAdapter timeAdapter){
         List<AutoDelMsgTimeBean> timeBeans = new ArrayList<>();
         timeBeans.add(new AutoDelMsgTimeBean(86400, (mDefaultTime == 86400)));
         timeBeans.add(new AutoDelMsgTimeBean(86400*7, (mDefaultTime == 86400*7)));
         timeBeans.add(new AutoDelMsgTimeBean(86400*30, (mDefaultTime == 86400*30)));
         timeBeans.add(new AutoDelMsgTimeBean(-1, false));
         timeBeans.add(new AutoDelMsgTimeBean(0, (mDefaultTime == 0)));
-        mAdapter.setList(timeBeans);
+        timeAdapter.setList(timeBeans);
     }
 
     @SingleClick
