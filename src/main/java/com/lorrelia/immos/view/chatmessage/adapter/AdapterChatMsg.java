@@ -389,14 +389,14 @@ public class AdapterChatMsg extends BaseProviderMultiAdapter<ChatMsgBean> implem
     }
 
     @Override
-    public void positionToMessage(View v, String keyWords, ChatMsgBean item, IItemChatMsg interfaceItem) {
+    public void positionToMessage(View v, String msgId, ChatMsgBean item, IItemChatMsg interfaceItem) {
         // During multi-select a tap on a search result toggles selection instead of jumping.
         if (isShowMultiSelected) {
             onItemClick(v, item, interfaceItem);
             return;
         }
         if (null != chatCallbackListener) {
-            chatCallbackListener.goChatMessagePositon(keyWords);
+            chatCallbackListener.goChatMessagePositon(msgId);
         }
     }
 

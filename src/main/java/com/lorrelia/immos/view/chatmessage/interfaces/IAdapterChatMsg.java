@@ -67,10 +67,10 @@ public interface IAdapterChatMsg extends IAdapter {
     void setIsShowNickname(boolean is);
 
     /**
-     * viewId names the view that asked to jump; ms and itemChat are the message and item it came
-     * from.
+     * msgId is the id of the message to jump to; ms and itemChat are the message and item the
+     * jump came from.
      */
-    void positionToMessage(View view,String viewId,ChatMsgBean ms, final IItemChatMsg itemChat);
+    void positionToMessage(View view,String msgId,ChatMsgBean ms, final IItemChatMsg itemChat);
 
     //滑动回复消息
     void onMessageSlidingToReply(ChatMsgBean ms);
