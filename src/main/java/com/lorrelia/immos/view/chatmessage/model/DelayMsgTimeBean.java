@@ -22,12 +22,12 @@ public class DelayMsgTimeBean {
     }
 
     /**
-     * Selected only when second exactly equals Currentsecond.
+     * Selected only when second exactly equals currentSecond.
      */
-    public DelayMsgTimeBean(int second, int type, int Currentsecond) {
+    public DelayMsgTimeBean(int second, int type, int currentSecond) {
         this.second = second;
         this.type = type;
-        this.select = second==Currentsecond;
+        this.select = second==currentSecond;
     }
 
     public boolean isSelect() {
