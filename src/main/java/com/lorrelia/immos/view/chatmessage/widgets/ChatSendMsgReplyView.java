@@ -164,7 +164,7 @@ public class ChatSendMsgReplyView extends ConstraintLayout {
                 }
 
                 @Override
-                public void onUIProgress(int totleLen, String currentLen) {
+                public void onUIProgress(int progress, String progressType) {
                 }
 
                 @Override
