@@ -27,7 +27,7 @@ public class ItemChatMsgMeetView extends ItemChatMsgBase {
     // 会议号码
     TextView tvMeetId;
     // 复制会议号
-    private ImageView ivMeetNum;
+    private ImageView ivMeetIdCopy;
 
     //会议状态
     TextView tvMeetState;
@@ -55,7 +55,7 @@ public class ItemChatMsgMeetView extends ItemChatMsgBase {
         tvMeetTitle = (TextView) super.findViewById(R.id.tv_chatMsg_item_meet_title);
         tvMeetTime = (TextView) super.findViewById(R.id.tv_chatMsg_item_meet_time);
         tvMeetId = (TextView) super.findViewById(R.id.tv_chatMsg_item_meet_id);
-        ivMeetNum = (ImageView) super.findViewById(R.id.iv_chat_item_meet_copy) ;
+        ivMeetIdCopy = (ImageView) super.findViewById(R.id.iv_chat_item_meet_copy) ;
         tvMeetState = (TextView) super.findViewById(R.id.tv_chatMsg_item_meet_state);
         super.onFinishInflate();
     }
@@ -64,8 +64,8 @@ public class ItemChatMsgMeetView extends ItemChatMsgBase {
     protected void initEvent() {
         super.initEvent();
 
-        if( ivMeetNum != null ) {
-            ivMeetNum.setOnClickListener( new OnClickListener() {
+        if( ivMeetIdCopy != null ) {
+            ivMeetIdCopy.setOnClickListener( new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Copies whatever the number view currently shows, which after refreshUI is
