@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
@@ -164,7 +165,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         }, layout -> {
             // This reads the current LiveData value rather than the captured intent extra, so
             // edits made on this screen are used.
-            DisplayContentUtils.changePassword(layout, mViewModel.sessionInfoLiveData().getValue(), 0x90, new Function1<String, Unit>() {
+            DisplayContentUtils.changePassword(layout, mViewModel.sessionInfoLiveData().getValue(), InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String s) {
                     // A password returned from the change flow is saved with the entry password
@@ -555,7 +556,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
                 // it off.
                 if (TextUtils.isEmpty(value.pwdForInSession)) {
                     DialogXUtil.getInstance().showConfirm(this, getString(R.string.kind_tips), getString(R.string.session_password_open_kind_message), null, (dialog, v1) -> {
-                        DialogXUtil.getInstance().showInputDialog(SingleChatDetailActivity.this, getString(R.string.password), getString(R.string.session_password_open_tips), null, getString(R.string.enter_the_unlock_password), 0x80, Integer.MAX_VALUE, getString(R.string.sure), -1, (dialog14, v14) -> {
+                        DialogXUtil.getInstance().showInputDialog(SingleChatDetailActivity.this, getString(R.string.password), getString(R.string.session_password_open_tips), null, getString(R.string.enter_the_unlock_password), InputType.TYPE_TEXT_VARIATION_PASSWORD, Integer.MAX_VALUE, getString(R.string.sure), -1, (dialog14, v14) -> {
                             // The input is trimmed, so a password made only of spaces counts as
                             // empty and is rejected.
                             String input = dialog14.getInputText().trim();
