@@ -478,16 +478,16 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
     /**
      * 设置阅后即焚
      *
-     * @param sessionInfo
+     * @param friendInfo
      */
-    void requestSetTimingDelMsgTime(VOUserFExInfo sessionInfo, int duration) {
+    void requestSetTimingDelMsgTime(VOUserFExInfo friendInfo, int duration) {
         // If the chosen duration equals the current one, nothing happens: no loading indicator and
         // no request. Zero means timed deletion is off.
-        if (sessionInfo.sessionMsgDelTime == duration) {
+        if (friendInfo.sessionMsgDelTime == duration) {
             return;
         }
         showLoading();
-        mViewModel.switchTimingDelMsg(sessionInfo.friendUserId, duration).observe(this, b -> {
+        mViewModel.switchTimingDelMsg(friendInfo.friendUserId, duration).observe(this, b -> {
             hideLoading();
         });
     }
