@@ -548,13 +548,13 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         // default handling.
         switch (v.getId()) {
             case R.id.ill_session_password:
-                VOSessionInfo value = mViewModel.sessionInfoLiveData().getValue();
+                VOSessionInfo sessionInfo = mViewModel.sessionInfoLiveData().getValue();
                 // With no session value yet, the tap is ignored.
-                if (value == null) return false;
+                if (sessionInfo == null) return false;
                 // With no entry password set, a tap starts the enable flow (a confirm dialog, then
                 // an input dialog). With a password set, a tap only asks for confirmation to turn
                 // it off.
-                if (TextUtils.isEmpty(value.pwdForInSession)) {
+                if (TextUtils.isEmpty(sessionInfo.pwdForInSession)) {
                     DialogXUtil.getInstance().showConfirm(this, getString(R.string.kind_tips), getString(R.string.session_password_open_kind_message), null, (dialog, v1) -> {
                         DialogXUtil.getInstance().showInputDialog(SingleChatDetailActivity.this, getString(R.string.password), getString(R.string.session_password_open_tips), null, getString(R.string.enter_the_unlock_password), InputType.TYPE_TEXT_VARIATION_PASSWORD, Integer.MAX_VALUE, getString(R.string.sure), -1, (dialog14, v14) -> {
                             // The input is trimmed, so a password made only of spaces counts as
@@ -566,7 +566,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
                                 // Returning true keeps the input dialog open so the user can
                                 // correct the entry.
                                 return true;
-                            } else if (input.equals(value.pwdForInSessionAndClearMsg)) {
+                            } else if (input.equals(sessionInfo.pwdForInSessionAndClearMsg)) {
                                 ToastUtils.getDefaultMaker().show(R.string.session_password_is_same_as_destroy_password);
                                 return true;
                             } else {
