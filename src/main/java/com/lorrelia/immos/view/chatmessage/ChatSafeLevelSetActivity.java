@@ -231,7 +231,7 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
     private void initUi(int level) {
 
         currentLevel = level;
-        int _res = R.mipmap.ic_safe_set_bg1;
+        int bgRes = R.mipmap.ic_safe_set_bg1;
         String title = "";
         String desc = "";
 
@@ -240,31 +240,31 @@ public class ChatSafeLevelSetActivity extends BaseMvvmActivity<ChatSafeLevelSetV
             case 0:
                 title = getString(R.string.msg_level_text1);
                 desc = getString(R.string.safe_set_tip1);
-                _res= R.mipmap.ic_safe_set_bg1;
+                bgRes= R.mipmap.ic_safe_set_bg1;
                 break;
             case 1<<20:
                 title = getString(R.string.msg_level_text2);
                 desc = getString(R.string.safe_set_tip2);
-                _res= R.mipmap.ic_safe_set_bg2;
+                bgRes= R.mipmap.ic_safe_set_bg2;
                 break;
             case 1<<21:
                 title = getString(R.string.msg_level_text3);
                 desc = getString(R.string.safe_set_tip3);
-                _res= R.mipmap.ic_safe_set_bg3;
+                bgRes= R.mipmap.ic_safe_set_bg3;
                 break;
             case 1<<22:
                 title = getString(R.string.msg_level_text4);
                 desc = getString(R.string.safe_set_tip4);
-                _res= R.mipmap.ic_safe_set_bg4;
+                bgRes= R.mipmap.ic_safe_set_bg4;
                 break;
             case 1<<23:
                 title = getString(R.string.msg_level_text5);
                 desc = getString(R.string.safe_set_tip5);
-                _res= R.mipmap.ic_safe_set_bg5;
+                bgRes= R.mipmap.ic_safe_set_bg5;
                 break;
         }
         // 设置背景图片
-        mViewDataBinding.ivMsgBg.setImageResource(_res);
+        mViewDataBinding.ivMsgBg.setImageResource(bgRes);
         // 设置标题
         mViewDataBinding.tvMsgTitle.setText(title);
         mViewDataBinding.tvMsgDesc.setText(desc);
