@@ -184,14 +184,14 @@ public class ChatBgSetActivity extends BaseMvvmActivity<ChatBgSetViewModel, Acti
         return R.layout.activity_chat_bg_layout;
     }
 
-    private void uploadUserChatBg(String avatarPath) {
-        if (TextUtils.isEmpty(avatarPath)) {
+    private void uploadUserChatBg(String imagePath) {
+        if (TextUtils.isEmpty(imagePath)) {
             ToastUtils.getDefaultMaker().show("please selected file!!!");
             return;
         }
         showLoading();
         // The current timestamp is passed as the second argument to the upload call.
-        UtilIMFile.AliyunUpLoadChatBackground(avatarPath, "" + UtilTime.getTimeStamp(), new SimpleFileLoadCallback() {
+        UtilIMFile.AliyunUpLoadChatBackground(imagePath, "" + UtilTime.getTimeStamp(), new SimpleFileLoadCallback() {
             @Override
             public void onUIProgress(int progress, String task) {
                 L.e(mTag + "上傳文件進度[%d]", progress);
