@@ -88,11 +88,11 @@ public class GroupChatDetailViewModel extends GroupInfoViewModel {
         return value.memBaseInfo.isGroupCreater();
     }
 
-    public void ModifyGroupChatSetLastMsg(final String exportConversationTime) {
+    public void ModifyGroupChatSetLastMsg(final String lastMsg) {
         VOGroupMemInfo myMemberInfo = getSelfGroupMemberInfoLiveData().getValue();
         // A null time sends false and clears the setting. Any other value enables it with that
         // time. Failures are ignored.
-        NetACGroup.ModifyGroupChatSetLastMsg(getGroupID(), (exportConversationTime != null), exportConversationTime, new Callback<VOGroupMemPrivateSetInfo>() {
+        NetACGroup.ModifyGroupChatSetLastMsg(getGroupID(), (lastMsg != null), lastMsg, new Callback<VOGroupMemPrivateSetInfo>() {
             @Override
             public void onSuccess(VOGroupMemPrivateSetInfo info) {
                 // myMemberInfo was captured when the request started and is replaced with the
