@@ -66,10 +66,10 @@ public class GroupChatDetailViewModel extends GroupInfoViewModel {
     /**
      * This writes the nickname into memBaseInfo. The group remark set above lives in memSetInfo.
      */
-    public void upDataGroupMemberNickName(String groupRemarkname) {
+    public void upDataGroupMemberNickName(String nickName) {
         VOGroupMemInfo value = getSelfGroupMemberInfoLiveData().getValue();
         if (value != null) {
-            value.memBaseInfo.memRemarkname = groupRemarkname;
+            value.memBaseInfo.memRemarkname = nickName;
             getSelfGroupMemberInfoLiveData().setValue(value);
         }
     }
