@@ -388,9 +388,9 @@ public class SingleChatDetailViewModel extends ViewModel {
     /**
      * 定义会话是否定时删除消息
      */
-    public MutableLiveData<Boolean> switchTimingDelMsg(int sessionMsgTimingDelActive, int delayedTimer) {
+    public MutableLiveData<Boolean> switchTimingDelMsg(int friendUserId, int delayedTimer) {
         final MutableLiveData<Boolean> data = new MutableLiveData<>();
-        NetACFriend.setSingleSessionChatMsgLevel(sessionMsgTimingDelActive, delayedTimer, new OnBaseACKCallback<VOUserFExInfo>() {
+        NetACFriend.setSingleSessionChatMsgLevel(friendUserId, delayedTimer, new OnBaseACKCallback<VOUserFExInfo>() {
             @Override
             public void onUiSuccess(VOUserFExInfo vo) {
                 userFExInfoLiveData().setValue(vo);
