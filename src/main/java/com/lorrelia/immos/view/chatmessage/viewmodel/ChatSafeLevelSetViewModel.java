@@ -20,10 +20,10 @@ public class ChatSafeLevelSetViewModel extends ViewModel {
         return LibLocator.getInstance().getDatabaseFace().getFriendInfo(UtilString.toInt(friendId)).userFexInfo;
     }
 
-    public MutableLiveData<Boolean> setChatMsgSafeLevel(String friendId, int msgSafeLevel, int pwdLevel, boolean bDelay) {
+    public MutableLiveData<Boolean> setChatMsgSafeLevel(String friendId, int msgSafeLevel, int msgDelTime, boolean isDelSelf) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
 
-        NetACFriend.setChatMsgSafeLevel(UtilString.toInt(friendId), msgSafeLevel,pwdLevel, bDelay, new OnBaseACKCallback<VOUserFExInfo>() {
+        NetACFriend.setChatMsgSafeLevel(UtilString.toInt(friendId), msgSafeLevel,msgDelTime, isDelSelf, new OnBaseACKCallback<VOUserFExInfo>() {
             @Override
             public void onUiSuccess(VOUserFExInfo voUserFExInfo) {
                 // The result is true only if the server returns the requested level. The event
