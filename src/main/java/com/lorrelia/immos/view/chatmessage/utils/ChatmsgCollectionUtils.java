@@ -59,10 +59,10 @@ public class ChatmsgCollectionUtils {
      * the request() result, but only when the user confirms; cancelling the filter dialog leaves
      * it unset. setValue requires the main thread.
      */
-    public MutableLiveData<Boolean> init(Context context, List<ChatMsgBean> mMultiSelectList, boolean isP2P, boolean isFileHelper, String toID) {
+    public MutableLiveData<Boolean> init(Context context, List<ChatMsgBean> multiSelectList, boolean isP2P, boolean isFileHelper, String toID) {
         MutableLiveData<Boolean> result = new MutableLiveData<Boolean>();
 
-        Collections.sort(mMultiSelectList, new Comparator<VOChatInfo>()
+        Collections.sort(multiSelectList, new Comparator<VOChatInfo>()
         {
             @Override
             public int compare(VOChatInfo lhs, VOChatInfo rhs)
@@ -72,7 +72,7 @@ public class ChatmsgCollectionUtils {
         });
 
         final List<ChatMsgBean> copyList = new ArrayList<>();
-        for (ChatMsgBean chatInfo : mMultiSelectList)
+        for (ChatMsgBean chatInfo : multiSelectList)
         {
             if (chatInfo.baseInfo.canFavourite())
                 copyList.add(chatInfo);
@@ -81,7 +81,7 @@ public class ChatmsgCollectionUtils {
         // If some selected messages cannot be favourited, the user must confirm before the rest
         // are saved.
         boolean needNotify = false;
-        if (mMultiSelectList.size() != copyList.size())
+        if (multiSelectList.size() != copyList.size())
             needNotify = true;
 
         if (copyList.size() == 0)
