@@ -247,18 +247,18 @@ public class ChatmsgCollectionUtils {
      * 改变chatInfo状态
      *
      * @param chatInfo  合并消息
-     * @param chatInfo1 change的内容
+     * @param changedItem change的内容
      */
-    private void changeItem(VOChatInfo chatInfo, MsgTranspondItem chatInfo1)
+    private void changeItem(VOChatInfo chatInfo, MsgTranspondItem changedItem)
     {
         final List<MsgTranspondItem> list = chatInfo.getBodyItem().getMsgTranspond().transpondContents;
         for (int i = 0; i < list.size(); i++)
         {
             final MsgTranspondItem mti = list.get(i);
             // Only the first item with the same id is replaced; if no id matches, nothing changes.
-            if (mti.id.equals(chatInfo1.id))
+            if (mti.id.equals(changedItem.id))
             {
-                mti.setBodyItem(chatInfo1.getBodyItem());
+                mti.setBodyItem(changedItem.getBodyItem());
                 break;
             }
         }
