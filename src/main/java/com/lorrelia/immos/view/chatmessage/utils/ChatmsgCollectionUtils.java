@@ -131,9 +131,9 @@ public class ChatmsgCollectionUtils {
 
                 final List<VOChatInfo> listVO = new ArrayList<>(chatInfos);
 
-                final List<IMWebFileCopy.CopyItem> listFD = UtilProcessForwardList.getInstance().msgMerge(sendChatInfo, listVO, true);
+                final List<IMWebFileCopy.CopyItem> copyItems = UtilProcessForwardList.getInstance().msgMerge(sendChatInfo, listVO, true);
                 // A null list means the merged content is too long to save.
-                if (listFD == null)
+                if (copyItems == null)
                 {
                     DialogXUtil.getInstance().showTipOnlyOk(context, context.getString(R.string.str_chat_msg_merge_collection_too_long), null, false);
                     return false;
@@ -141,7 +141,7 @@ public class ChatmsgCollectionUtils {
 
                 // Attached files are copied one by one before the favourite is added. A failure is
                 // only logged and no favourite is added.
-                copyAliyunList(sendChatInfo, listFD, new Callback<VOChatInfo>() {
+                copyAliyunList(sendChatInfo, copyItems, new Callback<VOChatInfo>() {
                     @Override
                     public void onSuccess(VOChatInfo chatInfo) {
 
@@ -189,14 +189,14 @@ public class ChatmsgCollectionUtils {
     /**
      * 逐条复制文件，全部完成后回调
      */
-    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> listFD, final Callback<VOChatInfo> callback)
+    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> copyItems, final Callback<VOChatInfo> callback)
     {
-        if (listFD.size() <= 0)
+        if (copyItems.size() <= 0)
         {
             callback.onSuccess(voChatInfo);
             return;
         }
-        final IMWebFileCopy.CopyItem copyItem = listFD.remove(0);
+        final IMWebFileCopy.CopyItem copyItem = copyItems.remove(0);
 
         final Callback<IMWebFileCopy.CopyItem> cb = new Callback<IMWebFileCopy.CopyItem>()
         {
@@ -204,7 +204,7 @@ public class ChatmsgCollectionUtils {
             public void onSuccess(IMWebFileCopy.CopyItem info)
             {
                 L.e("處理一條成功[%s]", info.toKey);
-                copyAliyunList(voChatInfo, listFD, callback);
+                copyAliyunList(voChatInfo, copyItems, callback);
             }
 
             @Override
@@ -212,13 +212,13 @@ public class ChatmsgCollectionUtils {
             {
                 L.e("處理一條數據出錯[%s][%d][%s]", copyItem.toKey, code, msg);
 
-                if (listFD.size() == 0 && code == UtilIMFile.CANOT_NOT_CONNECT_SERVER)
+                if (copyItems.size() == 0 && code == UtilIMFile.CANOT_NOT_CONNECT_SERVER)
                 {
                     //最后一条，并且无法连接服务器的情况
                     callback.onFailure(code, msg);
                 } else
                 {
-                    copyAliyunList(voChatInfo, listFD, callback);
+                    copyAliyunList(voChatInfo, copyItems, callback);
                 }
             }
         };
