@@ -54,24 +54,24 @@ public class AudioChatVoiceMG {
     }
 
     private boolean isReceiverMode() {
-        AudioManager mAudioManager = ServiceUtil.getAudioManager(AppConstants.mApplication);
-        if (mAudioManager == null) {
+        AudioManager audioManager = ServiceUtil.getAudioManager(AppConstants.mApplication);
+        if (audioManager == null) {
             return false;
         }
 
-        boolean userRecever = false;
+        boolean usesReceiver = false;
 
         // From API 11 (HONEYCOMB) VoIP audio uses MODE_IN_COMMUNICATION; older versions use
         // MODE_IN_CALL.
         boolean isInAudioMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ?
-                mAudioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION : mAudioManager
+                audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION : audioManager
                 .getMode() == AudioManager.MODE_IN_CALL;
         // Counts as receiver only while speakerphone is off.
-        if (isInAudioMode && !mAudioManager.isSpeakerphoneOn()) {
-            userRecever = true;
+        if (isInAudioMode && !audioManager.isSpeakerphoneOn()) {
+            usesReceiver = true;
         }
-        L.e("是否是听筒模式" + userRecever);
-        return userRecever;
+        L.e("是否是听筒模式" + usesReceiver);
+        return usesReceiver;
     }
 
     /**
