@@ -124,32 +124,30 @@ public class VoicePlayerView extends View {
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RecordingButton);
 
-        // These are raw positions in R.styleable.RecordingButton, so they depend on the order of
-        // its attributes. Reordering the styleable changes which value each read gets.
-        mMax = attributes.getInteger(8, mMax);
-        mProgress = attributes.getInteger(9, mProgress);
-        mStartAngle = attributes.getInt(13, mStartAngle);
-        mInverted = attributes.getBoolean(7, mInverted);
-        mCounterclockwise = attributes.getBoolean(5, mCounterclockwise);
+        mMax = attributes.getInteger(R.styleable.RecordingButton_rb_max, mMax);
+        mProgress = attributes.getInteger(R.styleable.RecordingButton_rb_progress, mProgress);
+        mStartAngle = attributes.getInt(R.styleable.RecordingButton_rb_startAngle, mStartAngle);
+        mInverted = attributes.getBoolean(R.styleable.RecordingButton_rb_inverted, mInverted);
+        mCounterclockwise = attributes.getBoolean(R.styleable.RecordingButton_rb_counterclockwise, mCounterclockwise);
 
-        mStrokeWidth = attributes.getDimension(15, mStrokeWidth);
+        mStrokeWidth = attributes.getDimension(R.styleable.RecordingButton_rb_strokeWidth, mStrokeWidth);
 
-        mTypeface = attributes.getString(16);
+        mTypeface = attributes.getString(R.styleable.RecordingButton_rb_typeface);
 
-        mTextSize = attributes.getDimension(0, mTextSize);
-        mText = attributes.getString(2);
+        mTextSize = attributes.getDimension(R.styleable.RecordingButton_android_textSize, mTextSize);
+        mText = attributes.getString(R.styleable.RecordingButton_android_text);
 
-        mShowStroke = attributes.getBoolean(11, mShowStroke);
+        mShowStroke = attributes.getBoolean(R.styleable.RecordingButton_rb_showStroke, mShowStroke);
 
-        mShowText = attributes.getBoolean(12, mShowText);
+        mShowText = attributes.getBoolean(R.styleable.RecordingButton_rb_showText, mShowText);
 
-        mImage = attributes.getDrawable(6);
+        mImage = attributes.getDrawable(R.styleable.RecordingButton_rb_image);
 
-        int centerArcColor = attributes.getColor(4, res.getColor(R.color.default_center_arc_color));
-        int backgroundColor = attributes.getColor(3, res.getColor(R.color.default_background_color));
-        int progressColor = attributes.getColor(10, res.getColor(R.color.default_progress_color));
-        int strokeColor = attributes.getColor(14, res.getColor(R.color.default_stroke_color));
-        int textColor = attributes.getColor(1, res.getColor(R.color.default_text_color));
+        int centerArcColor = attributes.getColor(R.styleable.RecordingButton_rb_centerArcColor, res.getColor(R.color.default_center_arc_color));
+        int backgroundColor = attributes.getColor(R.styleable.RecordingButton_rb_backgroundColor, res.getColor(R.color.default_background_color));
+        int progressColor = attributes.getColor(R.styleable.RecordingButton_rb_progressColor, res.getColor(R.color.default_progress_color));
+        int strokeColor = attributes.getColor(R.styleable.RecordingButton_rb_strokeColor, res.getColor(R.color.default_stroke_color));
+        int textColor = attributes.getColor(R.styleable.RecordingButton_android_textColor, res.getColor(R.color.default_text_color));
         // Recycled only after the last read; the array must not be used after this.
         attributes.recycle();
 
