@@ -114,9 +114,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemChatMsgBase);
         {
-            // Index 0 of the ItemChatMsgBase styleable. It stays false when the attribute is
-            // absent.
-            isOutSide = a.getBoolean(0, isOutSide);
+            // It stays false when the attribute is absent.
+            isOutSide = a.getBoolean(R.styleable.ItemChatMsgBase_isOutSide, isOutSide);
         }
         // The TypedArray must be recycled after the last read and must not be used after this
         // point.
