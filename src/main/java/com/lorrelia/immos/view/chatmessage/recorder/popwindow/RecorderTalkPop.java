@@ -334,12 +334,12 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
-                // 1 is STATE_PREVIEW: stop without sending. 2 is STATE_CANCEL: discard. Otherwise
-                // it is a confirm, which sends only on tab 0.
-                if (mControlState == 1) {
+                // STATE_PREVIEW: stop without sending. STATE_CANCEL: discard. Otherwise it is a
+                // confirm, which sends only on tab 0.
+                if (mControlState == STATE_PREVIEW) {
                     //预览
                     stopRecord(false);
-                } else if (mControlState == 2) {
+                } else if (mControlState == STATE_CANCEL) {
                     //取消
                     cancelRecord();
                 } else {
