@@ -29,6 +29,7 @@ import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatmessage.recorder.AudioRecordManager;
 import com.lorrelia.immos.view.chatmessage.recorder.IRecorder;
 import com.lorrelia.immos.view.chatmessage.recorder.ISendAudioFileInterface;
+import com.lorrelia.immos.view.chatmessage.recorder.RecorderLayout;
 import com.lorrelia.immos.view.chatmessage.recorder.view.LineWaveVoiceView;
 import com.lorrelia.immos.widget.ViewPagerFixed;
 import com.melmetix.MiChat.locator.LibLocator;
@@ -343,7 +344,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                     //取消
                     cancelRecord();
                 } else {
-                    stopRecord(mAudioTabIndex == 0);
+                    stopRecord(mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE);
                 }
                 resetState();
                 mControlState = STATE_CONFIM;
@@ -464,7 +465,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                 // follows the current control state as a release would.
                 if (isTimeOut) {
                     if (isRecording)
-                        isSend = mControlState == STATE_CONFIM && mAudioTabIndex == 0;
+                        isSend = mControlState == STATE_CONFIM && mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE;
                     overTimeStopRecord();
                 } else if (isRecording)
                     stopRecord(false);
@@ -472,7 +473,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                 if (mRecordListener != null) {
                     // Tab 0 is plain voice: the file is reported with empty text. Other tabs hand
                     // the file to the translation helper instead.
-                    if (mAudioTabIndex == 0) {
+                    if (mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE) {
                         mRecordListener.onRecordSuccess(filePath, "", during, isSend);
                     } else {
                         if (mTranslationHelp != null) {
@@ -516,7 +517,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
         });
         L.e("onRecorderStart startRealTimeTranslation" + mAudioTabIndex);
         // Real-time translation runs only on tabs other than 0.
-        if (mAudioTabIndex != 0) {
+        if (mAudioTabIndex != RecorderLayout.SEND_AUDIO_MODE) {
             mTranslationHelp.startRealTimeTranslation(new IAudioTranslationCallBack() {
                 @Override
                 public void onSuccess(String translateText, boolean ok) {
