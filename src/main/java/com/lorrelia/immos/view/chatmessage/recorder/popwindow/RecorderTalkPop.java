@@ -383,12 +383,12 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
     }
 
     /**
-     * Only the third argument drives the wave. onAmplitude passes its own minvol in that position.
+     * Only the third argument drives the wave. onAmplitude passes its own level in that position.
      */
-    private void updateVolume(final int volum, final int maxvol, final int minvol) {
+    private void updateVolume(final int amplitude, final int decibel, final int level) {
         if (mLineVoiceView == null)
             return;
-        mLineVoiceView.updateForward(minvol);
+        mLineVoiceView.updateForward(level);
     }
 
 
@@ -445,8 +445,8 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
 
         AudioRecordManager.getInstance().setSoundAmplitudeListener(new IRecorder.SoundAmplitudeListener() {
             @Override
-            public void onAmplitude(int maxvol, int vol, int minvol) {
-                updateVolume(maxvol, vol, minvol);
+            public void onAmplitude(int amplitude, int decibel, int level) {
+                updateVolume(amplitude, decibel, level);
             }
         });
         AudioRecordManager.getInstance().setRecorderListener(new IRecorder.RecorderListener() {
