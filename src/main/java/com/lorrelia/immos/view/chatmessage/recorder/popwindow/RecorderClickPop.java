@@ -143,10 +143,10 @@ public class RecorderClickPop extends BasePopupView {
                 }
 
                 @Override
-                public void onRecorderProgress(int db) {
+                public void onRecorderProgress(int secondsTraced) {
 
                     if (mLineVoiceView != null) {
-                        mLineVoiceView.updateProgress(db);
+                        mLineVoiceView.updateProgress(secondsTraced);
                     }
                 }
 
@@ -165,9 +165,9 @@ public class RecorderClickPop extends BasePopupView {
             });
             AudioRecordManager.getInstance().setSoundAmplitudeListener(new IRecorder.SoundAmplitudeListener() {
                 @Override
-                public void onAmplitude(int leftDB, int rightDB, int normalize) {
+                public void onAmplitude(int amplitude, int decibel, int level) {
                     if (mLineVoiceView != null) {
-                        mLineVoiceView.updateForward(normalize);
+                        mLineVoiceView.updateForward(level);
                     }
                 }
             });
