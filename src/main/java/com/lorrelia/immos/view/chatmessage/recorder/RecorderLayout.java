@@ -129,16 +129,16 @@ public class RecorderLayout extends FrameLayout implements ISendAudioFileInterfa
         vpRecord.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                llRecorderTab.onPageSelected(arg0);
+            public void onPageSelected(int position) {
+                llRecorderTab.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
