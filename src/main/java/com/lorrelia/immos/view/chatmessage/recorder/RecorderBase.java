@@ -134,15 +134,15 @@ public abstract class RecorderBase implements IRecorder {
             // The duration sent to the listener is read from the file. tracedMillis only decides
             // the too-short case: 1000 ms against the default 1000 is too short, because the test
             // is strictly greater.
-            int VoiceTimeLong = AudioUtils.getVoiceTimeLong(path);
-            L.e("onRecorderStop tracedMillis:" + tracedMillis + "  VoiceTimeLong" + VoiceTimeLong + "  minDuration" + minDuration + "  isOvertime" + isOvertime);
+            int voiceTimeLong = AudioUtils.getVoiceTimeLong(path);
+            L.e("onRecorderStop tracedMillis:" + tracedMillis + "  VoiceTimeLong" + voiceTimeLong + "  minDuration" + minDuration + "  isOvertime" + isOvertime);
             // Drops ticks and end messages queued so far.
             handler.removeMessages(0);
             handler.removeCallbacksAndMessages(null);
             stopTrack();
             if (tracedMillis > minDuration) {
                 if (recorderListener != null) {
-                    recorderListener.onRecorderStop(path, VoiceTimeLong, isOvertime);
+                    recorderListener.onRecorderStop(path, voiceTimeLong, isOvertime);
                 }
             } else if (recorderListener != null) {
                 recorderListener.onRecorderTooShort();
