@@ -244,7 +244,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
      * Must run before any other method: the bound views, rootLinearLayout and extension are null
      * until here. Inflation must come before ButterKnife.bind, which needs the inflated views.
      */
-    public void init(final FragmentActivity activity, InputAwareLayout rootLinearLayout, ChatMsgPanelFuncionsLinstener chatMsgPanelFuncionsLinstener, Boolean isP2p, boolean noRecord) {
+    public void init(final FragmentActivity activity, InputAwareLayout rootLinearLayout, ChatMsgPanelFuncionsLinstener chatMsgPanelFuncionsLinstener, Boolean isP2p, boolean canCall) {
         this.chatMsgPanelFuncionsLinstener = chatMsgPanelFuncionsLinstener;
         LayoutInflater.from(getContext()).inflate(R.layout.chat_sendmsg_panel, this, true);
         ButterKnife.bind(this, this);
@@ -255,7 +255,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
 
 
         extension = new ConversationExtension(activity, this, viewpager_expressionPannel_other, chatMsgPanelFuncionsLinstener, isP2p);
-        extension.bind(noRecord);
+        extension.bind(canCall);
         ll_expressionPannel_emoji.setChatMsgPanelFuncionsLinstener(chatMsgPanelFuncionsLinstener);
         ll_expressionPannel_emoji.setEmotionSelectedListener(onEmojiSelectedListener);
         UIUtils.getPoint(iv_expressionPannel_emoji, emojiStartPos);
