@@ -66,10 +66,10 @@ public class BottomButtonContainer extends LinearLayout implements OnItemClickLi
                 getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // The pivot is at the bottom edge, so the vertical scale grows from and shrinks
                 // towards the bottom.
-                ScaleAnimation sa = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
-                BottomButtonContainer.this.startAnimation(sa);
-                ScaleAnimation sa2 = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
-                BottomButtonContainer.this.startAnimation(sa2);
+                ScaleAnimation growAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
+                BottomButtonContainer.this.startAnimation(growAnimation);
+                ScaleAnimation shrinkAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
+                BottomButtonContainer.this.startAnimation(shrinkAnimation);
             }
         });
     }
@@ -82,9 +82,9 @@ public class BottomButtonContainer extends LinearLayout implements OnItemClickLi
         int visibility = this.getVisibility();
         // Only INVISIBLE is shown again. A GONE container stays GONE.
         if (INVISIBLE == visibility) {
-            ScaleAnimation sa = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
-            sa.setDuration(200);
-            BottomButtonContainer.this.startAnimation(sa);
+            ScaleAnimation growAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
+            growAnimation.setDuration(200);
+            BottomButtonContainer.this.startAnimation(growAnimation);
             this.setVisibility(VISIBLE);
         }
     }
@@ -93,9 +93,9 @@ public class BottomButtonContainer extends LinearLayout implements OnItemClickLi
         // Hiding uses INVISIBLE, which keeps the space in the layout and is the state show()
         // checks for.
         if (getVisibility() == VISIBLE) {
-            ScaleAnimation sa2 = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
-            sa2.setDuration(200);
-            BottomButtonContainer.this.startAnimation(sa2);
+            ScaleAnimation shrinkAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, getHeight());
+            shrinkAnimation.setDuration(200);
+            BottomButtonContainer.this.startAnimation(shrinkAnimation);
             this.setVisibility(INVISIBLE);
         }
     }
