@@ -35,7 +35,7 @@ public class TestInputViewModel extends ViewModel {
      * Format shared by the time field and getStartTime, so edited times must keep this exact
      * pattern.
      */
-    private  SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public ChatSessionBean mSessionInfo;
 
@@ -110,10 +110,10 @@ public class TestInputViewModel extends ViewModel {
 
 
     public long getStartTime(String timeStamp) {
-        // Returns 0 when the text does not match the sdr pattern.
+        // Returns 0 when the text does not match the dateFormat pattern.
         long time=0;
         try {
-            Date d = sdr.parse(timeStamp);
+            Date d = dateFormat.parse(timeStamp);
              time = d.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class TestInputViewModel extends ViewModel {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         Date returnDate = calendar.getTime();
-        return sdr.format(returnDate);
+        return dateFormat.format(returnDate);
     }
 
 
