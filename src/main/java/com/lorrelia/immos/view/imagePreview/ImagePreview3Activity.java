@@ -171,18 +171,18 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         }
         // A missing "position" extra opens the first item.
         mNeedToGoPosition = getIntent().getIntExtra("position", 0);
-        ((PreviewViewModel) mViewModel).getCurrIndexLiveData().setValue(mNeedToGoPosition);
+        mViewModel.getCurrIndexLiveData().setValue(mNeedToGoPosition);
         L.e("数据数量" + mImgUrls.size() + ",mNeedToGoPosition =" + mNeedToGoPosition);
 
         // The adapter starts empty and only holds the start position. The real list arrives
         // through the list LiveData, which is set further down after all observers are registered.
         initAdapter(new ArrayList<>(), mNeedToGoPosition);
-        ((PreviewViewModel) mViewModel).getCurrIndexLiveData().observe(this, pos -> {
+        mViewModel.getCurrIndexLiveData().observe(this, pos -> {
             L.e("设置了新的初始位置   position= " + pos);
             mNeedToGoPosition = pos;
         });
 
-        ((PreviewViewModel) mViewModel).getCurrItemLiveData().observe(this, item -> {
+        mViewModel.getCurrItemLiveData().observe(this, item -> {
             if (item == null) {
                 return;
             }
@@ -190,7 +190,7 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
             mViewDataBinding.ibPreviewAlbumMute.setVisibility(video ? View.VISIBLE : View.GONE);
         });
 
-        ((PreviewViewModel) mViewModel).getListLiveData().observe(this, list -> {
+        mViewModel.getListLiveData().observe(this, list -> {
             L.e("設置新的數據[%d]", list.size());
             mImagePageAdapter.setDatas(list);
             // After a list update, for example one where earlier items are loaded in front, the
@@ -200,7 +200,7 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                 mViewDataBinding.viewPager.setCurrentItem(mNeedToGoPosition);
             }
         });
-        ((PreviewViewModel) mViewModel).getListLiveData().setValue(mImgUrls);
+        mViewModel.getListLiveData().setValue(mImgUrls);
 
         mViewDataBinding.setHelp(new Help());
         mViewDataBinding.setModel(mViewModel);
@@ -301,7 +301,7 @@ public class ImagePreview3Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         }
         L.e("当前Postion:" + i);
         this.mCurrentPostion = i;
-        ((PreviewViewModel) mViewModel).getCurrIndexLiveData().setValue(i);
+        mViewModel.getCurrIndexLiveData().setValue(i);
         if (mImagePageAdapter != null) {
             mViewModel.setCurrItemLiveData(mImagePageAdapter.getIndexData(i));
         }
