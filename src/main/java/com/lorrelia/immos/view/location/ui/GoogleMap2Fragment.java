@@ -183,7 +183,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             mViewModel.setLocationListener(new MyLocationListener());
             mSearchAdapter = new LocationSearchAdapter(R.layout.activity_location_send_search);
             mSearchAdapter.setOnItemClickListener(searchItemClickListener);
-            mSearchAdapter.setList(((GoogleMap2ViewModel) mViewModel).getNearbyLiveDataEvent().getValue());
+            mSearchAdapter.setList(mViewModel.getNearbyLiveDataEvent().getValue());
             mViewDataBinding.rvLocationSendGoogle.setLayoutManager(new LinearLayoutManager(context));
             mViewDataBinding.rvLocationSendGoogle.setAdapter(mSearchAdapter);
             // Only load-more is used. Pull-to-refresh is disabled, and a trigger rate of 0 with a
@@ -209,13 +209,13 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
                 }
             });
             mViewDataBinding.etLocationSendGoogleSearch.setEditTextCustomListener(editTextCustomListener);
-            ((GoogleMap2ViewModel) mViewModel).getNearbyLiveDataEvent().observe(getViewLifecycleOwner(), locationSearchBeans -> {
+            mViewModel.getNearbyLiveDataEvent().observe(getViewLifecycleOwner(), locationSearchBeans -> {
                 addNearbyData(locationSearchBeans);
             });
-            ((GoogleMap2ViewModel) mViewModel).getSearchLiveDataEvent().observe(getViewLifecycleOwner(), locationSearchBeans -> {
+            mViewModel.getSearchLiveDataEvent().observe(getViewLifecycleOwner(), locationSearchBeans -> {
                 setSearchData(locationSearchBeans);
             });
-            ((GoogleMap2ViewModel) mViewModel).searchMoreDataNextPage.observe(getViewLifecycleOwner(), searchMoreDataNextPage -> {
+            mViewModel.searchMoreDataNextPage.observe(getViewLifecycleOwner(), searchMoreDataNextPage -> {
                 // Load-more is enabled only when the next page number is above 1.
                 mViewDataBinding.refreshSearchData.setEnableLoadMore(searchMoreDataNextPage > 1);
             });
@@ -281,7 +281,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
         // to be ready.
         final int px = x + ((right - left) / 2);
         final int py = y + ((bottom - top) / 2);
-        return ((GoogleMap2ViewModel) mViewModel).googleMap.getProjection()
+        return mViewModel.googleMap.getProjection()
                 .fromScreenLocation(new Point(px, py));
     }
 
@@ -446,7 +446,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             fragment.setSelectBean(bean);
             // Only beans with a point move the map. The selection changes either way.
             if (bean.getLatLonPoint() != null) {
-                ((GoogleMap2ViewModel) mViewModel).toMap(bean.getLatitude(), bean.getLongitude());
+                mViewModel.toMap(bean.getLatitude(), bean.getLongitude());
             }
         }
     }
@@ -504,7 +504,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             goSearchQueryKey(query);
         } else {
             mViewDataBinding.tvLocationSendGoogleSearch.setVisibility(View.VISIBLE);
-            ((GoogleMap2ViewModel) mViewModel).getSearchLiveDataEvent().postValue(null);
+            mViewModel.getSearchLiveDataEvent().postValue(null);
             setSelectBean(null);
             searchCancel(null);
         }
@@ -524,11 +524,11 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
             mapInitCompleted = true;
             // 當地圖顯示完成，判斷使用者將看到什麼，此為初始呼叫
             googleMap.setMyLocationEnabled(false);// 不顯示我的位置
-            ((GoogleMap2ViewModel) mViewModel).initMap(context, googleMap);
+            mViewModel.initMap(context, googleMap);
             // A preview only shows the given point and ends the map loading. Otherwise location is
             // requested and loading ends in MyLocationListener.
-            if (((GoogleMap2ViewModel) mViewModel).isPreview()) {
-                ((GoogleMap2ViewModel) mViewModel).showMapPreview();
+            if (mViewModel.isPreview()) {
+                mViewModel.showMapPreview();
                 setMapLoading(false);
             } else {
                 initLocation();
@@ -545,7 +545,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
                 @Override
                 public void run() {
                     setMapLoading(false);
-                    ((GoogleMap2ViewModel) mViewModel).toMap(latitude, longitude);
+                    mViewModel.toMap(latitude, longitude);
                     goPoiSearchData(latitude, longitude);
                 }
             });
@@ -587,7 +587,7 @@ public class GoogleMap2Fragment extends BaseMvvmFragment<GoogleMap2ViewModel, Ac
         final int viewX = (height - viewH) / 2;
         final int viewY = (height + viewH) / 2;
         final Rect rect = new Rect(halfW, viewX, halfH, viewY);
-        ((GoogleMap2ViewModel) mViewModel).googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
+        mViewModel.googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(@Nullable Bitmap bitmap) {
                 // The crop rect comes from the view size, so it assumes the map snapshot has the
