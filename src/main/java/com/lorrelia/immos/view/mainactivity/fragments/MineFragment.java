@@ -78,7 +78,7 @@ public class MineFragment extends BaseMvvmFragment<SelfSetingViewModel, Activity
     @Override
     protected void initView(Bundle savedInstanceState) {
         getAnimParams();
-        ((SelfSetingViewModel)mViewModel).getSelfInfoLiveData().observe(getViewLifecycleOwner(), (info)->{
+        mViewModel.getSelfInfoLiveData().observe(getViewLifecycleOwner(), (info)->{
             // Delivery may still happen while the fragment is not added. Without isAdded,
             // requireContext and getString would throw.
             if(isAdded()&&info!=null) {
