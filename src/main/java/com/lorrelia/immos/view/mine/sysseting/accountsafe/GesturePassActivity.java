@@ -125,15 +125,15 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
 
     @Override
     protected void initView(Bundle state) {
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvBackGP.setText(R.string.set_gesture_pass);
+        mViewDataBinding.tvBackGP.setText(R.string.set_gesture_pass);
 
-        ImmersionBar.with(this).titleBar(((ActivityGesturePassLayoutBinding) mViewDataBinding).toolbar).init();
+        ImmersionBar.with(this).titleBar(mViewDataBinding.toolbar).init();
 
         isVertify = getIntent().getBooleanExtra("key-boolean", false);
         isSetPrivacyPass = getIntent().getBooleanExtra("key-boolean2", false);
         nRequestCode = getIntent().getIntExtra("int", -1);
 
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).setIsVerfity(nRequestCode > 0 ? false : isVertify);
+        mViewDataBinding.setIsVerfity(nRequestCode > 0 ? false : isVertify);
 
 
         /* 原始提示，解除禁用后用于恢复显示 */
@@ -141,8 +141,8 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
 
         mViewDataBinding.setModel(mViewModel);
 
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvBackGP.setOnClickListener(this::backClick);
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvGesPassLogout.setOnClickListener(this::onLoginOutClick);
+        mViewDataBinding.tvBackGP.setOnClickListener(this::backClick);
+        mViewDataBinding.tvGesPassLogout.setOnClickListener(this::onLoginOutClick);
 
         mViewModel.setIsSetPrivacyPass(isSetPrivacyPass);
         /* 是否校验 */
@@ -152,9 +152,9 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
         if (isVertify()) {
             mViewModel.initPrivacyPwd();
         }
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvGesPassForgetTip.
+        mViewDataBinding.tvGesPassForgetTip.
                 setVisibility((!isVertify || isSetPrivacyPass) ? View.GONE : View.VISIBLE);
-        ((ActivityGesturePassLayoutBinding) mViewDataBinding).gestureView
+        mViewDataBinding.gestureView
                 .setOnGestureChangeListener(new GestureView.OnGestureChangeListener() {
                     @Override
                     public void onResult(String result) {
@@ -184,8 +184,8 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
                         // The failure tip is posted to the main thread before the views are
                         // touched.
                         ThreadUtil.runOnMain(() -> {
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.ges_pass_more_than_4);
+                            mViewDataBinding.tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
+                            mViewDataBinding.tvPassTip.setText(R.string.ges_pass_more_than_4);
                         });
                     }
 
@@ -199,34 +199,34 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
     protected void initData(Bundle state) {
         /** 观察手势密码状态与步骤提示 */
         mViewModel.getInputTypeEvent().observe(this, integer -> {
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setTextColor(getResources().getColor(R.color.green53));
+            mViewDataBinding.tvPassTip.setTextColor(getResources().getColor(R.color.green53));
             switch (integer) {
                 case 70:
                     // With a request code, this screen turns off the gesture password. Outside the
                     // privacy flow, the logout button is retagged so that a click opens identity
                     // confirmation instead of logout.
                     if (nRequestCode > 0) {
-                        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvBackGP.setText(R.string.close_gesture_pass);
+                        mViewDataBinding.tvBackGP.setText(R.string.close_gesture_pass);
                         if (!isSetPrivacyPass) {
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvGesPassForgetTip.setVisibility(View.VISIBLE);
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvGesPassLogout.setText(R.string.pass_close_by_mipass);
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvGesPassLogout.setTag(PASS_IDEN_BY_MIPASS);
+                            mViewDataBinding.tvGesPassForgetTip.setVisibility(View.VISIBLE);
+                            mViewDataBinding.tvGesPassLogout.setText(R.string.pass_close_by_mipass);
+                            mViewDataBinding.tvGesPassLogout.setTag(PASS_IDEN_BY_MIPASS);
                         }
                     }
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_pass);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_pass);
                     break;
                 case 20:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_new1_pass);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_new1_pass);
                     break;
                 case 30:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_new2_pass);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_new2_pass);
                     break;
                 case 10:
                     if (nRequestCode > 0) {
-                        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvBackGP.setText(R.string.close_gesture_pass);
-                        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_pass);
+                        mViewDataBinding.tvBackGP.setText(R.string.close_gesture_pass);
+                        mViewDataBinding.tvPassTip.setText(R.string.draw_pass);
                     } else {
-                        ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_old_pass);
+                        mViewDataBinding.tvPassTip.setText(R.string.draw_old_pass);
                     }
                     break;
                 case 60:
@@ -243,7 +243,7 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
                     mViewModel.saveGesturePwdToSrv(mViewModel.getNew1Pwd()).observe(this, aBoolean -> {
                         hideLoading();
                         if (aBoolean) {
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_pass_succ);
+                            mViewDataBinding.tvPassTip.setText(R.string.draw_pass_succ);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -254,19 +254,19 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
         /** 观察手势密码错误类型与步骤提示 */
         mViewModel.getErrorTypeEvent().observe(this, integer -> {
 
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
+            mViewDataBinding.tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
             switch (integer) {
                 case 10:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_old_pass_err);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_old_pass_err);
                     break;
                 case 20:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_new_pass_diff);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_new_pass_diff);
                     break;
                 case 40:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_new_pass_same_old);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_new_pass_same_old);
                     break;
                 case 30:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_pass_err);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_pass_err);
                     if (isVertify()) {
                         // The error is counted before the lock check, so the attempt that reaches
                         // the limit starts the countdown at once.
@@ -280,12 +280,12 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
                         if (count > 0) {
                             String errShow = getResources().getString(R.string.input_pass_err_count_info_head) + count +
                                     getResources().getString(R.string.input_pass_err_count_info_end);
-                            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(errShow);
+                            mViewDataBinding.tvPassTip.setText(errShow);
                         }
                     }
                     break;
                 case 50:
-                    ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(R.string.draw_new_privacy_pass_same_old);
+                    mViewDataBinding.tvPassTip.setText(R.string.draw_new_privacy_pass_same_old);
                     break;
             }
             // Every error event vibrates for 200 ms, after the tip has been turned red.
@@ -339,7 +339,7 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
      */
     private boolean updateGesViewInValidTime() {
         if (!UtilCookies.isCanInputGesPass()) {
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).gestureView.setIsForbidden(true);
+            mViewDataBinding.gestureView.setIsForbidden(true);
             long invaliTime = UtilCookies.getErrGesPassInvalidTime(UtilCookies.getErrGesPassCount());
             long currTime = System.currentTimeMillis();
             String tip;
@@ -368,15 +368,15 @@ public class GesturePassActivity extends BaseMvvmActivity<PassViewModel, Activit
                     tip += getResources().getString(R.string.pass_err_invalid_second);
                 }
 
-                ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
-                ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(tip);
+                mViewDataBinding.tvPassTip.setTextColor(getResources().getColor(R.color.core_red));
+                mViewDataBinding.tvPassTip.setText(tip);
             }
             return true;
         } else {
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).gestureView.setIsForbidden(false);
+            mViewDataBinding.gestureView.setIsForbidden(false);
 
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setTextColor(getResources().getColor(R.color.green53));
-            ((ActivityGesturePassLayoutBinding) mViewDataBinding).tvPassTip.setText(strRawTip);
+            mViewDataBinding.tvPassTip.setTextColor(getResources().getColor(R.color.green53));
+            mViewDataBinding.tvPassTip.setText(strRawTip);
 
             return false;
         }
