@@ -590,7 +590,7 @@ public class PreviewMeetingActivity extends BaseMvvmActivity<MeetingDetailViewMo
                     "", -1, new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog baseDialog, View v) {
-                            String nameStr = ((MessageDialog) baseDialog).getInputText();
+                            String nameStr = baseDialog.getInputText();
                             if (TextUtils.isEmpty(nameStr)) {
                                 // Returning true without dismissing keeps the dialog open, so an
                                 // empty name is not accepted.
