@@ -150,26 +150,26 @@ public class MainActivity extends BaseMvvmActivity<ViewModel, ActivityMainBindin
      * When isRefreshUi is set, the existing instance is finished first so the screen is rebuilt;
      * the flag is reset so this happens once.
      */
-    public static void startActivity(Context context, boolean B2) {
+    public static void startActivity(Context context, boolean needVerify) {
         if (isRefreshUi){
             ActivityManager.getManager().exitActivity(MainActivity.class);
             isRefreshUi=false;
         }
         Intent it = new Intent(context, MainActivity.class);
         // Read in initView; true makes the lock screen appear as an activity on this launch.
-        it.putExtra("key-boolean", B2);
+        it.putExtra("key-boolean", needVerify);
         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(it);
         ActivityManager.getManager().popAllActivity2(MainActivity.class);
     }
 
-    public static void startActivity(Context context, boolean b2,Intent share) {
+    public static void startActivity(Context context, boolean needVerify,Intent share) {
         if (isRefreshUi){
             ActivityManager.getManager().exitActivity(MainActivity.class);
             isRefreshUi=false;
         }
         Intent it = new Intent(context, MainActivity.class);
-        it.putExtra("key-boolean", b2);
+        it.putExtra("key-boolean", needVerify);
         it.putExtra("key-share-intent", share);
         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(it);
