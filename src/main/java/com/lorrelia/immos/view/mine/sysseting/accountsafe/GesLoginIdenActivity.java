@@ -94,8 +94,8 @@ public class GesLoginIdenActivity extends BaseMvvmActivity<LoginPassViewModel, A
 
         @SingleClick
         public void ivHidePassClick1(View view) {
-            show1 = !show1;
-            hideOrShowPass(mViewDataBinding.etGesIdenPassword, mViewDataBinding.ivHideGesIdenPass, show1);
+            passMasked = !passMasked;
+            hideOrShowPass(mViewDataBinding.etGesIdenPassword, mViewDataBinding.ivHideGesIdenPass, passMasked);
         }
 
         public void onClick(View view) {
@@ -108,9 +108,9 @@ public class GesLoginIdenActivity extends BaseMvvmActivity<LoginPassViewModel, A
     /**
      * true means the password is masked, so the first click reveals it.
      */
-    private boolean show1 = true;
-    private void hideOrShowPass(EditText editText, ImageView imageView, boolean b) {
-        if (b) {
+    private boolean passMasked = true;
+    private void hideOrShowPass(EditText editText, ImageView imageView, boolean masked) {
+        if (masked) {
             imageView.setImageResource(R.drawable.ic_eye_fill);
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 

@@ -78,20 +78,20 @@ public class LoginPassActivity extends BaseMvvmActivity<LoginPassViewModel, Acti
 
         @SingleClick
         public void ivHidePassClick1(View view) {
-            show1 = !show1;
-            hideOrShowPass(mViewDataBinding.etOldPassword, mViewDataBinding.ivHidePass, show1);
+            oldPassMasked = !oldPassMasked;
+            hideOrShowPass(mViewDataBinding.etOldPassword, mViewDataBinding.ivHidePass, oldPassMasked);
         }
 
         @SingleClick
         public void ivHidePassClick2(View view) {
-            show2 = !show2;
-            hideOrShowPass(mViewDataBinding.etNewPassword, mViewDataBinding.ivHidePass2, show2);
+            newPassMasked = !newPassMasked;
+            hideOrShowPass(mViewDataBinding.etNewPassword, mViewDataBinding.ivHidePass2, newPassMasked);
         }
 
         @SingleClick
         public void ivHidePassClick3(View view) {
-            show3 = !show3;
-            hideOrShowPass(mViewDataBinding.etNewPassword2, mViewDataBinding.ivHidePass3, show3);
+            newPass2Masked = !newPass2Masked;
+            hideOrShowPass(mViewDataBinding.etNewPassword2, mViewDataBinding.ivHidePass3, newPass2Masked);
         }
 
     }
@@ -101,9 +101,9 @@ public class LoginPassActivity extends BaseMvvmActivity<LoginPassViewModel, Acti
      * These flags mean "masked". They start true to match the initial password fields, and each
      * eye click flips one.
      */
-    private boolean show1 = true;
-    private boolean show2 = true;
-    private boolean show3 = true;
+    private boolean oldPassMasked = true;
+    private boolean newPassMasked = true;
+    private boolean newPass2Masked = true;
 
     private boolean inputPassComplete() {
         String newPass1 = mViewModel.newPass.get();
