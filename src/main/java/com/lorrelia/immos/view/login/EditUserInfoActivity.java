@@ -162,7 +162,6 @@ public class EditUserInfoActivity extends BaseMvvmActivity<SelfSetingViewModel, 
     }
 
     private boolean checkInfo() {
-        boolean ret = true;
         boolean nicknameCompare = LibLocator.getInstance().getUserInfo().getUserShowName().equals(nickname);
         long tempBirthday = LibLocator.getInstance().getUserInfo().userDetailInfo.userBirthday;
         // The value goes back to whole seconds, so a picked time that differs from the stored one
@@ -176,8 +175,7 @@ public class EditUserInfoActivity extends BaseMvvmActivity<SelfSetingViewModel, 
         // This returns true when at least one field differs from the stored profile, so the button
         // is enabled only when there is something to save. Each comparison must match the one the
         // matching update method makes, or the button can be enabled with nothing to send.
-        ret = !nicknameCompare || !birthdayCompare || !userGenderCompare || !headImgCompare;
-        return ret;
+        return !nicknameCompare || !birthdayCompare || !userGenderCompare || !headImgCompare;
 
     }
 
@@ -375,8 +373,8 @@ public class EditUserInfoActivity extends BaseMvvmActivity<SelfSetingViewModel, 
 
     private void updateBirthday() {
         int currentBirthday = (int) (birthday / 1000L);
-        boolean ret = LibLocator.getInstance().getUserInfo().userDetailInfo.userBirthday == currentBirthday;
-        if (!ret) {
+        boolean unchanged = LibLocator.getInstance().getUserInfo().userDetailInfo.userBirthday == currentBirthday;
+        if (!unchanged) {
             mViewModel.updateBirthday(currentBirthday, new BaseAckCallback<Integer>() {
                 @Override
                 public void onUiSuccess(Integer data) {
