@@ -249,7 +249,7 @@ public class LocationSendFragment extends BaseMvvmFragment<ViewModel, ActivityLo
 
         // The result is sent only after the map page delivers its bitmap. If the current page is
         // not a GoogleMap2Fragment, nothing is sent and the screen stays open.
-        SimpleCallback<Bitmap> scb = new SimpleCallback<Bitmap>() {
+        SimpleCallback<Bitmap> snapshotCallback = new SimpleCallback<Bitmap>() {
             @Override
             public void onResult(Bitmap bitmap) {
                 // The file is named with a millisecond timestamp inside the "mapsnapshot/" temp
@@ -264,7 +264,7 @@ public class LocationSendFragment extends BaseMvvmFragment<ViewModel, ActivityLo
         };
         Fragment fragment = fragmentS.get(pagePosition);
         if (fragment instanceof GoogleMap2Fragment){
-            ((GoogleMap2Fragment) fragment).snapshot(scb);
+            ((GoogleMap2Fragment) fragment).snapshot(snapshotCallback);
         }
 
     }

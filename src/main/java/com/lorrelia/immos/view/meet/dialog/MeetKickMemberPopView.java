@@ -124,10 +124,10 @@ public class MeetKickMemberPopView extends BottomPopupView implements RadioGroup
             if (kickTimeViewModel != null) {
                 // kickForEver must already hold a value, because unboxing a null throws. Returning
                 // false leaves the touch unconsumed.
-                boolean bol = kickTimeViewModel.kickForEver.getValue();
-                kickTimeViewModel.kickForEver.setValue(!bol);
+                boolean wasForEver = kickTimeViewModel.kickForEver.getValue();
+                kickTimeViewModel.kickForEver.setValue(!wasForEver);
                 if (mBinding != null) {
-                    mBinding.isMkKick.setChecked(!bol);
+                    mBinding.isMkKick.setChecked(!wasForEver);
                 }
             }
             return false;
