@@ -228,9 +228,9 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
         mViewDataBinding.viewPager.setOffscreenPageLimit(3);
         mViewDataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 int count = mImagePageAdapter.getCount();
-                if (getCurrPostion() == count - 1 && i1 == 0 && currentPageScrollStatus == ViewPager.SCROLL_STATE_DRAGGING) {
+                if (getCurrPostion() == count - 1 && positionOffsetPixels == 0 && currentPageScrollStatus == ViewPager.SCROLL_STATE_DRAGGING) {
                     L.e("onPageScrollStateChanged已经滑动到最后一页 还想往右划");
                 }
             }
@@ -333,7 +333,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
      * Any pending auto-hide is cancelled first. The bar is then shown, and for images it is hidden
      * again after 4.5 s. For videos, and for a null item, it stays visible with no timer.
      */
-    private void showBottomToolBar(IThumbViewInfo o) {
+    private void showBottomToolBar(IThumbViewInfo info) {
         if (mShowBottomBarHandel != null) {
             mShowBottomBarHandel.removeCallbacksAndMessages(null);
             if (mViewDataBinding == null) {
@@ -342,7 +342,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
             if (mViewDataBinding.bottomToolbar.getVisibility() != View.VISIBLE) {
                 mViewDataBinding.bottomToolbar.setVisibility(View.VISIBLE);
             }
-            if (o != null && !o.isVideo()) {
+            if (info != null && !info.isVideo()) {
                 mShowBottomBarHandel.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -562,9 +562,9 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
 
     private BodyItem getCurrBodyItem() {
         if (getCurrentFragment() == null) return null;
-        IThumbViewInfo o = getCurrentFragment().getCurrData();
-        if (o instanceof ChatMsgBean) {
-            return (BodyItem) ((ChatMsgBean) o).getBodyItem();
+        IThumbViewInfo data = getCurrentFragment().getCurrData();
+        if (data instanceof ChatMsgBean) {
+            return (BodyItem) ((ChatMsgBean) data).getBodyItem();
         }
         return null;
     }
@@ -880,8 +880,8 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
                                 // The preview closes with its back animation. The chat screen is
                                 // then asked, through the LiveData, to scroll to this message.
                                 onBackPressed();
-                                VOChatInfo tvo = (VOChatInfo) bean;
-                                PosChatLiveData.getInstance().postValue(tvo.msgID());
+                                VOChatInfo chatInfo = (VOChatInfo) bean;
+                                PosChatLiveData.getInstance().postValue(chatInfo.msgID());
                             }
                             break;
                         case 64://扫一扫
