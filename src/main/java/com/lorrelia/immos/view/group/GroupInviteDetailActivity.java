@@ -180,14 +180,14 @@ public class GroupInviteDetailActivity extends BaseMvvmActivity<GroupInviteDetai
     }
 
     private static final void onItemClickAdvice(GroupInviteDetailActivity own, BaseQuickAdapter adapter, View view, int position, JoinPoint thisJoinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint aspectJoinPoint) {
-        View view2 = null;
+        View clickView = null;
         for (Object arg : aspectJoinPoint.getArgs()) {
             if (arg instanceof View) {
-                view2 = (View) arg;
+                clickView = (View) arg;
                 break;
             }
         }
-        if (view2 == null) {
+        if (clickView == null) {
             return;
         }
         MethodSignature signature = (MethodSignature) aspectJoinPoint.getSignature();
@@ -197,7 +197,7 @@ public class GroupInviteDetailActivity extends BaseMvvmActivity<GroupInviteDetai
         }
         SingleClick singleClick = method.getAnnotation(SingleClick.class);
         if (SingleClickAspect.ajc$inlineAccessFieldGet$com_lorrelia_immos_singclick_SingleClickAspect$com_lorrelia_immos_singclick_SingleClickAspect$$assertionsDisabled() || singleClick != null) {
-            if (XClickUtil.isFastDoubleClick(view2, singleClick.value())) {
+            if (XClickUtil.isFastDoubleClick(clickView, singleClick.value())) {
                 return;
             }
             try {

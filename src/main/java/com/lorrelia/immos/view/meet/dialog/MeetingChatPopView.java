@@ -102,11 +102,11 @@ public class MeetingChatPopView extends BottomPopupView {
 
     private static final void showMeetTipDialogAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                                       SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -161,11 +161,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void showChatSetDialogAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                                       SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -223,11 +223,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void showEmojiPanelAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                                    SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -278,11 +278,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void showFunctionPanelAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                                       SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -325,11 +325,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void showSelectSendMenuDialogAdvice(MeetingChatPopView mdp, View anchor,
                                                              JoinPoint point, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -390,11 +390,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void selectImgAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                               SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }
@@ -441,11 +441,11 @@ public class MeetingChatPopView extends BottomPopupView {
      */
     private static final void takePhotoAdvice(MeetingChatPopView mdp, View anchor, JoinPoint point,
                                               SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
-        Object[] _obj = joinPoint.getArgs();
+        Object[] args = joinPoint.getArgs();
         View view = null;
-        for (Object o : _obj) {
-            if (o instanceof View) {
-                view = (View) o;
+        for (Object arg : args) {
+            if (arg instanceof View) {
+                view = (View) arg;
                 break;
             }
         }

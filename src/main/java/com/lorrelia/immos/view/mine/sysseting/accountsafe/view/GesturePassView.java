@@ -74,15 +74,15 @@ public class GesturePassView extends FullScreenPopupView implements ViewModelSto
     private static final void backClickAdvice(GesturePassView gesturePassView, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickView = null;
         int length = proceedingJoinPoint.getArgs().length;
-        int i2 = 0;
+        int argIndex = 0;
         while (true) {
-            if (i2 < length) {
-                Object iObj = proceedingJoinPoint.getArgs()[i2];
-                if (iObj instanceof View) {
-                    clickView = (View) iObj;
+            if (argIndex < length) {
+                Object arg = proceedingJoinPoint.getArgs()[argIndex];
+                if (arg instanceof View) {
+                    clickView = (View) arg;
                     break;
                 }
-                i2++;
+                argIndex++;
             } else {
                 break;
             }
@@ -111,15 +111,15 @@ public class GesturePassView extends FullScreenPopupView implements ViewModelSto
     private static final void onLoginOutClickAdvice(GesturePassView gesturePassView, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         View clickView = null;
         int length = proceedingJoinPoint.getArgs().length;
-        int i2 = 0;
+        int argIndex = 0;
         while (true) {
-            if (i2 < length) {
-                Object iObj = proceedingJoinPoint.getArgs()[i2];
-                if (iObj instanceof View) {
-                    clickView = (View) iObj;
+            if (argIndex < length) {
+                Object arg = proceedingJoinPoint.getArgs()[argIndex];
+                if (arg instanceof View) {
+                    clickView = (View) arg;
                     break;
                 }
-                i2++;
+                argIndex++;
             } else {
                 break;
             }
