@@ -154,8 +154,7 @@ public class MeetingListActivity extends BaseMvvmActivity<MeetingListViewModel, 
     @SingleClick
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Object obj = adapter;
-        if (obj instanceof MeetingAdapter) {
+        if (adapter instanceof MeetingAdapter) {
             MeetInfoBean item = mAdapter.getData().get(position);
             // The position is recorded before the type check, so a later onDataCallback targets
             // this row even for type-1 items, which never open the detail page.
@@ -168,8 +167,7 @@ public class MeetingListActivity extends BaseMvvmActivity<MeetingListViewModel, 
     @SingleClick
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Object obj = adapter;
-        if (obj instanceof MeetingAdapter) {
+        if (adapter instanceof MeetingAdapter) {
             MeetInfoBean item = mAdapter.getData().get(position);
             if (item == null) return;
             if (item.isCanJoin()) {
