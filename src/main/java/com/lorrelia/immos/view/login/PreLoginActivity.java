@@ -468,7 +468,7 @@ public class PreLoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
 
             } else if (i == R.id.tv_login_title) {
                 // 隐形模式 可修改国家区号
-                if (!isLogin) showChoose86(view);
+                if (!isLogin) countTitleClick(view);
 
             } else if (i == R.id.ib_wechat) {
                 WXEntryActivity.start(PreLoginActivity.this, REQUEST_CODE_THIRD_PLATFORM_AUTH, false);
@@ -498,7 +498,7 @@ public class PreLoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
         /**
          * 点击标题计数，计数结果用于打开国家选择界面
          */
-        private void showChoose86(View view) {
+        private void countTitleClick(View view) {
             // Never reset, so the count keeps growing for the life of this activity.
             mClickCount++;
         }

@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
                     getRegisterActivity().goRegister();
                     break;
                 case R.id.tv_register_title:
-                    showChoose86(view);
+                    countTitleClick(view);
                     break;
                 case R.id.tv_qh:
                 case R.id.iv_country:
@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
             }
         }
 
-        private void showChoose86(View view) {
+        private void countTitleClick(View view) {
             // Counts taps on the title; only read by the country-picker case above.
             mClickCount++;
         }

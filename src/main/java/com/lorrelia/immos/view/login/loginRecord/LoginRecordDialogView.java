@@ -114,7 +114,7 @@ public class LoginRecordDialogView extends BasePopupView implements View.OnClick
      * Drag, back and outside touch also dismiss the popup, and none of them calls the callback.
      * The view is destroyed on dismiss, so every call builds a fresh popup.
      */
-    public static BasePopupView show2(Context context, SimpleCallback<String> callback, List<String> lit) {
+    public static BasePopupView show2(Context context, SimpleCallback<String> callback, List<String> datas) {
         return new XPopup.Builder(context)
                 .enableDrag(true).isViewMode(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
@@ -122,7 +122,7 @@ public class LoginRecordDialogView extends BasePopupView implements View.OnClick
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(new LoginRecordDialogView(context, callback, lit))
+                .asCustom(new LoginRecordDialogView(context, callback, datas))
                 .show();
     }
 }
