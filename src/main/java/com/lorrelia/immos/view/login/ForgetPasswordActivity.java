@@ -336,7 +336,7 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
             mViewDataBinding.floatingActionButton.removeOnLayoutChangeListener(fabLayoutListener);
         fabLayoutListener = new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
                 mViewDataBinding.floatingActionButton.getLocalVisibleRect(r);
                 L.e(">> r.right" + r.right + "r.bottom" + mViewDataBinding.floatingActionButton.getWidth() + "/" + mViewDataBinding.floatingActionButton.getHeight());
