@@ -571,8 +571,7 @@ public class ImagePreview4Activity extends BaseMvvmActivity<PreviewViewModel, Ac
 
     private IThumbViewInfo getCurrData() {
         if (getCurrentFragment() == null) return null;
-        IThumbViewInfo data = getCurrentFragment().getCurrData();
-        return data;
+        return getCurrentFragment().getCurrData();
 
     }
 

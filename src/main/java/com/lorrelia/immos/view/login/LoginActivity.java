@@ -399,13 +399,11 @@ public class LoginActivity extends BaseNetListenerMvvmActivity<ViewModel, Activi
     }
 
     private String getLoginKey() {
-        String keyText = mViewDataBinding.etLoginkey.getText().toString().trim();
-        return keyText;
+        return mViewDataBinding.etLoginkey.getText().toString().trim();
     }
 
     private String getLoginPassword() {
-        String keyText = mViewDataBinding.etPassword.getText().toString().trim();
-        return keyText;
+        return mViewDataBinding.etPassword.getText().toString().trim();
     }
 
 

@@ -507,7 +507,6 @@ public class GroupInfoViewModel extends ViewModel {
 
     public VOSessionInfo getSession() {
         String sessionID = UtilChat.makeSessionIDForGroup(getGroupID());
-        VOSessionInfo session = ChatManager.getInstance().getSession(sessionID);
-        return session;
+        return ChatManager.getInstance().getSession(sessionID);
     }
 }

@@ -478,8 +478,7 @@ public class GoogleMapFragment extends BaseMvvmFragment<GoogleMapViewModel, Acti
 
     //地图相关的方法
     public LatLng getLocationPostion(double latitude, double longitude) {
-        LatLng latLng = new LatLng(latitude, longitude);
-        return latLng;
+        return new LatLng(latitude, longitude);
     }
 
     private boolean isMyLocationClick;

@@ -108,8 +108,7 @@ public class NavigationUtils {
      * 手机是否安装应用
      */
     private static boolean isInstall(String appPackageName) {
-        boolean isInstall = AppUtils.isAppInstalled(appPackageName);
-        return isInstall;
+        return AppUtils.isAppInstalled(appPackageName);
     }
 
     /**

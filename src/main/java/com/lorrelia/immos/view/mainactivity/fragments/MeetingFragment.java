@@ -36,8 +36,7 @@ import java.util.List;
  */
 public class MeetingFragment extends BaseMvvmFragment<MeetingViewModel, FragmentMeetingLayoutBinding> implements View.OnClickListener {
     public static MeetingFragment create() {
-        MeetingFragment fragment = new MeetingFragment();
-        return fragment;
+        return new MeetingFragment();
     }
 
     @Override

@@ -11,8 +11,7 @@ public class MeetChatModel extends ViewModel {
      * Always returns an empty string.
      */
     public String getGroupTip() {
-        String result = "";
-        return result;
+        return "";
     }
 
 }
