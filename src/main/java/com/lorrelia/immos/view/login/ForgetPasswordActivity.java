@@ -237,11 +237,11 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
      * number.
      */
     private boolean checkPhone(boolean showTip) {
-        String p = getLoginKey();
+        String phone = getLoginKey();
         boolean isRightNum = false;
-        if (!TextUtils.isEmpty(p) && p.length() > 3) {
+        if (!TextUtils.isEmpty(phone) && phone.length() > 3) {
             try {
-                Phonenumber.PhoneNumber phoneNumberProto = utilPhone.parse(p, countryEvent.getLocale());
+                Phonenumber.PhoneNumber phoneNumberProto = utilPhone.parse(phone, countryEvent.getLocale());
                 isRightNum = utilPhone.isValidNumber(phoneNumberProto);
             } catch (NumberParseException e) {
                 e.printStackTrace();

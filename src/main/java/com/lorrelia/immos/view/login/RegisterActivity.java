@@ -360,14 +360,14 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
      * 校验
      */
     private boolean checkPhone(boolean isManualClick) {
-        String p = getLoginKey();
+        String phone = getLoginKey();
 
         boolean isRightNum = false;
         // Three characters or fewer are rejected without parsing.
-        if (!TextUtils.isEmpty(p) && p.length() > 3) {
+        if (!TextUtils.isEmpty(phone) && phone.length() > 3) {
             try {
                 //按所选国家解析号码
-                Phonenumber.PhoneNumber phoneNumber = utilPhone.parse(p, countryEvent.getLocale());
+                Phonenumber.PhoneNumber phoneNumber = utilPhone.parse(phone, countryEvent.getLocale());
                 isRightNum = utilPhone.isValidNumber(phoneNumber);
             } catch (NumberParseException e) {
                 // A parse failure leaves isRightNum false and is treated like an invalid number.

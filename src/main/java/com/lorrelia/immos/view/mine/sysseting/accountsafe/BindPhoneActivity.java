@@ -326,14 +326,14 @@ public class BindPhoneActivity extends BaseMvvmActivity<BindPhoneViewModel, PopB
      * counts as invalid. When isShowTip is false, the tip is hidden even for a bad number.
      */
     private boolean checkPhone(boolean isShowTip) {
-        String p = getLoginKey();
+        String phone = getLoginKey();
         boolean isRightNum = false;
-        if (!TextUtils.isEmpty(p) && p.length() > 3) {
+        if (!TextUtils.isEmpty(phone) && phone.length() > 3) {
             try {
                 // The number is read in the context of the chosen country's region, so a local
                 // number is checked against that country's rules.
-                Phonenumber.PhoneNumber parse = utilPhone.parse(p, countryEvent.getLocale());
-                isRightNum = utilPhone.isValidNumber(parse);
+                Phonenumber.PhoneNumber phoneNumber = utilPhone.parse(phone, countryEvent.getLocale());
+                isRightNum = utilPhone.isValidNumber(phoneNumber);
             } catch (NumberParseException e) {
                 e.printStackTrace();
             }
