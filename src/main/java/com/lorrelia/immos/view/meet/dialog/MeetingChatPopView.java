@@ -42,9 +42,9 @@ public class MeetingChatPopView extends BottomPopupView {
      * so the caller can attach a function listener afterwards.
      */
     public static MeetingChatPopView show(Context context) {
-        MeetingChatPopView oc = new MeetingChatPopView(context);
-        BottomDragDialogUtil.show(context, oc);
-        return oc;
+        MeetingChatPopView popView = new MeetingChatPopView(context);
+        BottomDragDialogUtil.show(context, popView);
+        return popView;
     }
 
 
