@@ -391,42 +391,42 @@ public class TableBase {
         return bResult;
     }
 
-    protected int ownerUpdate(ContentValues values, String where, String[] booleans) {
+    protected int ownerUpdate(ContentValues values, String where, String[] whereArgs) {
         // The owner condition is always applied. The caller's where is only ANDed onto it, and
-        // booleans are the values for its ? placeholders.
+        // whereArgs are the values for its ? placeholders.
         String cnd = getLoginIDSql(false);
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
         }
-        return this.update(values, cnd, booleans);
+        return this.update(values, cnd, whereArgs);
     }
 
-    private int update(ContentValues values, String where, String[] booleans) {
+    private int update(ContentValues values, String where, String[] whereArgs) {
         int result = 0;
         try {
             // Only constraint failures are caught and reported as 0 rows. Other exceptions reach
             // the caller.
-            result = this.mDBStore.update(this.tableName, values, where, booleans);
+            result = this.mDBStore.update(this.tableName, values, where, whereArgs);
         } catch (SQLiteConstraintException e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    protected int ownerUpdate2(ContentValues values, String where, String[] booleans) {
+    protected int ownerUpdate2(ContentValues values, String where, String[] whereArgs) {
         String cnd = getLoginIDSql(false);
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
         }
-        return this.update2(values, cnd, booleans);
+        return this.update2(values, cnd, whereArgs);
     }
 
-    private int update2(ContentValues values, String where, String[] booleans) {
+    private int update2(ContentValues values, String where, String[] whereArgs) {
         int result = 0;
         try {
             // First tries an update. If no row changed, the values are inserted with REPLACE. The
             // inserted row holds only what values carries; the where clause is not applied to it.
-            long ret = this.mDBStore.updateWithOnConflict(tableName, values, where, booleans,
+            long ret = this.mDBStore.updateWithOnConflict(tableName, values, where, whereArgs,
                     SQLiteDatabase.CONFLICT_ROLLBACK);
             if (ret <= 0) {
                 mDBStore.insertWithOnConflict(tableName, null, values,
@@ -434,21 +434,21 @@ public class TableBase {
             }
             // The same update runs again after the optional insert. The returned count comes from
             // this last update only.
-            result = this.mDBStore.update(this.tableName, values, where, booleans);
+            result = this.mDBStore.update(this.tableName, values, where, whereArgs);
         } catch (SQLiteConstraintException e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    protected Object ownerGetOne(String where, String[] booleans) {
+    protected Object ownerGetOne(String where, String[] whereArgs) {
         String cnd = this.getDefaultSelectSql();
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
         }
         // Returns the object for the first row only. It is null when nothing matches or the query
         // fails.
-        return getOne(cnd, booleans);
+        return getOne(cnd, whereArgs);
     }
 
     protected Object getOne(String sql, String[] whereArgs) {
@@ -469,7 +469,7 @@ public class TableBase {
         return object;
     }
 
-    protected List ownerGetList(String where, String[] booleans, String sizecnd) {
+    protected List ownerGetList(String where, String[] whereArgs, String sizecnd) {
         String cnd = this.getDefaultSelectSql();
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
@@ -477,7 +477,7 @@ public class TableBase {
         // sizecnd is appended raw after the where clause. Example: where "type=?" and sizecnd
         // "LIMIT 10" give "SELECT * FROM t WHERE ownerid='5'  AND type=? LIMIT 10".
         cnd = cnd + " " + (sizecnd == null ? "" : sizecnd);
-        return this.getList(cnd, booleans);
+        return this.getList(cnd, whereArgs);
     }
 
     protected <T> List<T> ownerGetList(List<String> where, List<String> args, String sizecnd) {
@@ -509,11 +509,11 @@ public class TableBase {
         return wherestr;
     }
 
-    private <T> List<T> getList(String cnd, String[] booleans) {
+    private <T> List<T> getList(String cnd, String[] whereArgs) {
         List<T> list = new ArrayList<T>();
         Cursor cursor = null;
         try {
-            cursor = mDBStore.rawQuery(cnd, booleans);
+            cursor = mDBStore.rawQuery(cnd, whereArgs);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     // Unchecked cast: the subclass's getQuery must return T. The base getQuery
@@ -534,7 +534,7 @@ public class TableBase {
     }
 
 
-    protected int getCount(String where, String[] booleans) {
+    protected int getCount(String where, String[] whereArgs) {
         int result = 0;
         // COUNT(ownerid) counts rows with a non-null ownerid. Since the owner condition fixes that
         // column, this equals the number of matching rows. A failed query yields 0.
@@ -544,7 +544,7 @@ public class TableBase {
         }
         Cursor cursor = null;
         try {
-            cursor = mDBStore.rawQuery(cnd, booleans);
+            cursor = mDBStore.rawQuery(cnd, whereArgs);
             if (cursor != null && cursor.moveToFirst()) {
                 result = cursor.getInt(0);
             }
@@ -654,19 +654,19 @@ public class TableBase {
     /**
      * 判断对象是否存在
      */
-    protected Boolean ownerExists(String where, String[] booleans) {
+    protected Boolean ownerExists(String where, String[] whereArgs) {
         String cnd = this.getDefaultSelectSql();
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
         }
-        return this.exists(cnd, booleans);
+        return this.exists(cnd, whereArgs);
     }
 
-    private Boolean exists(String cnd, String[] booleans) {
+    private Boolean exists(String cnd, String[] whereArgs) {
         Boolean result = false;
         Cursor cursor = null;
         try {
-            cursor = mDBStore.rawQuery(cnd, booleans);
+            cursor = mDBStore.rawQuery(cnd, whereArgs);
             // True when at least one row matches. A failed query yields false.
             if (cursor != null && cursor.moveToFirst()) {
                 result = true;
