@@ -413,15 +413,15 @@ public class TableBase {
         return result;
     }
 
-    protected int ownerUpdate2(ContentValues values, String where, String[] whereArgs) {
+    protected int ownerUpdateOrInsert(ContentValues values, String where, String[] whereArgs) {
         String cnd = getLoginIDSql(false);
         if (!TextUtils.isEmpty(where)) {
             cnd = cnd + " AND " + where;
         }
-        return this.update2(values, cnd, whereArgs);
+        return this.updateOrInsert(values, cnd, whereArgs);
     }
 
-    private int update2(ContentValues values, String where, String[] whereArgs) {
+    private int updateOrInsert(ContentValues values, String where, String[] whereArgs) {
         int result = 0;
         try {
             // First tries an update. If no row changed, the values are inserted with REPLACE. The

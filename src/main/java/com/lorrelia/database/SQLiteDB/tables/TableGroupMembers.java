@@ -278,7 +278,7 @@ public class TableGroupMembers extends TableBase {
 			String[] selectionArgs = new String[]{groupId,String.valueOf(memberInfo.memBaseInfo.userId)};
 			
 			ContentValues vs = getContentValues(memberInfo);
-			ownerUpdate2(vs, sectionSelection1, selectionArgs);	
+			ownerUpdateOrInsert(vs, sectionSelection1, selectionArgs);	
 		}
 		
 		endTransaction();
