@@ -607,16 +607,16 @@ public class DBInstance implements IDatabase {
             emptyTable.ownerDeleteAll();
             return 0;
         }
-        List<VOUserBlack> blacklsit = new ArrayList<>();
+        List<VOUserBlack> blackList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             VOUserBlack item = new VOUserBlack();
             item.userId = list.get(i);
-            blacklsit.add(item);
+            blackList.add(item);
         }
         SQLiteDatabase db = DBHelper.getInstance(null).getWritableDatabase();
         TableUserBlack table = new TableUserBlack(db, getOwnerID());
         table.ownerDeleteAll();
-        int result = table.insertList(blacklsit, true);
+        int result = table.insertList(blackList, true);
         L.d("更新黑名單列表[%d]成功[%d]", list.size(), result);
         return result;
     }
@@ -1387,9 +1387,9 @@ public class DBInstance implements IDatabase {
         SQLiteDatabase db = DBHelper.getInstance(null).getWritableDatabase();
         TableChatSession table = new TableChatSession(db, getInstance().getOwnerID());
         table.deleteAllData();
-        TableChatMessage table1 = new TableChatMessage(db, getInstance().getOwnerID());
-        table1.deleteAllData();
-        TableChatMessageAutoDelete table2 = new TableChatMessageAutoDelete(db, getInstance().getOwnerID());
-        table2.deleteAllData();
+        TableChatMessage messageTable = new TableChatMessage(db, getInstance().getOwnerID());
+        messageTable.deleteAllData();
+        TableChatMessageAutoDelete autoDeleteTable = new TableChatMessageAutoDelete(db, getInstance().getOwnerID());
+        autoDeleteTable.deleteAllData();
     }
 }

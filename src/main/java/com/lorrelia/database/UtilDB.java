@@ -79,8 +79,8 @@ public class UtilDB {
 
     //删除用户基本信息
     public static Boolean deleteUserBaseInfo(int userId) {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
-        TableUserBaseInfo mBaseInfo = new TableUserBaseInfo(dbRead, DBInstance.getInstance().getOwnerID());
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
+        TableUserBaseInfo mBaseInfo = new TableUserBaseInfo(dbWrite, DBInstance.getInstance().getOwnerID());
         return mBaseInfo.deleteItem(userId);
     }
 
@@ -96,8 +96,8 @@ public class UtilDB {
 
     //删除所有重发消息
     public static int delAllResendMessage() {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
-        TableChatMessageResend mTabChatMsg = new TableChatMessageResend(dbRead, DBInstance.getInstance().getOwnerID());
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
+        TableChatMessageResend mTabChatMsg = new TableChatMessageResend(dbWrite, DBInstance.getInstance().getOwnerID());
         // Clears the resend cache through an owner-bound table, so only the current owner's
         // entries are targeted.
         return mTabChatMsg.ownerDeleteAll();
@@ -106,8 +106,8 @@ public class UtilDB {
 
     //更新一条重发报错消息
     public static Boolean updateResendChatMessage(VOChatInfo voChatMsg) {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
-        TableChatMessageResend mTabChatMsg = new TableChatMessageResend(dbRead, DBInstance.getInstance().getOwnerID());
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
+        TableChatMessageResend mTabChatMsg = new TableChatMessageResend(dbWrite, DBInstance.getInstance().getOwnerID());
         return mTabChatMsg.updateItem(voChatMsg);
     }
 
@@ -264,8 +264,8 @@ public class UtilDB {
     //用户缓存 -------------------------------------------------------------------------------------------------------------------------------------------------
     public static boolean deleteUserRemark(int userId)//删除用户备注信息
     {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
-        TableUserRemark mRemark = new TableUserRemark(dbRead, DBInstance.getInstance().getOwnerID());
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
+        TableUserRemark mRemark = new TableUserRemark(dbWrite, DBInstance.getInstance().getOwnerID());
         Boolean result = mRemark.deleteItem(userId);
         L.d("刪除用戶備注信息[%d][%s]", userId, result ? "成功" : "失敗");
         return result;
@@ -301,9 +301,9 @@ public class UtilDB {
 
     //更新好友请求数据
     public static Boolean updateMakeFriendInfo(VOMakeFriendInfo voBase) {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
         int ownerId = DBInstance.getInstance().getOwnerID();
-        TableMakeFriend vTable = new TableMakeFriend(dbRead, ownerId);
+        TableMakeFriend vTable = new TableMakeFriend(dbWrite, ownerId);
         Boolean result = vTable.updateItem(voBase);
         L.d("更新一條好友请求数据[%s]", result ? "成功" : "失敗");
         return result;
@@ -311,9 +311,9 @@ public class UtilDB {
 
     //删除好友请求数据
     public static Boolean deleteMakeFriendInfo(VOMakeFriendInfo voBase) {
-        SQLiteDatabase dbRead = DBHelper.getInstance(null).getWritableDatabase();
+        SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
         int ownerId = DBInstance.getInstance().getOwnerID();
-        TableMakeFriend vTable = new TableMakeFriend(dbRead, ownerId);
+        TableMakeFriend vTable = new TableMakeFriend(dbWrite, ownerId);
         // The delete is keyed on the sender and receiver IDs read from the object, so voBase must
         // not be null.
         Boolean result = vTable.deleteItem(voBase.fromUserId(), voBase.toUserId());
@@ -614,16 +614,16 @@ public class UtilDB {
         return uEmoji.getAllEmojiList();
     }
 
-    public static VOEmojiInfo getEmojiByID(String packgeId) {
+    public static VOEmojiInfo getEmojiByID(String packageId) {
         SQLiteDatabase dbRead = DBHelper.getInstance(null).getReadableDatabase();
         TableUserEmoji mTabUserEmoji = new TableUserEmoji(dbRead, DBInstance.getInstance().getOwnerID());
-        return mTabUserEmoji.getItem(packgeId);
+        return mTabUserEmoji.getItem(packageId);
     }
 
-    public static Boolean delEmojiByID(String packgeId) {
+    public static Boolean delEmojiByID(String packageId) {
         SQLiteDatabase dbWrite = DBHelper.getInstance(null).getWritableDatabase();
         TableUserEmoji mTabUserEmoji = new TableUserEmoji(dbWrite, DBInstance.getInstance().getOwnerID());
-        return mTabUserEmoji.deleteItem(packgeId);
+        return mTabUserEmoji.deleteItem(packageId);
     }
 
     public static int delAllEmoji() {

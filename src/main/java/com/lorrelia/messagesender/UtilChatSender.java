@@ -514,12 +514,12 @@ public class UtilChatSender extends IMBaseClass {
                 .setSessionId(sessionID)
                 .setUpdateTime(UtilTime.getTimeStamp()).build();
 
-        MiChatMsg.ChatPeepInputReq req1 = MiChatMsg.ChatPeepInputReq.newBuilder()
+        MiChatMsg.ChatPeepInputReq peepReq = MiChatMsg.ChatPeepInputReq.newBuilder()
                 .setInputInfo(req).build();
 
         // The send does not wait for a reply. The callback only logs, and 90001010 marks a packet
         // over the size limit.
-        NetChat.SendChatPeep(req1, (errCode, pack, callbackID, seqNo, request, object) -> {
+        NetChat.SendChatPeep(peepReq, (errCode, pack, callbackID, seqNo, request, object) -> {
             if(errCode == 90001010){
                 L.e("發送的數據包超出限制大小");
             }

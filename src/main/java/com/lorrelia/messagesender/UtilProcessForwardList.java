@@ -229,9 +229,9 @@ public class UtilProcessForwardList extends BaseChatMsgResSender {
      * Runs the copies one after another by recursing from each callback. It removes items from the
      * caller's list, and an empty list reports success at once.
      */
-    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> listFD, final Callback<VOChatInfo> callback2) {
+    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> listFD, final Callback<VOChatInfo> listCallback) {
         if(listFD.size() <= 0) {
-            callback2.onSuccess(voChatInfo);
+            listCallback.onSuccess(voChatInfo);
             return;
         }
         final IMWebFileCopy.CopyItem currentItem = listFD.remove(0);
@@ -240,7 +240,7 @@ public class UtilProcessForwardList extends BaseChatMsgResSender {
             @Override
             public void onSuccess(IMWebFileCopy.CopyItem copyItem) {
                 L.e("處理一條成功[%s]", copyItem.toKey);
-                copyAliyunList(voChatInfo, listFD, callback2);
+                copyAliyunList(voChatInfo, listFD, listCallback);
             }
 
             @Override
@@ -250,10 +250,10 @@ public class UtilProcessForwardList extends BaseChatMsgResSender {
                 // when the last item fails with cannot-connect, so other failures still end in
                 // onSuccess.
                 if (listFD.size() == 0 && errorCode == UtilIMFile.CANOT_NOT_CONNECT_SERVER) {
-                    callback2.onFailure(errorCode, msg);
+                    listCallback.onFailure(errorCode, msg);
                     return;
                 } else {
-                    copyAliyunList(voChatInfo, listFD, callback2);
+                    copyAliyunList(voChatInfo, listFD, listCallback);
                 }
             }
         };
@@ -338,9 +338,9 @@ public class UtilProcessForwardList extends BaseChatMsgResSender {
      * Same sequential pattern as copyAliyunList. The list is consumed, and an empty list reports
      * success at once.
      */
-    private void uploadAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileUpload.UploadItem> listFD, final Callback<VOChatInfo> callback2) {
+    private void uploadAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileUpload.UploadItem> listFD, final Callback<VOChatInfo> listCallback) {
         if(listFD.size() <= 0) {
-            callback2.onSuccess(voChatInfo);
+            listCallback.onSuccess(voChatInfo);
             return;
         }
         final IMWebFileUpload.UploadItem currentItem = listFD.remove(0);
@@ -349,19 +349,19 @@ public class UtilProcessForwardList extends BaseChatMsgResSender {
             @Override
             public void onSuccess(IMWebFileUpload.UploadItem uploadItem) {
                 L.e("上传一條数据成功[%s]", uploadItem.uploadToKey);
-                uploadAliyunList(voChatInfo, listFD, callback2);
+                uploadAliyunList(voChatInfo, listFD, listCallback);
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 L.e("處理一條數據出錯[%s][%d][%s]", currentItem.uploadToKey, errorCode, msg);
                 // A failed upload is skipped; only a cannot-connect failure on the last item
-                // reaches callback2.onFailure.
+                // reaches listCallback.onFailure.
                 if(listFD.size() == 0 && errorCode == UtilIMFile.CANOT_NOT_CONNECT_SERVER){
-                    callback2.onFailure(errorCode, msg);
+                    listCallback.onFailure(errorCode, msg);
                     return;
                 } else {
-                    uploadAliyunList(voChatInfo, listFD, callback2);
+                    uploadAliyunList(voChatInfo, listFD, listCallback);
                 }
             }
         };

@@ -167,10 +167,10 @@ public class ServerDataCallBack implements IProcessLogin {
      * 登录成功
      *
      * @param vouserallinfo
-     * @param palaform
+     * @param platform
      */
     @Override
-    public void onTDLoginSucc(@NonNull VOUserAllInfo vouserallinfo, @NonNull Number palaform) {
+    public void onTDLoginSucc(@NonNull VOUserAllInfo vouserallinfo, @NonNull Number platform) {
         L.d("登錄成功:id[%d]acc[%s]updatetime[%d]property[%d]", vouserallinfo.userBaseInfo.userId,
                 vouserallinfo.userBaseInfo.userAcc, vouserallinfo.userBaseInfo.updateTime, vouserallinfo.userBaseInfo.userProperty);
         L.d("登錄成功:xianc [%s]", Thread.currentThread().getName());

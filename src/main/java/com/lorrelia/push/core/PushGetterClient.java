@@ -97,9 +97,9 @@ public class PushGetterClient {
         // The default notification channel exists before any provider registers.
         NotificationHelper.createDefaultNotificationChannel(context);
         // 检查所有支持的平台
-        Iterator pmit = pushManagerMap.keySet().iterator();
-        while (pmit.hasNext()) {
-            String platformName = (String) pmit.next();
+        Iterator platformIterator = pushManagerMap.keySet().iterator();
+        while (platformIterator.hasNext()) {
+            String platformName = (String) platformIterator.next();
             BasePushProvider pushProvider = pushManagerMap.get(platformName);
             if (pushProvider != null && pushProvider.isSupport(context)) {
                 supportProviders.add(pushProvider);

@@ -98,7 +98,7 @@ public class PushGetterHandler {
         /**
          * Set once a Google token passes through and never cleared afterwards.
          */
-        private boolean useingGoogle = false;
+        private boolean usingGoogle = false;
 
         @Override
         public void onRegisterSucceed(Context context, PlatformBean platform) {
@@ -124,10 +124,10 @@ public class PushGetterHandler {
             // Google overrides only tokens that arrive after it. A vendor token received earlier
             // has already been forwarded.
             if (platform.getPlatformName().equals(PlatformContacts.GOOGLE)) {
-                useingGoogle = true;
+                usingGoogle = true;
             } else {
                 // 已上报Google推送时，优先使用Google
-                if (useingGoogle) {
+                if (usingGoogle) {
                     defaultLogger.log(TAG, "Google推送已上报，按照优先使用Google原则，本次不上报。本次类型:" + platform.getPlatformName() + " Token:" + platform.getRegId());
                     return;
                 }

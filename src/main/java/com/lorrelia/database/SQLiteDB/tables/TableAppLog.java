@@ -106,8 +106,8 @@ public class TableAppLog extends TableBase{
 		// after the conditions. For example, getList(2, 50, 20, false) binds 50, 2, 20 and returns
 		// up to 20 rows with id < 50, highest id first.
 		args.add(nLimit+"");
-		String extralString=" ORDER BY "+COLUMN_ID + " DESC LIMIT ? ";
-		listObjs =ownerGetList(listWhere, args, extralString);
+		String orderAndLimit=" ORDER BY "+COLUMN_ID + " DESC LIMIT ? ";
+		listObjs =ownerGetList(listWhere, args, orderAndLimit);
 
 		return listObjs;
 	}

@@ -162,20 +162,20 @@ public class TableChatMessage extends TableBase {
     @Override
     protected ContentValues getContentValues(Object objSource) {
         ContentValues values = this.getContentValuesDefalut(null);
-        VOChatInfo obj = (VOChatInfo) objSource;
-        values.put(COLUMN_SESSIONID, obj.baseInfo.sessionId);
-        values.put(COLUMN_MESSAGEID, obj.baseInfo.msgId);
-        values.put(COLUMN_MESSAGEFLAG, obj.msgFlag);
-        values.put(COLUMN_READCOUNT, obj.baseInfo.readedCount);
-        values.put(COLUMN_CONTENTTYPE, obj.baseInfo.contentType);
-        values.put(COLUMN_EXTTYPE, obj.baseInfo.extType);
-        values.put(COLUMN_MESSAGETIME, obj.baseInfo.msgTime);
-        values.put(COLUMN_DELTIME, obj.deleteTime);
-        values.put(COLUMN_AUTO_DELETE_TIME, obj.baseInfo.msgDelTime);
-        values.put(COLUMN_CONTENT, obj.toJsonString());
+        VOChatInfo info = (VOChatInfo) objSource;
+        values.put(COLUMN_SESSIONID, info.baseInfo.sessionId);
+        values.put(COLUMN_MESSAGEID, info.baseInfo.msgId);
+        values.put(COLUMN_MESSAGEFLAG, info.msgFlag);
+        values.put(COLUMN_READCOUNT, info.baseInfo.readedCount);
+        values.put(COLUMN_CONTENTTYPE, info.baseInfo.contentType);
+        values.put(COLUMN_EXTTYPE, info.baseInfo.extType);
+        values.put(COLUMN_MESSAGETIME, info.baseInfo.msgTime);
+        values.put(COLUMN_DELTIME, info.deleteTime);
+        values.put(COLUMN_AUTO_DELETE_TIME, info.baseInfo.msgDelTime);
+        values.put(COLUMN_CONTENT, info.toJsonString());
         // The body text is stored separately so the LIKE searches can match it without parsing
         // JSON.
-        values.put(COLUMN_SEARCH_KEY, obj.getBodyItem().getText());
+        values.put(COLUMN_SEARCH_KEY, info.getBodyItem().getText());
         return values;
     }
 

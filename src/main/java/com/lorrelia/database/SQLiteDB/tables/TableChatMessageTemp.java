@@ -148,7 +148,7 @@ public class TableChatMessageTemp extends TableBase {
      * @param list
      * @return
      */
-    public int insertList(List<VOChatInfo> list, boolean checkExites) {
+    public int insertList(List<VOChatInfo> list, boolean checkExists) {
         int ret;
         int count = 0;
         // A transaction is used only for more than 10 items. The count includes items that were
@@ -161,7 +161,7 @@ public class TableChatMessageTemp extends TableBase {
 
         for (int i = 0; i < list.size(); i++) {
             VOChatInfo item = list.get(i);
-            if (insertItem(item, checkExites)) {
+            if (insertItem(item, checkExists)) {
                 count++;
             }
         }

@@ -344,13 +344,13 @@ public class TableGroupInfoForDeleted extends TableBase {
 			
 			List<VOGroupMemInfo> liMems = DBInstance.getInstance().getGroupMemberList(group.groupId);
 			if(liMems == null)continue;
-			int euqlSize = 0;
+			int matchedCount = 0;
 			for(int m = 0; m < liMems.size(); m++){
 				if(memList.contains(liMems.get(m).userID())){
-					euqlSize++;
+					matchedCount++;
 				}
 			}
-			if(euqlSize == liMems.size()){
+			if(matchedCount == liMems.size()){
 				return group;
 			}
 		}
