@@ -157,7 +157,7 @@ public class IMFileDownload {
         Boolean isDel = false;
         // The key splits into two parts, and the second part is the job key. Any other shape is
         // logged and reports false.
-        String[] keys = UtilString.spiltStringTo2(mkey,"___BCDAAA___");
+        String[] keys = UtilString.spiltStringTo2(mkey,BNJobDownload.CALLBACK_KEY_SPLIT);
         if(keys.length==2){
             String url = keys[0];
             BNJobDownload job = getJobFromKey(keys[1]);

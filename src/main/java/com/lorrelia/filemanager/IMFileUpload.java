@@ -77,7 +77,7 @@ public class IMFileUpload {
      */
     public Boolean removeCalbackForKey(String mkey){
         Boolean isDel = false;
-        String[] keys = UtilString.spiltStringTo2(mkey,"___BCDAAA___");
+        String[] keys = UtilString.spiltStringTo2(mkey,BNJobUpload.CALLBACK_KEY_SPLIT);
         if(keys.length==2){
             String url = keys[0];
             BNJobUpload job = getJobFromKey(keys[1]);

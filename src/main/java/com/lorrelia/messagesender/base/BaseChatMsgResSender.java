@@ -6,6 +6,7 @@ import com.lorrelia.database.UtilDB;
 import com.lorrelia.filemanager.IMFileUpload;
 import com.lorrelia.filemanager.IMWebFileUpload;
 import com.lorrelia.filemanager.UtilIMFile;
+import com.lorrelia.filemanager.beans.BNJobUpload;
 import com.lorrelia.immos.util.ImageUtils;
 import com.lorrelia.messagesender.UtilChatSender;
 import com.melmetix.MiChat.interfaces.IBodyItemParent;
@@ -109,7 +110,7 @@ public class BaseChatMsgResSender {
             if(job != null){
                 // The stored job string holds two parts joined by this separator, and only the
                 // second part is the upload key. Any other split leaves the upload running.
-                String[] temp =   UtilString.spiltStringTo2(job, "___BCDAAA___");
+                String[] temp =   UtilString.spiltStringTo2(job, BNJobUpload.CALLBACK_KEY_SPLIT);
                 if(temp != null  && temp.length == 2){
                     IMFileUpload.getInstance().delJobFromKey(temp[1]);
                 }
