@@ -202,16 +202,14 @@ public class DBInstance implements IDatabase {
     public VOChatInfo getChatMessage(String msgID, String sessionID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableChatMessage chatMessageTable = new TableChatMessage(db, getOwnerID());
-        VOChatInfo chatMessage = chatMessageTable.getItem(sessionID, msgID);
-        return chatMessage;
+        return chatMessageTable.getItem(sessionID, msgID);
     }
 
     @Override
     public VOChatInfo getSessionLastMessage(String sessionID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableChatMessage chatMessageTable = new TableChatMessage(db, getOwnerID());
-        VOChatInfo chatMessage = chatMessageTable.getSessionLastItem(sessionID);
-        return chatMessage;
+        return chatMessageTable.getSessionLastItem(sessionID);
     }
 
 
@@ -750,8 +748,7 @@ public class DBInstance implements IDatabase {
     public VOGroupInfo getGroupInfo(String groupID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableGroupInfo table = new TableGroupInfo(db, getOwnerID());
-        VOGroupInfo info = table.getItem(groupID);
-        return info;
+        return table.getItem(groupID);
     }
 
     /**

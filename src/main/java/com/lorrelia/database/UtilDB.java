@@ -748,8 +748,7 @@ public class UtilDB {
         SQLiteDatabase dbWrite = DBHelper.getInstance(null).getReadableDatabase();
         TableGPTAsk table = new TableGPTAsk(dbWrite, DBInstance.getInstance().getOwnerID());
         // lastTime and fetchCount page through one AI session's messages in the given order.
-        List<VOGPTMsg> list = table.getGptMsgList(sessionId, lastTime, fetchCount, order);
-        return list;
+        return table.getGptMsgList(sessionId, lastTime, fetchCount, order);
     }
 
     public static void saveGptAsk(ChatGptMsgBean bean) {
@@ -802,8 +801,7 @@ public class UtilDB {
         SQLiteDatabase dbWrite1 = DBHelper.getInstance(null).getWritableDatabase();
         TableGPTSession table = new TableGPTSession(dbWrite1, DBInstance.getInstance().getOwnerID());
         // Returns the insert result directly, unlike the message save above, which only logs it.
-        boolean b = table.insertItem(voGPTSession);
-        return b;
+        return table.insertItem(voGPTSession);
     }
 
     public static List<VoGPTSession> queryGptSession() {

@@ -409,8 +409,7 @@ public class IMContactManage
 		String regEx="[^0-9]";
 		Pattern p = Pattern.compile(regEx);
 		Matcher m = p.matcher(phoneNumber);
-		String num = m.replaceAll("").trim();
-		return num;
+		return m.replaceAll("").trim();
 	}
 
 	private void reset()

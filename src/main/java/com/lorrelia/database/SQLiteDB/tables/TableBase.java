@@ -724,8 +724,7 @@ public class TableBase {
     protected ContentValues getContentValues(Object obj) {
         // The base conversion yields only ownerid. Subclasses must override it to supply their own
         // columns.
-        ContentValues values = getContentValuesDefalut(null);
-        return values;
+        return getContentValuesDefalut(null);
     }
 
     /**

@@ -91,8 +91,7 @@ public class TableChatMessageSearchIndex extends TableBase {
      */
     @Override
     protected Object getQuery(Cursor cursor) {
-        VOChatInfo vo = new VOChatInfo();
-        return vo;
+        return new VOChatInfo();
     }
 
     /**

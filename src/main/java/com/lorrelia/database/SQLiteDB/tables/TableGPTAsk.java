@@ -147,8 +147,7 @@ public class TableGPTAsk extends TableBase {
 		if (existsItem(item.id,item.sessionId,item.itemType)) {
 			return updateItem(item);
 		}else{
-			Boolean isIN = ownerInsertItem(item);
-			return isIN;
+			return ownerInsertItem(item);
 		}
 	}
 
@@ -273,8 +272,7 @@ public class TableGPTAsk extends TableBase {
 		// Only rows with itemType 1 are returned.
 		String[] args = new String[] { String.valueOf(status),String.valueOf(1) };
 
-		List<VOGPTMsg> result = (List<VOGPTMsg>) ownerGetList(whereClause, args, null);
-		return result;
+		return (List<VOGPTMsg>) ownerGetList(whereClause, args, null);
 	}
 
 	/**

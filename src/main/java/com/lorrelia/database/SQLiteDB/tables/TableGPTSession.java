@@ -178,8 +178,7 @@ public class TableGPTSession extends TableBase {
 
     private  VOGPTMsg getGptAnswerMsg(String key, VoGPTSession gptSession, int type){
         TableGPTAsk table = new TableGPTAsk(mDBStore, _ownerID);
-        VOGPTMsg item = table.getItem(key, gptSession.sessionId,type);
-        return item;
+        return table.getItem(key, gptSession.sessionId,type);
     }
 
     public boolean getAllSessionAndLastMsg(){

@@ -100,8 +100,7 @@ public class TableGroupInfo extends TableBase {
 
     public Boolean existsItem(String groupId) {
         String whereClause = COLUMN_GROUPID + "=?";
-        Boolean isExist = ownerExists(whereClause, new String[] { groupId });
-        return isExist;
+        return ownerExists(whereClause, new String[] { groupId });
     }
 
 	/**
@@ -210,8 +209,7 @@ public class TableGroupInfo extends TableBase {
     }
 
 	public List<VOGroupInfo> getAllGroupInfoList(){
-		List<VOGroupInfo> allGroupInfo = (List<VOGroupInfo>) ownerGetAllObject();
-		return allGroupInfo;
+		return (List<VOGroupInfo>) ownerGetAllObject();
 	}
 
 	public List<GroupInfoSearchBean> searchGroupsByKey(STKeyBean searchKey){
@@ -335,8 +333,7 @@ public class TableGroupInfo extends TableBase {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         int ownerID = DBInstance.getInstance().getOwnerID();
         TableFriends friends = new TableFriends(db, ownerID);
-        boolean ret = friends.checkHasFriendsData(userId);
-        return  ret;
+        return friends.checkHasFriendsData(userId);
     }
 
     //判断传入的参数在所有群中是否存在完全相等的群 存在则返回VOGroupInfo 不存在返回null

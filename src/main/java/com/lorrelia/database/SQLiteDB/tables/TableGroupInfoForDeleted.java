@@ -193,8 +193,7 @@ public class TableGroupInfoForDeleted extends TableBase {
 	
 	public List<VOGroupInfo> getAllGroupInfoList(){
 		
-		List<VOGroupInfo> infos = ownerGetAllObject();
-		return infos;			
+		return ownerGetAllObject();
 	}
 	
 	/**

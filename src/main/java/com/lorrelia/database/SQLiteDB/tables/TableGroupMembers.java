@@ -227,8 +227,7 @@ public class TableGroupMembers extends TableBase {
 		}
 		
 		String sectionSelection = COLUMN_GROUPID+"=? AND "+COLUMN_MEMBERID+" IN("+TextUtils.join(",", marks)+")";
-		List<VOGroupMemInfo> ret = ownerGetList(sectionSelection, selectionArgs, null);
-		return ret;
+		return ownerGetList(sectionSelection, selectionArgs, null);
 	}
 	
 	

@@ -161,8 +161,7 @@ public class TableMakeFriend extends TableBase {
     }
 
     public List<VOMakeFriendInfo> getAllList() {
-        List<VOMakeFriendInfo> itemList = ownerGetAllObject();
-        return itemList;
+        return ownerGetAllObject();
     }
 
     //asc true从小到大

@@ -138,7 +138,6 @@ public class TableUserEmoji extends TableBase {
     public List<VOEmojiInfo> getAllEmojiList( ){
         // Newest first by sort_time, e.g. update times 100 and 200 list the 200 entry first.
         String orderBy = " ORDER BY " + COLUMN_SORT_TIME + " DESC";
-        List<VOEmojiInfo> emojiInfoList = ownerGetList("", null, orderBy);
-        return emojiInfoList;
+        return ownerGetList("", null, orderBy);
     }
 }
