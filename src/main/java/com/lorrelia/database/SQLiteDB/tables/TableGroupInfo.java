@@ -151,7 +151,7 @@ public class TableGroupInfo extends TableBase {
         if(transaction){ beginTransaction(); }
 
         for(int i=0;i<list.size();++i){
-            Boolean ret = insertItem((VOGroupInfo)list.get(i), checkExists);
+            Boolean ret = insertItem(list.get(i), checkExists);
             // Returns how many items inserted or updated successfully, not how many were
             // attempted.
             if(ret) { ++count;}
@@ -173,7 +173,7 @@ public class TableGroupInfo extends TableBase {
 
         //WHERE groupid IN (?,?,...)
         String whereClause = TableGroupInfo.COLUMN_GROUPID + " IN(" + TextUtils.join(",", p) + ")";
-        String[] sArgs = (String[]) args.toArray(new String[args.size()]);
+        String[] sArgs = args.toArray(new String[args.size()]);
         int num = ownerDelete(whereClause, sArgs);
 
         return num;
