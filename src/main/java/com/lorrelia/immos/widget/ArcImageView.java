@@ -42,15 +42,14 @@ public class ArcImageView extends View {
     }
 
     /**
-     * Styled values are read by index into R.styleable.ArcView, so reordering that array changes
-     * which attribute each index reads. lgColor falls back to the background color.
+     * lgColor falls back to the background color.
      */
     public ArcImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
-        mArcHeight = typedArray.getDimensionPixelSize(0, 100);
-        mBgColor = typedArray.getColor(1, Color.parseColor("#303F9F"));
-        lgColor = typedArray.getColor(2, mBgColor);
+        mArcHeight = typedArray.getDimensionPixelSize(R.styleable.ArcView_arcHeight, 100);
+        mBgColor = typedArray.getColor(R.styleable.ArcView_bgColor, Color.parseColor("#303F9F"));
+        lgColor = typedArray.getColor(R.styleable.ArcView_lgColor, mBgColor);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         typedArray.recycle();

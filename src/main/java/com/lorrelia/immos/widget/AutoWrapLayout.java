@@ -43,7 +43,7 @@ public class AutoWrapLayout extends FrameLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoWrapLayout);
-        mIsLeft = typedArray.getBoolean(0, mIsLeft);
+        mIsLeft = typedArray.getBoolean(R.styleable.AutoWrapLayout_isLeft, mIsLeft);
         typedArray.recycle();
         // Inflating with attachToRoot true returns this view, so the lookups below search the
         // inflated children.

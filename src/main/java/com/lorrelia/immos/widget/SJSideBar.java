@@ -112,19 +112,17 @@ public class SJSideBar extends View {
     public SJSideBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mDisplayMetrics = context.getResources().getDisplayMetrics();
-        // The numeric indices are positions in R.styleable.SJSideBar, so they must follow the
-        // attribute order declared there.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SJSideBar);
-        mIsShowCenterTips = typedArray.getBoolean(6, true);
-        mTextColor = typedArray.getColor(7, DEFAULT_TEXT_COLOR);
+        mIsShowCenterTips = typedArray.getBoolean(R.styleable.SJSideBar_sidebar_show_tips, true);
+        mTextColor = typedArray.getColor(R.styleable.SJSideBar_sidebar_text_color, DEFAULT_TEXT_COLOR);
 
-        mIsShowFocusBg = typedArray.getBoolean(5, false);
-        mFocusBgColor = typedArray.getColor(4, DEFAULT_FOCUS_BG_COLOR);
+        mIsShowFocusBg = typedArray.getBoolean(R.styleable.SJSideBar_sidebar_show_focus_bg, false);
+        mFocusBgColor = typedArray.getColor(R.styleable.SJSideBar_sidebar_focus_bg_color, DEFAULT_FOCUS_BG_COLOR);
 
-        mCenterTipTextColor = typedArray.getColor(3, Color.WHITE);
-        mCenterTipBgColor = typedArray.getColor(1, DEFAULT_CENTER_TIPS_BG_COLOR);
-        mCenterTipsSize = typedArray.getDimension(2, dp2px(DEFAULT_TIPS_SIZE));
-        mTextSize = typedArray.getDimension(8, sp2px(DEFAULT_TEXT_SIZE));
+        mCenterTipTextColor = typedArray.getColor(R.styleable.SJSideBar_sidebar_center_tips_text_color, Color.WHITE);
+        mCenterTipBgColor = typedArray.getColor(R.styleable.SJSideBar_sidebar_center_tips_bg_color, DEFAULT_CENTER_TIPS_BG_COLOR);
+        mCenterTipsSize = typedArray.getDimension(R.styleable.SJSideBar_sidebar_center_tips_size, dp2px(DEFAULT_TIPS_SIZE));
+        mTextSize = typedArray.getDimension(R.styleable.SJSideBar_sidebar_text_size, sp2px(DEFAULT_TEXT_SIZE));
         typedArray.recycle();
         // This assigns the shared static array. setIndexItems replaces the reference and does not
         // modify the array.

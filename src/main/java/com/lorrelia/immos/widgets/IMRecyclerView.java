@@ -35,12 +35,11 @@ public class IMRecyclerView extends RecyclerView {
 
     //初始化view，获取自定义的属性值
     protected void initView(Context context, AttributeSet attrs) {
-        // Index 1 holds the width cap and index 0 the height cap, following the order of the
-        // IMRecyclerView styleable. The default of 0 means no cap, and MATCH_PARENT or
+        // The default of 0 means no cap, and MATCH_PARENT or
         // WRAP_CONTENT values are negative, so they are ignored too.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IMRecyclerView);
-        this.maxWidth = ta.getLayoutDimension(1, this.maxWidth);
-        this.maxHeight = ta.getLayoutDimension(0, this.maxHeight);
+        this.maxWidth = ta.getLayoutDimension(R.styleable.IMRecyclerView_maxWidth, this.maxWidth);
+        this.maxHeight = ta.getLayoutDimension(R.styleable.IMRecyclerView_maxHeight, this.maxHeight);
         setItemAnimator(null);
         ta.recycle();
     }

@@ -50,10 +50,9 @@ public class AutoWriteTextView extends AppCompatTextView {
 
             for (int i = 0; i < index; ++i) {
                 int attr = typedArray.getIndex(i);
-                // styleable index 1: typing speed, index 0: typewriter effect switch
-                if (attr == 1) {
+                if (attr == R.styleable.TypeWrite_typeWriteSpeed) {
                     mSpeed = typedArray.getInteger(attr, 100);
-                } else if (attr == 0) {
+                } else if (attr == R.styleable.TypeWrite_typeWriteEnable) {
                     isEnableTypeWrite = typedArray.getBoolean(attr, true);
                 }
             }

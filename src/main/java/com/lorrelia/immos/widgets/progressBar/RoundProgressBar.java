@@ -41,18 +41,16 @@ public class RoundProgressBar extends View {
 
     public RoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The numeric indices are positions in R.styleable.RoundProgressBar and must follow its
-        // declared attribute order.
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
-        background_color = types.getColor(1, Color.parseColor("#ffffff"));
-        progress_color = types.getColor(4, Color.parseColor("#000000"));
-        progressTextColor = types.getColor(5, Color.parseColor("#333333"));
-        textSize = types.getInteger(6, 12);
-        strokeWidth = types.getFloat(8, 1.0F);
-        stroke_color = types.getInteger(7, Color.parseColor("#000000"));
-        backgroundAlpha = types.getInteger(0, 255);
-        progressAlpha = types.getInteger(3, 255);
-        isCircle = types.getBoolean(2, true);
+        background_color = types.getColor(R.styleable.RoundProgressBar_backgroundColor1, Color.parseColor("#ffffff"));
+        progress_color = types.getColor(R.styleable.RoundProgressBar_progressColor1, Color.parseColor("#000000"));
+        progressTextColor = types.getColor(R.styleable.RoundProgressBar_progressTextColor, Color.parseColor("#333333"));
+        textSize = types.getInteger(R.styleable.RoundProgressBar_progressTextSize, 12);
+        strokeWidth = types.getFloat(R.styleable.RoundProgressBar_strokeWidth1, 1.0F);
+        stroke_color = types.getInteger(R.styleable.RoundProgressBar_strokeColor1, Color.parseColor("#000000"));
+        backgroundAlpha = types.getInteger(R.styleable.RoundProgressBar_backgroundAlpha, 255);
+        progressAlpha = types.getInteger(R.styleable.RoundProgressBar_progressAlpha, 255);
+        isCircle = types.getBoolean(R.styleable.RoundProgressBar_iscircle, true);
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(textSize);
