@@ -891,7 +891,7 @@ public class UIUtils {
     }
 
     //keyword 字符位置可区分大小写、即rawName中的是大写、这里的就为大写
-    private static String isMatching2(String rawName, String keyword) {
+    private static String matchedPartIgnoringCase(String rawName, String keyword) {
         if (TextUtils.isEmpty(rawName) || TextUtils.isEmpty(keyword))
             return "";
 
@@ -904,8 +904,8 @@ public class UIUtils {
     public static void setAppointTextColor(Context context, TextView textView, String name, STKeyBean stKeyBean, int color){
         // Keys are tried in the order getKey, getStKey, getTsKey, and the first that matches name
         // wins. An empty result leaves name unhighlighted.
-        String key = isMatching2(name,stKeyBean.getKey()).length()>0?isMatching2(name,stKeyBean.getKey()):
-                isMatching2(name,stKeyBean.getStKey()).length()>0?isMatching2(name,stKeyBean.getStKey()):isMatching2(name,stKeyBean.getTsKey()).length()>0?isMatching2(name,stKeyBean.getTsKey()):"";
+        String key = matchedPartIgnoringCase(name,stKeyBean.getKey()).length()>0?matchedPartIgnoringCase(name,stKeyBean.getKey()):
+                matchedPartIgnoringCase(name,stKeyBean.getStKey()).length()>0?matchedPartIgnoringCase(name,stKeyBean.getStKey()):matchedPartIgnoringCase(name,stKeyBean.getTsKey()).length()>0?matchedPartIgnoringCase(name,stKeyBean.getTsKey()):"";
         setAppointTextColor( context,  textView,  name,  key,  color,  true);
     }
 
@@ -947,8 +947,8 @@ public class UIUtils {
      * key passed on keeps the case it has in the name.
      */
     public static boolean ellipsizeByKeyword(final Context context, final TextView textView, final int paddingMaxWidth, String rawNameNormal, STKeyBean stKeyBean, int color, boolean joinOld, boolean isAppointTextColor) {
-        String key = isMatching2(rawNameNormal,stKeyBean.getKey()).length()>0?isMatching2(rawNameNormal,stKeyBean.getKey()):
-                isMatching2(rawNameNormal,stKeyBean.getStKey()).length()>0?isMatching2(rawNameNormal,stKeyBean.getStKey()):isMatching2(rawNameNormal,stKeyBean.getTsKey()).length()>0?isMatching2(rawNameNormal,stKeyBean.getTsKey()):"";
+        String key = matchedPartIgnoringCase(rawNameNormal,stKeyBean.getKey()).length()>0?matchedPartIgnoringCase(rawNameNormal,stKeyBean.getKey()):
+                matchedPartIgnoringCase(rawNameNormal,stKeyBean.getStKey()).length()>0?matchedPartIgnoringCase(rawNameNormal,stKeyBean.getStKey()):matchedPartIgnoringCase(rawNameNormal,stKeyBean.getTsKey()).length()>0?matchedPartIgnoringCase(rawNameNormal,stKeyBean.getTsKey()):"";
         return ellipsizeByKeyword(context,textView,paddingMaxWidth,rawNameNormal,key,color,joinOld,isAppointTextColor);
     }
 
