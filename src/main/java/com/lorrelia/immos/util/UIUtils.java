@@ -369,78 +369,78 @@ public class UIUtils {
     public static String getMsgFormatTime(long time) {
         if (time == 0)
             return "";
-        DateTime time2 = new DateTime(time);
-        Calendar calendar2 = Calendar.getInstance();
-        int today = calendar2.get(Calendar.DAY_OF_YEAR);
+        DateTime dateTime = new DateTime(time);
+        Calendar nowCalendar = Calendar.getInstance();
+        int today = nowCalendar.get(Calendar.DAY_OF_YEAR);
 
         Calendar mycalendar = Calendar.getInstance();
         mycalendar.setTimeInMillis(time);
 
         // Every relative label needs the same calendar year, so a time on the last day of the
         // previous year shows the full date, not lastday.
-        if (calendar2.get(Calendar.YEAR) == mycalendar.get(Calendar.YEAR)) {
+        if (nowCalendar.get(Calendar.YEAR) == mycalendar.get(Calendar.YEAR)) {
 
-            if (calendar2.get(Calendar.DAY_OF_YEAR) == mycalendar
+            if (nowCalendar.get(Calendar.DAY_OF_YEAR) == mycalendar
                     .get(Calendar.DAY_OF_YEAR)) {
-                return getTime(time2);
+                return getTime(dateTime);
 
             } else if (mycalendar.get(Calendar.DAY_OF_YEAR) + 1 == today) {
                 return application.getApplicationContext().getString(R.string.lastday)
-                        + " " + getTime(time2);
+                        + " " + getTime(dateTime);
             }
 
-            else if (calendar2.get(Calendar.WEEK_OF_YEAR) == mycalendar
+            else if (nowCalendar.get(Calendar.WEEK_OF_YEAR) == mycalendar
                     .get(Calendar.WEEK_OF_YEAR)) {
                 // Joda numbers days ISO style, 1 for Monday through 7 for Sunday. Because these
                 // seven cases cover every value, the empty return after the switch is not reached
                 // through this branch.
-                switch (time2.getDayOfWeek()) {
+                switch (dateTime.getDayOfWeek()) {
                     case 1:
                         return application.getApplicationContext().getString(
                                 R.string.monday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 2:
                         return application.getApplicationContext().getString(
                                 R.string.tuesday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 3:
                         return application.getApplicationContext().getString(
                                 R.string.wednesday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 4:
                         return application.getApplicationContext().getString(
                                 R.string.thursday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 5:
                         return application.getApplicationContext().getString(
                                 R.string.friday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 6:
                         return application.getApplicationContext().getString(
                                 R.string.saturday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                     case 7:
                         return application.getApplicationContext().getString(
                                 R.string.sunday)
-                                + " " + getTime(time2);
+                                + " " + getTime(dateTime);
 
                 }
             } else if (LanguageUtils.isChinaVersion()) {
-                return time2.toString("MM月dd日 HH:mm");
+                return dateTime.toString("MM月dd日 HH:mm");
             } else {
-                return time2.toString("MM-dd HH:mm");
+                return dateTime.toString("MM-dd HH:mm");
             }
         } else {
             if (LanguageUtils.isChinaVersion()) {
-                return time2.toString("yyyy年MM月dd日 HH:mm");
+                return dateTime.toString("yyyy年MM月dd日 HH:mm");
             } else {
-                return time2.toString("yyyy-MM-dd HH:mm");
+                return dateTime.toString("yyyy-MM-dd HH:mm");
             }
         }
         return "";
@@ -453,33 +453,33 @@ public class UIUtils {
     public static String getFormatTimeForDay(long time) {
         if (time == 0)
             return "";
-        DateTime time2 = new DateTime(time);
-        Calendar calendar2 = Calendar.getInstance();
-        int today = calendar2.get(Calendar.DAY_OF_YEAR);
+        DateTime dateTime = new DateTime(time);
+        Calendar nowCalendar = Calendar.getInstance();
+        int today = nowCalendar.get(Calendar.DAY_OF_YEAR);
         Calendar mycalendar = Calendar.getInstance();
         mycalendar.setTimeInMillis(time);
-        if (calendar2.get(Calendar.YEAR) == mycalendar.get(Calendar.YEAR)) {
+        if (nowCalendar.get(Calendar.YEAR) == mycalendar.get(Calendar.YEAR)) {
 
-            if (calendar2.get(Calendar.DAY_OF_YEAR) == mycalendar
+            if (nowCalendar.get(Calendar.DAY_OF_YEAR) == mycalendar
                     .get(Calendar.DAY_OF_YEAR)) {
                 return application.getApplicationContext().getString(R.string.today)
-                        + " " + getTimeForYMD(time2);
+                        + " " + getTimeForYMD(dateTime);
 
             } else if (mycalendar.get(Calendar.DAY_OF_YEAR) + 1 == today) {
                 return application.getApplicationContext().getString(R.string.lastday)
-                        + " " + getTimeForYMD(time2);
+                        + " " + getTimeForYMD(dateTime);
             } else if (LanguageUtils.isChinaVersion()) {
                 // The same-year Chinese pattern has a space after 年, while the other-year pattern
                 // has none.
-                return time2.toString("yyyy年 MM月dd日");
+                return dateTime.toString("yyyy年 MM月dd日");
             } else {
-                return time2.toString("yyyy-MM-dd");
+                return dateTime.toString("yyyy-MM-dd");
             }
         } else {
             if (LanguageUtils.isChinaVersion()) {
-                return time2.toString("yyyy年MM月dd日");
+                return dateTime.toString("yyyy年MM月dd日");
             } else {
-                return time2.toString("yyyy-MM-dd");
+                return dateTime.toString("yyyy-MM-dd");
             }
         }
     }
@@ -585,11 +585,11 @@ public class UIUtils {
      */
     public static long getEndTime() {
         long today = System.currentTimeMillis();
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTimeInMillis(today);
-        int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
-        calendar2.add(Calendar.YEAR, 10);
-        return calendar2.getTimeInMillis();
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTimeInMillis(today);
+        int day2 = nowCalendar.get(Calendar.DAY_OF_YEAR);
+        nowCalendar.add(Calendar.YEAR, 10);
+        return nowCalendar.getTimeInMillis();
     }
 
     /**
