@@ -694,8 +694,7 @@ public class UIUtils {
      */
     public static int getDrawableIdByName(String drawableName) {
         try {
-            int resID = application.getResources().getIdentifier(drawableName, "drawable", application.getPackageName());
-            return resID;
+            return application.getResources().getIdentifier(drawableName, "drawable", application.getPackageName());
         } catch (Exception e) {
             return 0;
         }
