@@ -252,11 +252,11 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 	 * Releases any previous player first. Error codes are -1 for a missing file, -2 for illegal
 	 * state or failed decryption, -3 for I/O and -4 for anything else.
 	 */
-	private void openAudioFromPath(String nResId){
+	private void openAudioFromPath(String audioPath){
 		this.stop();
-		final File file = new File(nResId);
+		final File file = new File(audioPath);
 		if(!file.exists()){
-			L.e("播放的文件不存在[%s]", nResId);
+			L.e("播放的文件不存在[%s]", audioPath);
 			onErrorNotify(-1, -1);
 			return;
 		}
@@ -296,7 +296,7 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 			// Preparation finishes later in onPrepared, which then starts playback if start() was
 			// requested.
 			mCurrentState = STATE_PREPARING;
-			playingFile = nResId;
+			playingFile = audioPath;
 		} catch (IllegalStateException e) {
 			L.w("Unable to open content: [%s][%s]", file, e);
 			mCurrentState = STATE_ERROR;
@@ -423,14 +423,14 @@ public class IMAudioPlay implements MediaPlayer.OnPreparedListener,
 
 	/**
 	 * 设置播放文件
-	 * @param resid 文件路径
+	 * @param audioPath 文件路径
 	 */
-	public void setAudioPath(String resid){
-		this.openAudioFromPath(resid);
+	public void setAudioPath(String audioPath){
+		this.openAudioFromPath(audioPath);
 	}
 
-	public void play(String resid){
-		this.openAudioFromPath(resid);
+	public void play(String audioPath){
+		this.openAudioFromPath(audioPath);
 		this.start();
 	}
 
