@@ -199,13 +199,13 @@ public class SoundEffectPlayer {
     /**
      * SoundPool's loop argument: 0 plays once and -1 repeats until stopped.
      */
-    private void playSound(int resourceId, int loopTimes) {
+    private void playSound(int sampleId, int loopTimes) {
         try {
             if (isNotInit()) {
                 return;
             }
-            stopSoundEffect(resourceId);
-            mSoundPool.play(resourceId, leftVolume, rightVolume, SOUND_EFFECT_PRIORITY, loopTimes, playback);
+            stopSoundEffect(sampleId);
+            mSoundPool.play(sampleId, leftVolume, rightVolume, SOUND_EFFECT_PRIORITY, loopTimes, playback);
         } catch (Exception e) {
             Log.e(TAG, "the sound effect play with error!" + e.getMessage());
             e.printStackTrace();
