@@ -74,7 +74,6 @@ public class AppOtherManager {
         if (clientId != null)
             return clientId;
 
-        Exception exception;
         String id = null;
         try (RandomAccessFile file = new RandomAccessFile(
                 gContext.getFilesDir().getAbsoluteFile() + "/.wfcClientId",
@@ -102,9 +101,8 @@ public class AppOtherManager {
             }
             lock.release();
         } catch (Exception e) {
-            exception = e;
-            exception.printStackTrace();
-            L.e("getClientError" + exception.getMessage());
+            e.printStackTrace();
+            L.e("getClientError" + e.getMessage());
         }
 
         this.clientId = id;
