@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.common.Key;
 
 /**
  * WeChat sign-in entry. WeChat looks for this exact class (<package>.wxapi.WXEntryActivity), and
@@ -28,14 +29,14 @@ public class WXEntryActivity extends AppCompatActivity {
      */
     public static void start(Activity activity, int requestCode, boolean isBind) {
         Intent intent = new Intent(activity, WXEntryActivity.class);
-        intent.putExtra("key-boolean", isBind);
+        intent.putExtra(Key.KEY_BOOLEAN, isBind);
         activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean isBind = getIntent().getBooleanExtra("key-boolean", false);
+        boolean isBind = getIntent().getBooleanExtra(Key.KEY_BOOLEAN, false);
         ToastUtils.getDefaultMaker().show(isBind ? R.string.wechat_bind_unavailable : R.string.wechat_login_unavailable);
         setResult(RESULT_CANCELED, new Intent().putExtra(KEY_THIRD_LOGIN_RESULT, false));
         finish();
