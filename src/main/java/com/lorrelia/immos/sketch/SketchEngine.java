@@ -68,7 +68,7 @@ public class SketchEngine implements ImageEngine
 
     @NonNull
     @Override
-    public Bitmap getCacheBitmap( @NonNull Context context , @NonNull Uri uri , int Width , int height )
+    public Bitmap getCacheBitmap( @NonNull Context context , @NonNull Uri uri , int width , int height )
     {
         // Decodes the photo behind the uri into a bitmap.
         try( InputStream in = context.getContentResolver().openInputStream( uri ) )
