@@ -203,8 +203,7 @@ public class LanguageUtils {
      * @return
      */
     public static Locale getAppSetLocale() {
-        Locale locale = getAppLocaleFromCookies();
-        return locale;
+        return getAppLocaleFromCookies();
     }
 
     /**
@@ -359,8 +358,7 @@ public class LanguageUtils {
         // return different instances. A null or empty key returns null.
         if (!st_ts_map.containsKey(key)) {
             //不存在， 创建一个
-            STKeyBean keyband = new STKeyBean(key);
-            return keyband;
+            return new STKeyBean(key);
         }
         return st_ts_map.get(key);
     }

@@ -151,8 +151,7 @@ public class SharedPreUtils {
     }
 
     public float getFloat(String key, float defaultValue, boolean isUser) {
-        Float float1 = isUser ? getPreferenceByUser(AppConstants.mApplication, key, defaultValue) : getPreference(AppConstants.mApplication, key, defaultValue);
-        return float1;
+        return isUser ? getPreferenceByUser(AppConstants.mApplication, key, defaultValue) : getPreference(AppConstants.mApplication, key, defaultValue);
     }
 
     public void setFloat(String key, float value, boolean isUser) {

@@ -116,8 +116,7 @@ public class TimeConvertUtils {
      * 1001 ms becomes 2 s, shown as "00:02".
      */
     public static String formatLongTime(long second) {
-        String time = formatSecondTime(millisToSecond(second));
-        return time;
+        return formatSecondTime(millisToSecond(second));
     }
 
     public static int millisToSecond(long millisecond) {
@@ -281,8 +280,7 @@ public class TimeConvertUtils {
     }
 
     private static int getCurrentMinute(long offset) {
-        int min = (int) offset % (60 * 60 * 1000) / (60 * 1000);
-        return min;
+        return (int) offset % (60 * 60 * 1000) / (60 * 1000);
     }
 
 

@@ -155,8 +155,7 @@ public class EmojiIconView extends View {
           + Math.pow(fraction, 2) * point2.y;
 
       // The cast truncates toward zero, so 99.9 becomes 99.
-      Point pointF = new Point((int) x, (int) y);
-      return pointF;
+      return new Point((int) x, (int) y);
     }
 
   }
