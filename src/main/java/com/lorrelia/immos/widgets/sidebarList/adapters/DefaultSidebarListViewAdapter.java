@@ -199,8 +199,8 @@ public class DefaultSidebarListViewAdapter extends BaseRefreshSelectAdapter<Side
         // Payloads are read as Integers, so only Integer payloads may be passed through
         // notifyItemChanged(position, payload).
         for (int type : (List<Integer>) payloads) {
-            // Payload 11 refreshes only the checkbox state of data rows, not the whole row.
-            if (type == 11 && helper.getItemViewType() == 20) {
+            // ITEM_SELECT_PAYLOAD refreshes only the checkbox state of data rows, not the whole row.
+            if (type == ITEM_SELECT_PAYLOAD && helper.getItemViewType() == 20) {
                 SidebarListItemDataLayoutBinding binding = (SidebarListItemDataLayoutBinding) helper.getDataBinding();
                 if (binding != null) {
                     binding.sblCbSelected.setVisibility(isShowCheckBox ? View.VISIBLE : View.GONE);
