@@ -120,7 +120,7 @@ public class TimeConvertUtils {
     }
 
     public static int millisToSecond(long millisecond) {
-        return (int) Math.ceil((Double) (Double.valueOf(millisecond) / 1000));
+        return (int) Math.ceil(Double.valueOf(millisecond) / 1000);
     }
 
     /**
