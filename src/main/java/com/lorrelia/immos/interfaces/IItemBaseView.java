@@ -14,7 +14,7 @@ public interface IItemBaseView {
     boolean getPause();
 
     //列表快速滑动中
-    void setBusy(boolean var);
+    void setBusy(boolean busy);
 
     boolean getBusy();
 

@@ -12,7 +12,7 @@ public interface IItemHolder {
 
     boolean getPause();
 
-    void setBusy(boolean var);
+    void setBusy(boolean busy);
 
     boolean getBusy();
 

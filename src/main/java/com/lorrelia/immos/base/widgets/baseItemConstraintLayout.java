@@ -55,8 +55,8 @@ public class baseItemConstraintLayout extends ConstraintLayout implements IItemB
         isPause = mPause;
     }
 
-    public void setBusy(boolean var) {
-        isBusy = var;
+    public void setBusy(boolean busy) {
+        isBusy = busy;
     }
 
     public boolean getBusy() {

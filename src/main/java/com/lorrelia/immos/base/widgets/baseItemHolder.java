@@ -40,8 +40,8 @@ public class baseItemHolder extends BaseViewHolder implements IItemHolder {
     }
 
     @Override
-    public void setBusy(boolean var) {
-        isBusy = var;
+    public void setBusy(boolean busy) {
+        isBusy = busy;
     }
 
     @Override

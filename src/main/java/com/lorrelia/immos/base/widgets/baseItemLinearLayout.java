@@ -58,8 +58,8 @@ public class baseItemLinearLayout extends LinearLayout implements IItemBaseView 
         isPause = mPause;
     }
 
-    public void setBusy(boolean var) {
-        isBusy = var;
+    public void setBusy(boolean busy) {
+        isBusy = busy;
     }
 
     public boolean getBusy() {

@@ -42,8 +42,8 @@ public class baseItemRelativeLayout extends RelativeLayout implements IItemBaseV
     }
 
     @Override
-    public void setBusy(boolean var) {
-        isBusy = var;
+    public void setBusy(boolean busy) {
+        isBusy = busy;
     }
 
     @Override
