@@ -202,16 +202,14 @@ public class DBInstance implements IDatabase {
     public VOChatInfo getChatMessage(String msgID, String sessionID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableChatMessage chatMessageTable = new TableChatMessage(db, getOwnerID());
-        VOChatInfo chatMessage = chatMessageTable.getItem(sessionID, msgID);
-        return chatMessage;
+        return chatMessageTable.getItem(sessionID, msgID);
     }
 
     @Override
     public VOChatInfo getSessionLastMessage(String sessionID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableChatMessage chatMessageTable = new TableChatMessage(db, getOwnerID());
-        VOChatInfo chatMessage = chatMessageTable.getSessionLastItem(sessionID);
-        return chatMessage;
+        return chatMessageTable.getSessionLastItem(sessionID);
     }
 
 
@@ -607,16 +605,16 @@ public class DBInstance implements IDatabase {
             emptyTable.ownerDeleteAll();
             return 0;
         }
-        List<VOUserBlack> blacklsit = new ArrayList<>();
+        List<VOUserBlack> blackList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             VOUserBlack item = new VOUserBlack();
             item.userId = list.get(i);
-            blacklsit.add(item);
+            blackList.add(item);
         }
         SQLiteDatabase db = DBHelper.getInstance(null).getWritableDatabase();
         TableUserBlack table = new TableUserBlack(db, getOwnerID());
         table.ownerDeleteAll();
-        int result = table.insertList(blacklsit, true);
+        int result = table.insertList(blackList, true);
         L.d("更新黑名單列表[%d]成功[%d]", list.size(), result);
         return result;
     }
@@ -750,8 +748,7 @@ public class DBInstance implements IDatabase {
     public VOGroupInfo getGroupInfo(String groupID) {
         SQLiteDatabase db = DBHelper.getInstance(null).getReadableDatabase();
         TableGroupInfo table = new TableGroupInfo(db, getOwnerID());
-        VOGroupInfo info = table.getItem(groupID);
-        return info;
+        return table.getItem(groupID);
     }
 
     /**
@@ -1387,9 +1384,9 @@ public class DBInstance implements IDatabase {
         SQLiteDatabase db = DBHelper.getInstance(null).getWritableDatabase();
         TableChatSession table = new TableChatSession(db, getInstance().getOwnerID());
         table.deleteAllData();
-        TableChatMessage table1 = new TableChatMessage(db, getInstance().getOwnerID());
-        table1.deleteAllData();
-        TableChatMessageAutoDelete table2 = new TableChatMessageAutoDelete(db, getInstance().getOwnerID());
-        table2.deleteAllData();
+        TableChatMessage messageTable = new TableChatMessage(db, getInstance().getOwnerID());
+        messageTable.deleteAllData();
+        TableChatMessageAutoDelete autoDeleteTable = new TableChatMessageAutoDelete(db, getInstance().getOwnerID());
+        autoDeleteTable.deleteAllData();
     }
 }

@@ -27,8 +27,7 @@ public class UtilZLib {
         byte[] dest = compress(src);
         // NO_WRAP keeps the output on one line, which isBase64Encode needs because its pattern
         // allows no line breaks.
-        String base64String = Base64.encodeToString(dest, Base64.NO_WRAP);
-        return base64String;
+        return Base64.encodeToString(dest, Base64.NO_WRAP);
     }
 
     public static boolean isBase64Encode(String str) {
@@ -51,8 +50,7 @@ public class UtilZLib {
         }
         byte[] b = Base64.decode(base64, Base64.NO_WRAP);
 
-        String abc = new String(UtilZLib.decompress(b));
-        return abc;
+        return new String(UtilZLib.decompress(b));
     }
 
     /**
@@ -183,7 +181,7 @@ public class UtilZLib {
         Inflater inflater = new Inflater();
         InflaterInputStream iis = new InflaterInputStream(is, inflater);
 
-        ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
 
         try {
 
@@ -192,7 +190,7 @@ public class UtilZLib {
             byte[] buf = new byte[i];
 
             while ((i = iis.read(buf, 0, i)) > 0) {
-                o.write(buf, 0, i);
+                bos.write(buf, 0, i);
 
             }
 
@@ -203,7 +201,7 @@ public class UtilZLib {
         inflater.end();
 
         // After an IOException the bytes read so far are returned.
-        return o.toByteArray();
+        return bos.toByteArray();
 
     }
 }

@@ -227,8 +227,7 @@ public class TableGroupMembers extends TableBase {
 		}
 		
 		String sectionSelection = COLUMN_GROUPID+"=? AND "+COLUMN_MEMBERID+" IN("+TextUtils.join(",", marks)+")";
-		List<VOGroupMemInfo> ret = ownerGetList(sectionSelection, selectionArgs, null);
-		return ret;
+		return ownerGetList(sectionSelection, selectionArgs, null);
 	}
 	
 	
@@ -278,7 +277,7 @@ public class TableGroupMembers extends TableBase {
 			String[] selectionArgs = new String[]{groupId,String.valueOf(memberInfo.memBaseInfo.userId)};
 			
 			ContentValues vs = getContentValues(memberInfo);
-			ownerUpdate2(vs, sectionSelection1, selectionArgs);	
+			ownerUpdateOrInsert(vs, sectionSelection1, selectionArgs);	
 		}
 		
 		endTransaction();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -97,7 +98,7 @@ public class SetAiCommandActivity
               String text = editText.getText()
                   .toString();
               // 添加主指令
-              if (bean.getItemType() == 1) {
+              if (bean.getItemType() == TalkAiCommandBean.ADD_ITEM) {
                 // itemType 1 is the add row that makeAddItem builds, so saving it creates a new
                 // main command. Empty text or text equal to the row's name does nothing.
                 if (!TextUtils.isEmpty(text) && !text.equals(bean.getName())) {
@@ -151,14 +152,14 @@ public class SetAiCommandActivity
                 .getSublist()
                 .size()
                 + 1 == MAX_CHILD_COMMAND_COUNT) {
-              mAdapter.notifyItemChanged(fromColumn, "refresh_add_view");
+              mAdapter.notifyItemChanged(fromColumn, SetAiCommandAdapter.PAYLOADS_REFRESH_ADD_ITEM);
             }
             // A target column that has just reached 20 children is refreshed the same way, so its
             // add footer can be hidden.
             if (columnList.get(toColumn)
                 .getSublist()
                 .size() == MAX_CHILD_COMMAND_COUNT) {
-              mAdapter.notifyItemChanged(toColumn, "refresh_add_view");
+              mAdapter.notifyItemChanged(toColumn, SetAiCommandAdapter.PAYLOADS_REFRESH_ADD_ITEM);
             }
           }
           // 下级列表不空才更新
@@ -170,10 +171,10 @@ public class SetAiCommandActivity
             String curName = "";
             // 跨列拖动
             if (fromColumn != toColumn) {
-              TalkAiCommandBean.SublistDTO mCmdItem =
+              TalkAiCommandBean.SublistDTO cmdItem =
                   columnList.get(toColumn).getSublist()
                   .get(toRow);
-              cmdId = mCmdItem.id;
+              cmdId = cmdItem.id;
               if (toRow > 0) {
                 TalkAiCommandBean.SublistDTO curCmdItem =
                     columnList.get(toColumn).getSublist()
@@ -185,12 +186,12 @@ public class SetAiCommandActivity
                 curId = columnList.get(toColumn).id;
               }
               L.e("Row 数据修改完 名字 %s->%s,id:%s->%s",
-                  mCmdItem.getName(), curName, mCmdItem.id, curId);
+                  cmdItem.getName(), curName, cmdItem.id, curId);
             } else if (fromRow != toRow) {
-              final TalkAiCommandBean.SublistDTO mCmdItem =
+              final TalkAiCommandBean.SublistDTO cmdItem =
                   columnList.get(toColumn).getSublist()
                   .get(toRow);
-              cmdId = mCmdItem.id;
+              cmdId = cmdItem.id;
               if (toRow > 0) {
                 TalkAiCommandBean.SublistDTO curCmdItem = columnList.get(toColumn).getSublist()
                     .get(toRow - 1);
@@ -201,7 +202,7 @@ public class SetAiCommandActivity
                 curId = columnList.get(toColumn).id;
               }
               L.e("Row 数据修改完 名字 %s->%s,id:%s->%s",
-                  mCmdItem.getName(), curName, mCmdItem.id, curId);
+                  cmdItem.getName(), curName, cmdItem.id, curId);
             } else {
               curId = "";
               cmdId = "";
@@ -227,25 +228,25 @@ public class SetAiCommandActivity
       public void onReleaseColumn(int fromColumn, int toColumn) {
         super.onReleaseColumn(fromColumn, toColumn);
         if (fromColumn >= 0 && toColumn >= 0) {
-          List<TalkAiCommandBean> columnList1 = mAdapter.getData();
+          List<TalkAiCommandBean> columnList = mAdapter.getData();
           // 更新主指令排序
-          TalkAiCommandBean mainCmdItem1 =
-              columnList1.get(toColumn);
-          String curMainCmdId1 = "";
-          String curMainCmdName1 = "";
-          // A main command dropped into the first column keeps curMainCmdId1 empty. Only the moved
+          TalkAiCommandBean mainCmdItem =
+              columnList.get(toColumn);
+          String curMainCmdId = "";
+          String curMainCmdName = "";
+          // A main command dropped into the first column keeps curMainCmdId empty. Only the moved
           // id is checked, so the request is still sent with an empty predecessor.
           if (toColumn > 0) {
             TalkAiCommandBean curCmdItem =
-                columnList1.get(toColumn - 1);
-            curMainCmdId1 = curCmdItem.id;
-            curMainCmdName1 = curCmdItem.getName();
+                columnList.get(toColumn - 1);
+            curMainCmdId = curCmdItem.id;
+            curMainCmdName = curCmdItem.getName();
           }
-          L.e("Row 数据修改完 Column:%s->%s,Row:%s->%s", mainCmdItem1.mainName,
-              curMainCmdName1, mainCmdItem1.id,
-              curMainCmdId1);
-          if (!TextUtils.isEmpty(mainCmdItem1.id)) {
-            mViewModel.removeCommand(mainCmdItem1.id, curMainCmdId1)
+          L.e("Row 数据修改完 Column:%s->%s,Row:%s->%s", mainCmdItem.mainName,
+              curMainCmdName, mainCmdItem.id,
+              curMainCmdId);
+          if (!TextUtils.isEmpty(mainCmdItem.id)) {
+            mViewModel.removeCommand(mainCmdItem.id, curMainCmdId)
                 .observe(SetAiCommandActivity.this, isSuccess -> {
                   mViewModel.saveAndRefreshData(mAdapter.getData());
                 });
@@ -258,7 +259,7 @@ public class SetAiCommandActivity
 
       @Override
       public void onItemClick(View view, int childPos, int columnPos) {
-        TalkAiCommandBean.SublistDTO childCommnd =
+        TalkAiCommandBean.SublistDTO childCommand =
             mAdapter.getData().get(columnPos)
             .getSublist()
             .get(childPos);
@@ -338,7 +339,7 @@ public class SetAiCommandActivity
    */
   private TalkAiCommandBean makeAddItem() {
     TalkAiCommandBean mainItem = new TalkAiCommandBean();
-    mainItem.itemType = 1;
+    mainItem.itemType = TalkAiCommandBean.ADD_ITEM;
     mainItem.sublist = new ArrayList<>();
     return mainItem;
   }
@@ -385,7 +386,7 @@ public class SetAiCommandActivity
     DialogXUtil.getInstance()
         .showConfirm(SetAiCommandActivity.this,
             getString(R.string.dialog_del_command_title, bean.getName()),
-            getString(R.string.dialog_del_command_tip, bean.getName()), -1, 17, "", R.color.black9910,
+            getString(R.string.dialog_del_command_tip, bean.getName()), -1, Gravity.CENTER, "", R.color.black9910,
             null, AppConstants.mApplication.getString(R.string.del_command), R.color.red_df,
             (dialog, v1) -> {
               delCommandFromServer(position, bean, dialog);
@@ -408,7 +409,7 @@ public class SetAiCommandActivity
                         .size() - 1);
             // If the list was full it has no add row, so one is appended before deleting.
             // Appending at the end leaves position pointing at the same bean for removeAt.
-            if (lastBean.itemType != 1) {
+            if (lastBean.itemType != TalkAiCommandBean.ADD_ITEM) {
               mAdapter.addData(makeAddItem());
             }
             mAdapter.removeAt(position);

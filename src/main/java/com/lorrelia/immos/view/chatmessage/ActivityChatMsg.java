@@ -407,11 +407,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
 
     //控制列表界面滚动到末尾
     private void scrollToBottom() {
-        LinearLayoutManager mLayoutManager = (LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager();
-        if (mLayoutManager != null) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager();
+        if (layoutManager != null) {
             // Positions the last item at offset 0. This only runs when the list has a layout
             // manager.
-            mLayoutManager.scrollToPositionWithOffset(mLayoutManager.getItemCount() - 1, 0);
+            layoutManager.scrollToPositionWithOffset(layoutManager.getItemCount() - 1, 0);
         }
     }
 
@@ -501,10 +501,10 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     }
                 }
             }
-            MsgReplyItem replayItem = mViewDataBinding.cipChatmsgInputPanel.getReplayItem();
+            MsgReplyItem replyItem = mViewDataBinding.cipChatmsgInputPanel.getReplyItem();
             // When the text is over the length limit, the input and reply are kept so the user can
             // shorten the text and send it again. They are only cleared after a send is accepted.
-            if (mViewModel.sendChatMessage(session.isP2P(), session.isFileHelper(), session.getToID(), sendText, atUidList, replayItem).isOverMax) {
+            if (mViewModel.sendChatMessage(session.isP2P(), session.isFileHelper(), session.getToID(), sendText, atUidList, replyItem).isOverMax) {
                 ToastUtils.getDefaultMaker().show(R.string.chat_text_length_exceeds_limit);
             } else {
                 //清空输入框和回复
@@ -563,8 +563,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         }
 
         @Override
-        public void sendVoice(String recordPath, String recordFileName, int recordSeconds) {
-            mViewModel.sendChatAudio(recordPath, recordFileName, recordSeconds);
+        public void sendVoice(String recordPath, String recordText, int recordSeconds) {
+            mViewModel.sendChatAudio(recordPath, recordText, recordSeconds);
         }
 
         @Override
@@ -734,9 +734,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     case 23:
                         //预览截屏图片
                         L.e("截屏地址:" + msgTip.url);
-                        List<IThumbViewInfo> meet = new ArrayList<>();
-                        meet.add(data);
-                        IMPreview3Builder.from(ActivityChatMsg.this).setCurrentIndex(-1).start(meet);
+                        List<IThumbViewInfo> previewList = new ArrayList<>();
+                        previewList.add(data);
+                        IMPreview3Builder.from(ActivityChatMsg.this).setCurrentIndex(-1).start(previewList);
                         break;
                     default:
                         break;
@@ -751,9 +751,9 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         public void onItemClick(ChatMsgBean data) {
             if (data.baseInfo.getIsMapItem()) {
                 MsgMap msgMap = data.getBodyItem().getMsgMap();
-                MapPreviewBean meet = new MapPreviewBean(msgMap);
-                meet.setOtherData(data);
-                LocationSendActivity.start(ActivityChatMsg.this, meet);
+                MapPreviewBean mapPreview = new MapPreviewBean(msgMap);
+                mapPreview.setOtherData(data);
+                LocationSendActivity.start(ActivityChatMsg.this, mapPreview);
             } else if (data.baseInfo.getIsMediaItem()) {
                 // Tapping a call record redials only in private chats.
                 if (!session.isP2P()) {
@@ -1359,8 +1359,8 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
     }
 
     public static class MHandler extends Handler {
-        public MHandler(Looper Looper) {
-            super(Looper);
+        public MHandler(Looper looper) {
+            super(looper);
         }
 
 
@@ -1802,10 +1802,10 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         //顶部未读消息数更新
         mViewModel.updateTopUnReadMsgCountliveData.observe(this, aBoolean -> {
             //布局管理器
-            LinearLayoutManager mLayoutManager = ((LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager());
-            if (mLayoutManager != null) {
+            LinearLayoutManager layoutManager = ((LinearLayoutManager) mViewDataBinding.rvChatmsg.getLayoutManager());
+            if (layoutManager != null) {
                 //可见item的第一个位置
-                int fstPosition = mLayoutManager.findFirstVisibleItemPosition();
+                int fstPosition = layoutManager.findFirstVisibleItemPosition();
                 // The unread count is recomputed from the first visible item.
                 mViewModel.queryMessagesAfterPositionUnReadMsgCount(fstPosition);
             }
@@ -1824,12 +1824,12 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             }
         });
         //清除对应消息的回复引用
-        mViewModel.showReplayMsgLiveData.observe(this, msgId -> {
+        mViewModel.showReplyMsgLiveData.observe(this, msgId -> {
             if (mViewDataBinding == null) {
                 return;
             }
             // The reply item is only cleared when it quotes the message this LiveData names.
-            if (mViewDataBinding.cipChatmsgInputPanel.getReplayItem() != null && mViewDataBinding.cipChatmsgInputPanel.getReplayItem().msgId.equals(msgId)) {
+            if (mViewDataBinding.cipChatmsgInputPanel.getReplyItem() != null && mViewDataBinding.cipChatmsgInputPanel.getReplyItem().msgId.equals(msgId)) {
                 mViewDataBinding.cipChatmsgInputPanel.setReplyItem(session.getSessionID(), null);
             }
         });
@@ -1956,11 +1956,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                LinearLayoutManager mLayoutManager =
+                LinearLayoutManager layoutManager =
                         (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (mLayoutManager != null) {
+                if (layoutManager != null) {
                     //可见item的第一个位置
-                    int fstPosition = mLayoutManager.findFirstVisibleItemPosition();
+                    int fstPosition = layoutManager.findFirstVisibleItemPosition();
                     if (fstPosition <= 1) {
                         // Loading older messages starts automatically only when the user scrolls
                         // up (dy < 0), within the first two positions, and while dragging or
@@ -1976,7 +1976,7 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
                     //更新顶部时间提示
                     setMessageFirstPosition(fstPosition < 0 ? 0 : fstPosition);
                     //判断是否滚动到底部
-                    if (mLayoutManager.findLastVisibleItemPosition() >= mLayoutManager.getItemCount() - 2) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
                         if (!scrollAtBottom) {
                             L.d("--->進入底部區域");
                         }
@@ -2105,11 +2105,11 @@ public class ActivityChatMsg extends BaseMvvmActivity<VMChatMsg, ActivityChatMsg
         if (chatMsgAdapter == null || chatMsgBeans == null) {
             return;
         }
-        int mFirst = mLayoutManager.findFirstVisibleItemPosition();
-        int mLast = mLayoutManager.findLastVisibleItemPosition();
+        int firstVisible = mLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = mLayoutManager.findLastVisibleItemPosition();
         // Visible positions are used directly as indexes into the adapter's list. Items whose view
         // is missing get an empty Rect.
-        for (int i = mFirst; i <= mLast; i++) {
+        for (int i = firstVisible; i <= lastVisible; i++) {
             ChatMsgBean dealBean = chatMsgBeans.get(i);
             if (dealBean == null) {
                 continue;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
@@ -107,22 +108,22 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
 
         int friendId = UtilString.toInt(sessionInfo.getToID());
 
-        VOFriendUserInfo foe = DBInstance.getInstance().getFriendInfo(friendId);
-        if (foe == null) {
-            foe = new VOFriendUserInfo();
-            foe.userBaseInfo.userId = friendId;
-            foe.userBaseInfo.userNickname = sessionInfo.sessionInfo.sessionName;
-            foe.userBaseInfo.userRemarkname = sessionInfo.sessionInfo.sessionRemark;
-            foe.userBaseInfo.avatarUrl = sessionInfo.sessionInfo.avatarUrl;
-            foe.userFexInfo.friendUserId = friendId;
-            foe.userFexInfo.setSilent(sessionInfo.isSilent);
-            foe.userFexInfo.setTop(sessionInfo.isTop);
-            foe.userFexInfo.setPeepInput(sessionInfo.isPeepInput);
-            foe.userFexInfo.setPwdForIntoSession(!TextUtils.isEmpty(sessionInfo.pwdForInSession));
-            foe.userFexInfo.pwdForInSession = sessionInfo.pwdForInSession;
-            foe.userFexInfo.setPwdForIntoSessionAndClearMsg(!TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
-            foe.userFexInfo.pwdForInSessionAndClearMsg = sessionInfo.pwdForInSessionAndClearMsg;
-            foe.userFexInfo.setPwdForIntoSessionAndClearMsgSync(sessionInfo.clearMsgSyncEachOther);
+        VOFriendUserInfo friendInfo = DBInstance.getInstance().getFriendInfo(friendId);
+        if (friendInfo == null) {
+            friendInfo = new VOFriendUserInfo();
+            friendInfo.userBaseInfo.userId = friendId;
+            friendInfo.userBaseInfo.userNickname = sessionInfo.sessionInfo.sessionName;
+            friendInfo.userBaseInfo.userRemarkname = sessionInfo.sessionInfo.sessionRemark;
+            friendInfo.userBaseInfo.avatarUrl = sessionInfo.sessionInfo.avatarUrl;
+            friendInfo.userFexInfo.friendUserId = friendId;
+            friendInfo.userFexInfo.setSilent(sessionInfo.isSilent);
+            friendInfo.userFexInfo.setTop(sessionInfo.isTop);
+            friendInfo.userFexInfo.setPeepInput(sessionInfo.isPeepInput);
+            friendInfo.userFexInfo.setPwdForIntoSession(!TextUtils.isEmpty(sessionInfo.pwdForInSession));
+            friendInfo.userFexInfo.pwdForInSession = sessionInfo.pwdForInSession;
+            friendInfo.userFexInfo.setPwdForIntoSessionAndClearMsg(!TextUtils.isEmpty(sessionInfo.pwdForInSessionAndClearMsg));
+            friendInfo.userFexInfo.pwdForInSessionAndClearMsg = sessionInfo.pwdForInSessionAndClearMsg;
+            friendInfo.userFexInfo.setPwdForIntoSessionAndClearMsgSync(sessionInfo.clearMsgSyncEachOther);
         }
 
         mViewDataBinding.ivHead.getImageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -130,7 +131,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         // The view model is filled before setModel, so the first binding pass already sees the
         // session and the friend.
         mViewModel.sessionInfoLiveData().setValue(sessionInfo);
-        mViewModel.setFriendInfo(foe);
+        mViewModel.setFriendInfo(friendInfo);
         mViewModel.setSession(sessionInfo);
         mViewDataBinding.setModel(mViewModel);
         mViewDataBinding.setIsFileHelper(sessionInfo.isFileHelper());
@@ -164,7 +165,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         }, layout -> {
             // This reads the current LiveData value rather than the captured intent extra, so
             // edits made on this screen are used.
-            DisplayContentUtils.changePassword(layout, mViewModel.sessionInfoLiveData().getValue(), 0x90, new Function1<String, Unit>() {
+            DisplayContentUtils.changePassword(layout, mViewModel.sessionInfoLiveData().getValue(), InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String s) {
                     // A password returned from the change flow is saved with the entry password
@@ -477,16 +478,16 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
     /**
      * 设置阅后即焚
      *
-     * @param sessionInfo
+     * @param friendInfo
      */
-    void requestSetTimingDelMsgTime(VOUserFExInfo sessionInfo, int duration) {
+    void requestSetTimingDelMsgTime(VOUserFExInfo friendInfo, int duration) {
         // If the chosen duration equals the current one, nothing happens: no loading indicator and
         // no request. Zero means timed deletion is off.
-        if (sessionInfo.sessionMsgDelTime == duration) {
+        if (friendInfo.sessionMsgDelTime == duration) {
             return;
         }
         showLoading();
-        mViewModel.switchTimingDelMsg(sessionInfo.friendUserId, duration).observe(this, b -> {
+        mViewModel.switchTimingDelMsg(friendInfo.friendUserId, duration).observe(this, b -> {
             hideLoading();
         });
     }
@@ -547,15 +548,15 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
         // default handling.
         switch (v.getId()) {
             case R.id.ill_session_password:
-                VOSessionInfo value = mViewModel.sessionInfoLiveData().getValue();
+                VOSessionInfo sessionInfo = mViewModel.sessionInfoLiveData().getValue();
                 // With no session value yet, the tap is ignored.
-                if (value == null) return false;
+                if (sessionInfo == null) return false;
                 // With no entry password set, a tap starts the enable flow (a confirm dialog, then
                 // an input dialog). With a password set, a tap only asks for confirmation to turn
                 // it off.
-                if (TextUtils.isEmpty(value.pwdForInSession)) {
+                if (TextUtils.isEmpty(sessionInfo.pwdForInSession)) {
                     DialogXUtil.getInstance().showConfirm(this, getString(R.string.kind_tips), getString(R.string.session_password_open_kind_message), null, (dialog, v1) -> {
-                        DialogXUtil.getInstance().showInputDialog(SingleChatDetailActivity.this, getString(R.string.password), getString(R.string.session_password_open_tips), null, getString(R.string.enter_the_unlock_password), 0x80, Integer.MAX_VALUE, getString(R.string.sure), -1, (dialog14, v14) -> {
+                        DialogXUtil.getInstance().showInputDialog(SingleChatDetailActivity.this, getString(R.string.password), getString(R.string.session_password_open_tips), null, getString(R.string.enter_the_unlock_password), InputType.TYPE_TEXT_VARIATION_PASSWORD, Integer.MAX_VALUE, getString(R.string.sure), -1, (dialog14, v14) -> {
                             // The input is trimmed, so a password made only of spaces counts as
                             // empty and is rejected.
                             String input = dialog14.getInputText().trim();
@@ -565,7 +566,7 @@ public class SingleChatDetailActivity extends BaseMvvmActivity<SingleChatDetailV
                                 // Returning true keeps the input dialog open so the user can
                                 // correct the entry.
                                 return true;
-                            } else if (input.equals(value.pwdForInSessionAndClearMsg)) {
+                            } else if (input.equals(sessionInfo.pwdForInSessionAndClearMsg)) {
                                 ToastUtils.getDefaultMaker().show(R.string.session_password_is_same_as_destroy_password);
                                 return true;
                             } else {

@@ -237,11 +237,11 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
      * number.
      */
     private boolean checkPhone(boolean showTip) {
-        String p = getLoginKey();
+        String phone = getLoginKey();
         boolean isRightNum = false;
-        if (!TextUtils.isEmpty(p) && p.length() > 3) {
+        if (!TextUtils.isEmpty(phone) && phone.length() > 3) {
             try {
-                Phonenumber.PhoneNumber phoneNumberProto = utilPhone.parse(p, countryEvent.getLocale());
+                Phonenumber.PhoneNumber phoneNumberProto = utilPhone.parse(phone, countryEvent.getLocale());
                 isRightNum = utilPhone.isValidNumber(phoneNumberProto);
             } catch (NumberParseException e) {
                 e.printStackTrace();
@@ -336,7 +336,7 @@ public class ForgetPasswordActivity extends BaseNetListenerMvvmActivity<ViewMode
             mViewDataBinding.floatingActionButton.removeOnLayoutChangeListener(fabLayoutListener);
         fabLayoutListener = new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect r = new Rect();
                 mViewDataBinding.floatingActionButton.getLocalVisibleRect(r);
                 L.e(">> r.right" + r.right + "r.bottom" + mViewDataBinding.floatingActionButton.getWidth() + "/" + mViewDataBinding.floatingActionButton.getHeight());

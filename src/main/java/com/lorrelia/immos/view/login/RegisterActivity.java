@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
                     getRegisterActivity().goRegister();
                     break;
                 case R.id.tv_register_title:
-                    showChoose86(view);
+                    countTitleClick(view);
                     break;
                 case R.id.tv_qh:
                 case R.id.iv_country:
@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
             }
         }
 
-        private void showChoose86(View view) {
+        private void countTitleClick(View view) {
             // Counts taps on the title; only read by the country-picker case above.
             mClickCount++;
         }
@@ -360,14 +360,14 @@ public class RegisterActivity extends BaseNetListenerMvvmActivity<ViewModel, Act
      * 校验
      */
     private boolean checkPhone(boolean isManualClick) {
-        String p = getLoginKey();
+        String phone = getLoginKey();
 
         boolean isRightNum = false;
         // Three characters or fewer are rejected without parsing.
-        if (!TextUtils.isEmpty(p) && p.length() > 3) {
+        if (!TextUtils.isEmpty(phone) && phone.length() > 3) {
             try {
                 //按所选国家解析号码
-                Phonenumber.PhoneNumber phoneNumber = utilPhone.parse(p, countryEvent.getLocale());
+                Phonenumber.PhoneNumber phoneNumber = utilPhone.parse(phone, countryEvent.getLocale());
                 isRightNum = utilPhone.isValidNumber(phoneNumber);
             } catch (NumberParseException e) {
                 // A parse failure leaves isRightNum false and is treated like an invalid number.

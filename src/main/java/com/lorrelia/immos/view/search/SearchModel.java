@@ -126,7 +126,7 @@ public class SearchModel extends ViewModel {
                 // sessions. It publishes after users and again after groups so the list fills in
                 // stages. Each intermediate publish passes a copy of the list built so far.
                 switch (searchType) {
-                    case-1:
+                    case SearchActivity.SEARCH_TYPE_ALL:
                         long timeUserS = System.currentTimeMillis();
                         listSearch.add(transformSearchModuleResult(searchFriendUserInfo(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_USER));
                         L.i("toSearch----postValue---> SEARCH_ITEM_USER:" + (System.currentTimeMillis() - timeUserS));
@@ -139,19 +139,19 @@ public class SearchModel extends ViewModel {
                         listSearch.add(transformSearchModuleResult(searchSession(stKeyBean, false), false, SearchAdapter.SEARCH_ITEM_CHAT_RECORDS));
                         L.i("toSearch----postValue---> SEARCH_ITEM_CHAT_RECORDS:" + (System.currentTimeMillis() - timeChatRecordsS));
                         break;
-                    case 0:
+                    case SearchActivity.SEARCH_TYPE_CONTACT:
                         listSearch.add(transformSearchModuleResult(searchFriendUserInfo(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_USER));
                         break;
-                    case 1:
+                    case SearchActivity.SEARCH_TYPE_GROUP:
                         listSearch.add(transformSearchModuleResult(searchGroup(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_GROUP));
                         break;
-                    case 2:
+                    case SearchActivity.SEARCH_TYPE_CHAT_RECORDS:
                         listSearch.add(transformSearchModuleResult(searchSession(stKeyBean, true), true, SearchAdapter.SEARCH_ITEM_CHAT_RECORDS));
                         break;
                     // For a searchType 3 load-more page, the modules already shown are kept and
                     // the new page is appended as one more module. The first page starts from an
                     // empty list.
-                    case 3:
+                    case SearchActivity.SEARCH_TYPE_CHAT_RECORD_MESSAGE_DETAIL:
                         if (isLoadMore()) {
                             List<SearchModuleResult> moduleResults = searchLiveData.getValue();
                             if (moduleResults != null)
@@ -194,9 +194,7 @@ public class SearchModel extends ViewModel {
     private SearchModuleResult transformSearchModuleResult(List<SearchBean> searchBeans, boolean expanded, int type) {
 
         boolean realExpanded = isRealExpanded(searchBeans.size(), expanded);
-        SearchModuleResult searchModuleResult = new SearchModuleResult(searchBeans, realExpanded, type);
-
-        return searchModuleResult;
+        return new SearchModuleResult(searchBeans, realExpanded, type);
     }
 
     /**
@@ -271,13 +269,13 @@ public class SearchModel extends ViewModel {
                 ChatSessionSearchBean chatSessionSearchBean = sessionMessageList.get(position);
                 VOSessionInfo session = ChatManager.getInstance().getSession(chatSessionSearchBean.getSessionID());
                 chatSessionSearchBean.Clone(session);
-                SearchBean searchGroupInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_RECORDS, key);
-                searchGroupInfo.setItem(chatSessionSearchBean);
+                SearchBean searchSessionInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_RECORDS, key);
+                searchSessionInfo.setItem(chatSessionSearchBean);
                 if (!realExpanded)
-                    searchGroupInfo.setTypeGroup(position == 0 ? 0 : 1);
+                    searchSessionInfo.setTypeGroup(position == 0 ? 0 : 1);
                 else
-                    searchGroupInfo.setTypeGroup(getTypeGroupByPosAndListSize(position, sessionMessageList.size()));
-                content.add(searchGroupInfo);
+                    searchSessionInfo.setTypeGroup(getTypeGroupByPosAndListSize(position, sessionMessageList.size()));
+                content.add(searchSessionInfo);
             }
         }
         L.d("找到会话【%d】条", content.size());
@@ -295,9 +293,9 @@ public class SearchModel extends ViewModel {
             if (session != null && !isLoadMore()) {
                 ChatSessionSearchBean chatSessionSearchBean = new ChatSessionSearchBean(sessionId);
                 chatSessionSearchBean.Clone(session);
-                SearchBean searchChatCHatInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_HEAD, null);
-                searchChatCHatInfo.setItem(chatSessionSearchBean);
-                content.add(searchChatCHatInfo);
+                SearchBean searchChatHeadInfo = new SearchBean(SearchAdapter.SEARCH_ITEM_CHAT_HEAD, null);
+                searchChatHeadInfo.setItem(chatSessionSearchBean);
+                content.add(searchChatHeadInfo);
             }
             // A full page means more may follow: 40 rows posts true and 39 posts false. postValue
             // is used because this runs on the worker thread.
@@ -368,8 +366,8 @@ public class SearchModel extends ViewModel {
     /**
      * -1 is global search and 0 to 3 search one module. Any other value yields an empty result.
      */
-    public void setSearchType(int searchAllWithoutLimit) {
-        searchType = searchAllWithoutLimit;
+    public void setSearchType(int searchType) {
+        this.searchType = searchType;
     }
 
     /**

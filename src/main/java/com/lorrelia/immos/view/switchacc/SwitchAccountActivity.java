@@ -192,26 +192,26 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         // Order matters: manage mode swallows taps first. The view-type check must also run before
         // getLoginInfo(), because the add row's login info is null.
         int itemViewType = baseQuickAdapter.getItemViewType(i);
-        UiAccountInfo time = (UiAccountInfo) baseQuickAdapter.getData().get(i);
-        boolean isAddBtn = baseQuickAdapter.getItemViewType(i) == 1;
+        UiAccountInfo accountInfo = (UiAccountInfo) baseQuickAdapter.getData().get(i);
+        boolean isAddBtn = baseQuickAdapter.getItemViewType(i) == SwitchAccAdapter.ITEM_ADD_TYPE;
         if (isManage)//编辑模式下，不处理点击事件
             return;
-        if (itemViewType==0&&time.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
+        if (itemViewType==SwitchAccAdapter.ITEM_NORMAL_TYPE&&accountInfo.getLoginInfo().userInfo.userId()== LibLocator.getInstance().getUserID()){
             return;
         }
         if (isAddBtn) {//添加账号
-            showAddAccountDialog(time.getLoginInfo());
+            showAddAccountDialog(accountInfo.getLoginInfo());
             return;
         }
         // Tapping the current account only goes to the main page when it is not logged in but
         // auto-login info exists. Otherwise the tap is ignored.
-        if (time.getLoginInfo().currentAccount) {//当前登录账号
+        if (accountInfo.getLoginInfo().currentAccount) {//当前登录账号
             if (!LibLocator.getInstance().getIsLogined())
                 if (UtilCookies.GetAutoLoginedInfo()!=null)
                 startMainCheckSysShare();//跳转到主页
             return;
         }
-        switchAccount(time);
+        switchAccount(accountInfo);
     }
 
     /**
@@ -282,10 +282,10 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
         BottomDialogView dialogView = new BottomDialogView(this, new SimpleCallback<Integer>() {
 
             @Override
-            public void onResult(Integer o) {
+            public void onResult(Integer index) {
                 // Index matches the order of the string array below: 0 logs into another account,
                 // 1 registers a new one.
-                switch (o) {
+                switch (index) {
                     case 0:
                         //登录
                         goLoginPage();
@@ -335,7 +335,7 @@ public class SwitchAccountActivity extends BaseMvvmActivity<SwitchAccViewModel, 
                             // Group 3 and type 1 match the add row built in
                             // uiAccountInfoFromLoginInfo.
                             UiAccountInfo addInfo=new UiAccountInfo(3,null);
-                            addInfo.setType(1);
+                            addInfo.setType(SwitchAccAdapter.ITEM_ADD_TYPE);
                             mAdapter.addData(addInfo);
                         }
                         mAdapter.remove(loginInfo);

@@ -79,7 +79,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
 
     @Override
     public void convert(BaseViewHolder holder, TransportMergeMsgBean item) {
-        ItemTransMsgDetailLayoutBinding binding = (ItemTransMsgDetailLayoutBinding)holder.getBinding();
+        ItemTransMsgDetailLayoutBinding binding = holder.getBinding();
         int itemType = holder.getItemViewType();
         // Holders are reused, so the description is hidden first. The image, video and audio
         // branches show it again only when sourceDesc is non-empty.
@@ -138,7 +138,7 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
                         RecyclerView recyclerView = holder.getView(R.id.rv_merge_chat_msg) ;
                         List<MsgTranspondItem> items = msgTranspond.transpondContents;
                         // An empty or null content list hides the nested list and shows the
-                        // summary text instead. Line 202 is the exact inverse.
+                        // summary text instead. The next line is the exact inverse.
                         holder.setGone(R.id.cl_merge_msg,items == null || items.size() <= 0);
                         holder.setGone(R.id.tv_c_d_chat_msg_merge,items == null || items.size() <= 0?false:true);
                         if (items != null && items.size() > 0) {
@@ -168,9 +168,9 @@ public class ItemTransMsgDetailProvider extends BaseDataBindingItemProvider<Tran
                 }
                 case 100:{
                     String text = ChatListUtils.getInstance().getContent(item.getBodyItem());
-                    String text1 = ChatListUtils.getInstance().getMediaCallFinishReason(getContext(),item.getBodyItem().getMsgCall());
+                    String finishReason = ChatListUtils.getInstance().getMediaCallFinishReason(getContext(),item.getBodyItem().getMsgCall());
                     // The call summary and its end reason are separated by three spaces.
-                    holder.setText(R.id.tv_chat_msg,text+"   "+text1);
+                    holder.setText(R.id.tv_chat_msg,text+"   "+finishReason);
                     break;
                 }
                 case 80:{

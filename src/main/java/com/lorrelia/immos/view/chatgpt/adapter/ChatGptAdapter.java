@@ -114,19 +114,19 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
     public ChatGptAdapter(Context context) {
         super();
         //文本-接收
-        addItemType(1, R.layout.item_chat_gpt_left_text_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_TEXT, R.layout.item_chat_gpt_left_text_layout);
         //文本-发送
-        addItemType(0, R.layout.item_chat_gpt_right_text_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT, R.layout.item_chat_gpt_right_text_layout);
         //图片-接收
-        addItemType(3, R.layout.item_chat_gpt_left_img_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE, R.layout.item_chat_gpt_left_img_layout);
         //等待(接收)
-        addItemType(2, R.layout.item_chat_gpt_loading_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_LOADING, R.layout.item_chat_gpt_loading_layout);
         //付费
-        addItemType(5, R.layout.item_chat_gpt_left_payment_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT, R.layout.item_chat_gpt_left_payment_layout);
         //gpt提示栏
-        addItemType(99, R.layout.header_gpt_tip_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_TIP, R.layout.header_gpt_tip_layout);
         //底部空白布局
-        addItemType(999, R.layout.recycler_empty_foot_view_layout);
+        addItemType(ChatGptMsgBean.CHAT_GPT_BOTTOM_FOOT, R.layout.recycler_empty_foot_view_layout);
         addChildClickViewIds(R.id.iv_gpt_err, R.id.tv_relieve, R.id.iv_item_gpt);
         // Pixel size from density; at density 3 this is 42.
         textSize = (int) (context.getResources().getDisplayMetrics().density * 14);
@@ -210,18 +210,18 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         L.e("item高度 x:" + event.getRawX() + "   " + event.getRawY() + "   " + v.getHeight() + "   " + v.getTop() + "   " + v.getBottom());
                         final PointF pointF = new PointF(event.getRawX(), event.getRawY());
-                        boolean finalIsLongView = true;
+                        boolean isLongView = true;
                         // A view at least half the display height is reported as a long view.
                         if (v.getHeight() < UIUtils.getDisplayHeight() / 2) {
-                            finalIsLongView = false;
+                            isLongView = false;
                         }
-                        final boolean finalIsLongView1 = finalIsLongView;
+                        final boolean finalIsLongView = isLongView;
                         v.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {
                                 if (mOnUiParentLongClick != null) {
                                     int pos = holder.getLayoutPosition() - getHeaderLayoutCount();
-                                    mOnUiParentLongClick.onItemContentContainerLongClick(v, pos, getData().get(pos), pointF, finalIsLongView1);
+                                    mOnUiParentLongClick.onItemContentContainerLongClick(v, pos, getData().get(pos), pointF, finalIsLongView);
                                 }
                                 return true;
                             }
@@ -243,7 +243,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         }
         refreshCheckBox(holder, item);
         switch (holder.getItemViewType()) {
-            case 0: {
+            case ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT: {
                 holder.setText(R.id.tv_item_gpt_text, item.getText());
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
@@ -252,7 +252,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 ivHead.loadURL(item.getAvatarUrl());
                 break;
             }
-            case 1: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_TEXT: {
                 holder.setGone(R.id.iv_gpt_err, !item.isStopMsg());
                 LinearLayout lyContent = holder.getView(R.id.ll_item_gpt_text_container);
                 final int position = holder.getAbsoluteAdapterPosition();
@@ -276,7 +276,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                         List<Pair<Integer, Integer>> list = pairList;
                         int viewIndex = 0;
                         // Only the first bind of a freshly appended item (needClearCacheId set in
-                        // addData2) drops leftover child views. Resetting the id to "" lets later
+                        // addOrReplaceData) drops leftover child views. Resetting the id to "" lets later
                         // stream updates reuse and extend the existing children.
                         if (isStream) {
                             if (lyContent.getChildCount() > 0) {
@@ -352,7 +352,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 3: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE: {
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
                 }
@@ -376,7 +376,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 2: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_LOADING: {
                 if (item.getTime() > 0) {
                     // Shows the current time rather than the item time, but only when the item
                     // carries a time.
@@ -384,7 +384,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
                 }
                 break;
             }
-            case 99: {
+            case ChatGptMsgBean.CHAT_GPT_TIP: {
                 RecyclerView recyclerView = holder.getView(R.id.rv_tip);
                 // A new layout manager and adapter are set on every header bind, and the list is
                 // scrolled back to its first tip.
@@ -409,7 +409,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
 
                 break;
             }
-            case 5: {
+            case ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT: {
                 if (item.getTime() > 0) {
                     holder.setText(R.id.tv_item_gpt_time, TimeConvertUtils.formatDate10(item.getTime()));
                 }
@@ -434,10 +434,10 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
 
     private void refreshCheckBox(BaseViewHolder holder, ChatGptMsgBean item) {
         // Only the send, receive, image and payment layouts carry a selection check box.
-        if (holder.getItemViewType() == 1
-                || holder.getItemViewType() == 0
-                || holder.getItemViewType() == 3
-                || holder.getItemViewType() == 5) {
+        if (holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_TEXT
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_RIGHT_TEXT
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_IMAGE
+                || holder.getItemViewType() == ChatGptMsgBean.CHAT_GPT_LEFT_NEED_PAYMENT) {
             final CheckBox cb = holder.getViewOrNull(R.id.cb_item_selected);
             if (cb != null) {
                 cb.setVisibility(mShowMultiSelected ? View.VISIBLE : View.GONE);
@@ -457,22 +457,22 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
             return headList;
         }
         headList = new ArrayList<>();
-        List<String> item = new ArrayList<>();
-        item.add(getContext().getString(R.string.gpt_head_tip_item1));
-        item.add(getContext().getString(R.string.gpt_head_tip_item2));
-        item.add(getContext().getString(R.string.gpt_head_tip_item3));
-        item.add(getContext().getString(R.string.gpt_head_tip_item4));
-        GptTipBean bean1 = new GptTipBean(R.color.core_b968, R.drawable.ic_gpt_edit
-                , getContext().getString(R.string.create_efficiency), 1, item);
-        headList.add(bean1);
-        List<String> item2 = new ArrayList<>();
-        item2.add(getContext().getString(R.string.gpt_head_tip_item5));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item6));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item7));
-        item2.add(getContext().getString(R.string.gpt_head_tip_item8));
-        GptTipBean bean2 = new GptTipBean(R.color.core_6699, R.drawable.ic_translation,
-                getContext().getString(R.string.translation), 2, item2);
-        headList.add(bean2);
+        List<String> efficiencyTips = new ArrayList<>();
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item1));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item2));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item3));
+        efficiencyTips.add(getContext().getString(R.string.gpt_head_tip_item4));
+        GptTipBean efficiencyCard = new GptTipBean(R.color.core_b968, R.drawable.ic_gpt_edit
+                , getContext().getString(R.string.create_efficiency), 1, efficiencyTips);
+        headList.add(efficiencyCard);
+        List<String> translationTips = new ArrayList<>();
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item5));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item6));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item7));
+        translationTips.add(getContext().getString(R.string.gpt_head_tip_item8));
+        GptTipBean translationCard = new GptTipBean(R.color.core_6699, R.drawable.ic_translation,
+                getContext().getString(R.string.translation), 2, translationTips);
+        headList.add(translationCard);
         return headList;
     }
 
@@ -482,7 +482,7 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
         if (headList.size() < 4) {
             headList.add(0, bean);
             for (int i = 0; i < getData().size(); i++) {
-                if (getData().get(i).itemType == 99) {
+                if (getData().get(i).itemType == ChatGptMsgBean.CHAT_GPT_TIP) {
                     notifyItemChanged(i + getHeaderLayoutCount());
                 }
             }
@@ -523,9 +523,9 @@ public class ChatGptAdapter extends BaseMultiItemQuickAdapter<ChatGptMsgBean, Ba
      * streamed updates arrive. A new message is appended and marked so its first bind clears
      * cached child views. Any text message switches the adapter into streaming mode.
      */
-    public void addData2(ChatGptMsgBean data) {
+    public void addOrReplaceData(ChatGptMsgBean data) {
         int index = hasData(data);
-        if (data.itemType == 1) {
+        if (data.itemType == ChatGptMsgBean.CHAT_GPT_LEFT_TEXT) {
             isStream = true;
         }
         if (index >= 0) {

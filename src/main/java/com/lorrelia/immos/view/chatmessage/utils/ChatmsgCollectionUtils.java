@@ -59,10 +59,10 @@ public class ChatmsgCollectionUtils {
      * the request() result, but only when the user confirms; cancelling the filter dialog leaves
      * it unset. setValue requires the main thread.
      */
-    public MutableLiveData<Boolean> init(Context context, List<ChatMsgBean> mMultiSelectList, boolean isP2P, boolean isFileHelper, String toID) {
+    public MutableLiveData<Boolean> init(Context context, List<ChatMsgBean> multiSelectList, boolean isP2P, boolean isFileHelper, String toID) {
         MutableLiveData<Boolean> result = new MutableLiveData<Boolean>();
 
-        Collections.sort(mMultiSelectList, new Comparator<VOChatInfo>()
+        Collections.sort(multiSelectList, new Comparator<VOChatInfo>()
         {
             @Override
             public int compare(VOChatInfo lhs, VOChatInfo rhs)
@@ -72,7 +72,7 @@ public class ChatmsgCollectionUtils {
         });
 
         final List<ChatMsgBean> copyList = new ArrayList<>();
-        for (ChatMsgBean chatInfo : mMultiSelectList)
+        for (ChatMsgBean chatInfo : multiSelectList)
         {
             if (chatInfo.baseInfo.canFavourite())
                 copyList.add(chatInfo);
@@ -81,7 +81,7 @@ public class ChatmsgCollectionUtils {
         // If some selected messages cannot be favourited, the user must confirm before the rest
         // are saved.
         boolean needNotify = false;
-        if (mMultiSelectList.size() != copyList.size())
+        if (multiSelectList.size() != copyList.size())
             needNotify = true;
 
         if (copyList.size() == 0)
@@ -131,9 +131,9 @@ public class ChatmsgCollectionUtils {
 
                 final List<VOChatInfo> listVO = new ArrayList<>(chatInfos);
 
-                final List<IMWebFileCopy.CopyItem> listFD = UtilProcessForwardList.getInstance().msgMerge(sendChatInfo, listVO, true);
+                final List<IMWebFileCopy.CopyItem> copyItems = UtilProcessForwardList.getInstance().msgMerge(sendChatInfo, listVO, true);
                 // A null list means the merged content is too long to save.
-                if (listFD == null)
+                if (copyItems == null)
                 {
                     DialogXUtil.getInstance().showTipOnlyOk(context, context.getString(R.string.str_chat_msg_merge_collection_too_long), null, false);
                     return false;
@@ -141,7 +141,7 @@ public class ChatmsgCollectionUtils {
 
                 // Attached files are copied one by one before the favourite is added. A failure is
                 // only logged and no favourite is added.
-                copyAliyunList(sendChatInfo, listFD, new Callback<VOChatInfo>() {
+                copyAliyunList(sendChatInfo, copyItems, new Callback<VOChatInfo>() {
                     @Override
                     public void onSuccess(VOChatInfo chatInfo) {
 
@@ -189,14 +189,14 @@ public class ChatmsgCollectionUtils {
     /**
      * 逐条复制文件，全部完成后回调
      */
-    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> listFD, final Callback<VOChatInfo> callback)
+    public void copyAliyunList(final VOChatInfo voChatInfo, final List<IMWebFileCopy.CopyItem> copyItems, final Callback<VOChatInfo> callback)
     {
-        if (listFD.size() <= 0)
+        if (copyItems.size() <= 0)
         {
             callback.onSuccess(voChatInfo);
             return;
         }
-        final IMWebFileCopy.CopyItem copyItem = listFD.remove(0);
+        final IMWebFileCopy.CopyItem copyItem = copyItems.remove(0);
 
         final Callback<IMWebFileCopy.CopyItem> cb = new Callback<IMWebFileCopy.CopyItem>()
         {
@@ -204,7 +204,7 @@ public class ChatmsgCollectionUtils {
             public void onSuccess(IMWebFileCopy.CopyItem info)
             {
                 L.e("處理一條成功[%s]", info.toKey);
-                copyAliyunList(voChatInfo, listFD, callback);
+                copyAliyunList(voChatInfo, copyItems, callback);
             }
 
             @Override
@@ -212,13 +212,13 @@ public class ChatmsgCollectionUtils {
             {
                 L.e("處理一條數據出錯[%s][%d][%s]", copyItem.toKey, code, msg);
 
-                if (listFD.size() == 0 && code == UtilIMFile.CANOT_NOT_CONNECT_SERVER)
+                if (copyItems.size() == 0 && code == UtilIMFile.CANOT_NOT_CONNECT_SERVER)
                 {
                     //最后一条，并且无法连接服务器的情况
                     callback.onFailure(code, msg);
                 } else
                 {
-                    copyAliyunList(voChatInfo, listFD, callback);
+                    copyAliyunList(voChatInfo, copyItems, callback);
                 }
             }
         };
@@ -247,18 +247,18 @@ public class ChatmsgCollectionUtils {
      * 改变chatInfo状态
      *
      * @param chatInfo  合并消息
-     * @param chatInfo1 change的内容
+     * @param changedItem change的内容
      */
-    private void changeItem(VOChatInfo chatInfo, MsgTranspondItem chatInfo1)
+    private void changeItem(VOChatInfo chatInfo, MsgTranspondItem changedItem)
     {
         final List<MsgTranspondItem> list = chatInfo.getBodyItem().getMsgTranspond().transpondContents;
         for (int i = 0; i < list.size(); i++)
         {
             final MsgTranspondItem mti = list.get(i);
             // Only the first item with the same id is replaced; if no id matches, nothing changes.
-            if (mti.id.equals(chatInfo1.id))
+            if (mti.id.equals(changedItem.id))
             {
-                mti.setBodyItem(chatInfo1.getBodyItem());
+                mti.setBodyItem(changedItem.getBodyItem());
                 break;
             }
         }

@@ -114,9 +114,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemChatMsgBase);
         {
-            // Index 0 of the ItemChatMsgBase styleable. It stays false when the attribute is
-            // absent.
-            isOutSide = a.getBoolean(0, isOutSide);
+            // It stays false when the attribute is absent.
+            isOutSide = a.getBoolean(R.styleable.ItemChatMsgBase_isOutSide, isOutSide);
         }
         // The TypedArray must be recycled after the last read and must not be used after this
         // point.
@@ -665,11 +664,11 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
         startRotateAnim(ivAudioLoading, messageInfo != null && messageInfo.translateLoading);
     }
 
-    private void startRotateAnim(ImageView iv, boolean bool) {
+    private void startRotateAnim(ImageView iv, boolean show) {
         if (iv == null || messageInfo == null)
             return;
 
-        if (bool) {
+        if (show) {
             iv.setVisibility(VISIBLE);
             ObjectAnimator anim = iv == ivAudioLoading ? mAudioRotateAnimation : mRotateAnimation;
             if (anim == null) {
@@ -818,8 +817,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     class HeaderClickListener implements OnClickListener {
         final ItemChatMsgBase outer;
 
-        HeaderClickListener(ItemChatMsgBase ItemChatMsgBase) {
-            outer = ItemChatMsgBase;
+        HeaderClickListener(ItemChatMsgBase item) {
+            outer = item;
         }
 
         @SingleClick
@@ -835,8 +834,8 @@ public class ItemChatMsgBase extends baseItemConstraintLayout implements IItemCh
     class SendErrClickListener implements OnClickListener {
         final ItemChatMsgBase outer;
 
-        SendErrClickListener(ItemChatMsgBase ItemChatMsgBase) {
-            outer = ItemChatMsgBase;
+        SendErrClickListener(ItemChatMsgBase item) {
+            outer = item;
         }
 
         @SingleClick

@@ -5,6 +5,7 @@ import com.melmetix.MiChat.network.socket.interfaces.IConnectNotify;
 import com.melmetix.MiChat.network.socket.interfaces.ISocketStatuNotify;
 import com.melmetix.MiChat.network.socket.netpack.CMDSendError;
 import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +41,8 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
         _isReceiving = false;
     }
 
-    public void setType(int c) {
-        _conType = c;
+    public void setType(int type) {
+        _conType = type;
     }
 
     // -----------回调函数处理----------------
@@ -51,10 +52,10 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
         // socket because it takes none.
         _socketFace = socket;
         switch (statu) {
-            case 100: // 连接成功
+            case CMD_CODE.C_SOCKET_ONCONNECT: // 连接成功
                 setIsConnected(true, socket);
                 break;
-            case 160: // 表示重新开始连接
+            case CMD_CODE.C_SOCKET_NET_CONNECTING: // 表示重新开始连接
                 setIsConnecting(true, socket);
                 break;
             default:
@@ -95,13 +96,13 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
 
     // -------------IConnectNotify 实现------------------
     @Override
-    public void onNotify(int t, Boolean r0, Boolean r1, Boolean r2, Boolean r3, Boolean r5, IClientSocket o) {
+    public void onNotify(int type, Boolean isCut, Boolean isConnecting, Boolean isConnected, Boolean isLogined, Boolean isReceiving, IClientSocket socket) {
         // Acts only while marked cut. Any notification then moves this to connecting. The flag
         // arguments are ignored.
         if (!_isCut) return;
         // An already stored socket is kept.
-        if (_socketFace == null) _socketFace = o;
-        setIsConnecting(true, o);
+        if (_socketFace == null) _socketFace = socket;
+        setIsConnecting(true, socket);
     }
 
     @Override
@@ -115,9 +116,9 @@ public class ConnectInfo implements ISocketStatuNotify, IConnectNotify {
     }
 
     @Override
-    public void onRevDataProgress(String t, int i0, int i1, Boolean b) {
+    public void onRevDataProgress(String strMessage, int nAllSize, int nAddSize, Boolean isFile) {
         for (int i = 0; i < _lstFace.size(); i++) {
-            _lstFace.get(i).onRevDataProgress(t, i0, i1, b);
+            _lstFace.get(i).onRevDataProgress(strMessage, nAllSize, nAddSize, isFile);
         }
     }
 

@@ -29,6 +29,7 @@ import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatmessage.recorder.AudioRecordManager;
 import com.lorrelia.immos.view.chatmessage.recorder.IRecorder;
 import com.lorrelia.immos.view.chatmessage.recorder.ISendAudioFileInterface;
+import com.lorrelia.immos.view.chatmessage.recorder.RecorderLayout;
 import com.lorrelia.immos.view.chatmessage.recorder.view.LineWaveVoiceView;
 import com.lorrelia.immos.widget.ViewPagerFixed;
 import com.melmetix.MiChat.locator.LibLocator;
@@ -334,16 +335,16 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
-                // 1 is STATE_PREVIEW: stop without sending. 2 is STATE_CANCEL: discard. Otherwise
-                // it is a confirm, which sends only on tab 0.
-                if (mControlState == 1) {
+                // STATE_PREVIEW: stop without sending. STATE_CANCEL: discard. Otherwise it is a
+                // confirm, which sends only on tab 0.
+                if (mControlState == STATE_PREVIEW) {
                     //预览
                     stopRecord(false);
-                } else if (mControlState == 2) {
+                } else if (mControlState == STATE_CANCEL) {
                     //取消
                     cancelRecord();
                 } else {
-                    stopRecord(mAudioTabIndex == 0);
+                    stopRecord(mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE);
                 }
                 resetState();
                 mControlState = STATE_CONFIM;
@@ -382,12 +383,12 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
     }
 
     /**
-     * Only the third argument drives the wave. onAmplitude passes its own minvol in that position.
+     * Only the third argument drives the wave. onAmplitude passes its own level in that position.
      */
-    private void updateVolume(final int volum, final int maxvol, final int minvol) {
+    private void updateVolume(final int amplitude, final int decibel, final int level) {
         if (mLineVoiceView == null)
             return;
-        mLineVoiceView.updateForward(minvol);
+        mLineVoiceView.updateForward(level);
     }
 
 
@@ -444,8 +445,8 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
 
         AudioRecordManager.getInstance().setSoundAmplitudeListener(new IRecorder.SoundAmplitudeListener() {
             @Override
-            public void onAmplitude(int maxvol, int vol, int minvol) {
-                updateVolume(maxvol, vol, minvol);
+            public void onAmplitude(int amplitude, int decibel, int level) {
+                updateVolume(amplitude, decibel, level);
             }
         });
         AudioRecordManager.getInstance().setRecorderListener(new IRecorder.RecorderListener() {
@@ -464,7 +465,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                 // follows the current control state as a release would.
                 if (isTimeOut) {
                     if (isRecording)
-                        isSend = mControlState == STATE_CONFIM && mAudioTabIndex == 0;
+                        isSend = mControlState == STATE_CONFIM && mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE;
                     overTimeStopRecord();
                 } else if (isRecording)
                     stopRecord(false);
@@ -472,7 +473,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
                 if (mRecordListener != null) {
                     // Tab 0 is plain voice: the file is reported with empty text. Other tabs hand
                     // the file to the translation helper instead.
-                    if (mAudioTabIndex == 0) {
+                    if (mAudioTabIndex == RecorderLayout.SEND_AUDIO_MODE) {
                         mRecordListener.onRecordSuccess(filePath, "", during, isSend);
                     } else {
                         if (mTranslationHelp != null) {
@@ -516,7 +517,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
         });
         L.e("onRecorderStart startRealTimeTranslation" + mAudioTabIndex);
         // Real-time translation runs only on tabs other than 0.
-        if (mAudioTabIndex != 0) {
+        if (mAudioTabIndex != RecorderLayout.SEND_AUDIO_MODE) {
             mTranslationHelp.startRealTimeTranslation(new IAudioTranslationCallBack() {
                 @Override
                 public void onSuccess(String translateText, boolean ok) {

@@ -34,6 +34,7 @@ import com.lorrelia.immos.singclick.SingleClick;
 import com.lorrelia.immos.util.UIUtils;
 import com.lorrelia.immos.view.chatSession.bean.ChatSessionBean;
 import com.lorrelia.immos.view.chatSession.bean.Draft;
+import com.lorrelia.immos.view.chatmessage.ActivityChatMsg;
 import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
 import com.lorrelia.immos.view.chatmessage.listener.ChatMsgPanelFuncionsLinstener;
 import com.lorrelia.immos.view.chatmessage.recorder.RecorderLayout;
@@ -243,7 +244,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
      * Must run before any other method: the bound views, rootLinearLayout and extension are null
      * until here. Inflation must come before ButterKnife.bind, which needs the inflated views.
      */
-    public void init(final FragmentActivity activity, InputAwareLayout rootLinearLayout, ChatMsgPanelFuncionsLinstener chatMsgPanelFuncionsLinstener, Boolean isP2p, boolean noRecord) {
+    public void init(final FragmentActivity activity, InputAwareLayout rootLinearLayout, ChatMsgPanelFuncionsLinstener chatMsgPanelFuncionsLinstener, Boolean isP2p, boolean canCall) {
         this.chatMsgPanelFuncionsLinstener = chatMsgPanelFuncionsLinstener;
         LayoutInflater.from(getContext()).inflate(R.layout.chat_sendmsg_panel, this, true);
         ButterKnife.bind(this, this);
@@ -254,7 +255,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
 
 
         extension = new ConversationExtension(activity, this, viewpager_expressionPannel_other, chatMsgPanelFuncionsLinstener, isP2p);
-        extension.bind(noRecord);
+        extension.bind(canCall);
         ll_expressionPannel_emoji.setChatMsgPanelFuncionsLinstener(chatMsgPanelFuncionsLinstener);
         ll_expressionPannel_emoji.setEmotionSelectedListener(onEmojiSelectedListener);
         UIUtils.getPoint(iv_expressionPannel_emoji, emojiStartPos);
@@ -320,7 +321,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
         return mEditChatMsgView.getVisibility() == View.VISIBLE;
     }
 
-    public MsgReplyItem getReplayItem() {
+    public MsgReplyItem getReplyItem() {
         return il_send_msg_reply.getReplyItem();
     }
 
@@ -397,14 +398,14 @@ public class ChatSendmsgPanelView extends FrameLayout {
         }
     }
 
-    private void goShowPanel(InputAwareLayout.InputView view, int imputPannel) {
+    private void goShowPanel(InputAwareLayout.InputView view, int panelHeight) {
         L.d("goShowPanel");
         // A no-op when the requested panel is already current, so repeated taps neither re-show it
         // nor report expansion again.
         if (rootLinearLayout.getCurrentInput() == view) {
             return;
         }
-        rootLinearLayout.show(et_expressionPannel, view, imputPannel);
+        rootLinearLayout.show(et_expressionPannel, view, panelHeight);
         doExpand(true);
     }
 
@@ -646,7 +647,7 @@ public class ChatSendmsgPanelView extends FrameLayout {
      */
     public void showMultifunctionalPopView() {
         ChatSessionBean chat = chatMsgPanelFuncionsLinstener.getSession();
-        MultifunctionalActivity.start((Activity) getContext(), 10080, chat);
+        MultifunctionalActivity.start((Activity) getContext(), ActivityChatMsg.REQUEST_CODE_SEND_MULTI_FUNCTIONAL, chat);
     }
 
     @OnClick(R.id.iv_expressionPannel_audio)

@@ -13,6 +13,7 @@ import com.melmetix.MiChat.network.socket.vo.HandleAckCallBack;
 import com.melmetix.MiChat.network.socket.vo.ListServerInfo;
 import com.melmetix.MiChat.network.socket.vo.LoginInfo;
 import com.melmetix.MiChat.vo.servernotify.VOLoginByNameRes;
+import com.melmetix.MiChat.network.socket.netpack.CMD_CODE;
 import com.sj.base_core.util.L;
 
 import java.nio.ByteBuffer;
@@ -260,7 +261,7 @@ public class BaseSocketControl extends IMBaseClass implements
 
 	// ************( call back )*********************** */
 	@Override
-	public Boolean onAckCallBack(int actionID, int status, int ackCode,
+	public Boolean onAckCallBack(int actionID, int mainCmdID, int subCmdID,
 			Object datas, int seqID, IClientSocket socket, Boolean isFinish) {
 
 		int amount;
@@ -284,9 +285,9 @@ public class BaseSocketControl extends IMBaseClass implements
 				}
 				gwcall = this.mCallBackList.get(idxCur);
 			}
-			// An entry matches on MainCmdID == status; a negative ackCode matches every SubCmdID
+			// An entry matches on MainCmdID == mainCmdID; a negative subCmdID matches every SubCmdID
 			// under that main command.
-			if (gwcall.MainCmdID == status && (gwcall.SubCmdID == ackCode ||ackCode < 0)) {
+			if (gwcall.MainCmdID == mainCmdID && (gwcall.SubCmdID == subCmdID ||subCmdID < 0)) {
 				if (gwcall.mCallBack != null) {
 					gwcall.mCallBack.onCallBack(actionID, datas, seqID, this,
 							socket, gwcall.mParaData);
@@ -301,7 +302,7 @@ public class BaseSocketControl extends IMBaseClass implements
 					// true for it.
 					fineCnt++;
 					L.d(this.getTAG() + "回調方法為 NULL:"
-							+ String.format("main:[%d]sub[%d]seq[%d]",status,ackCode,seqID));
+							+ String.format("main:[%d]sub[%d]seq[%d]",mainCmdID,subCmdID,seqID));
 				}
 			}
 		}
@@ -310,7 +311,7 @@ public class BaseSocketControl extends IMBaseClass implements
 
 		if(fineCnt <= 0){
 			L.d(this.getTAG() + "沒找到回調:"
-					+ String.format("main:[%d]sub[%d]seq[%d]",status,ackCode,seqID));
+					+ String.format("main:[%d]sub[%d]seq[%d]",mainCmdID,subCmdID,seqID));
 		}
 
 		// 清除同一子指令的單次回調
@@ -323,7 +324,7 @@ public class BaseSocketControl extends IMBaseClass implements
 					gwcall = this.mCallBackList.get(idxCur);
 					if (gwcall.mType == 1) {
 						if (gwcall.mCallBack != null) {
-							if (gwcall.SubCmdID == ackCode) {
+							if (gwcall.SubCmdID == subCmdID) {
 								needClear = true;
 								gwcall.mCallBack = null;
 							}
@@ -558,11 +559,11 @@ public class BaseSocketControl extends IMBaseClass implements
 			this.addCallBack(ACTION_SUCC_ACK_CODE, seqID, callback, callType,
 					resendKey, seqID, pParaData);
 		} else if (callback != null) {
-			if (seqID == -777) {
-				callback.onCallBack(90001010, null, seqID, this, null,
+			if (seqID == CMD_CODE.SOCKET_PACKAGE_SEND_DATA_OVER_MAX) {
+				callback.onCallBack(CMD_CODE.SJKJ_FAIL_DATA_OVER_MAX, null, seqID, this, null,
 						pParaData);
 			} else {
-				callback.onCallBack(90001000, null, seqID, this, null,
+				callback.onCallBack(CMD_CODE.SJKJ_FAIL_NETWORK_NOT_CONNECT, null, seqID, this, null,
 						pParaData);
 			}
 

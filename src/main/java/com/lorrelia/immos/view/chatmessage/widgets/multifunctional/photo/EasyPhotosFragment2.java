@@ -630,7 +630,7 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
             return;
         }
         Activity activityByClassName = ActivityManager.getManager().getActivityByClassName(ActivityChatMsg.class);
-        IMCameraActivity2.start(activityByClassName == null ? requireActivity() : activityByClassName,10080);
+        IMCameraActivity2.start(activityByClassName == null ? requireActivity() : activityByClassName,ActivityChatMsg.REQUEST_CODE_SEND_MULTI_FUNCTIONAL);
     }
 
     /**
@@ -752,11 +752,11 @@ public class EasyPhotosFragment2 extends BaseMvvmFragment<ViewModel, FragmentPho
         switch (resultCode) {
             case Activity.RESULT_OK:
                 if (Activity.RESULT_OK == resultCode && 13 == requestCode) {
-                    String nPhotoCaption;
+                    String photoCaption;
                     if (data != null) {
-                        nPhotoCaption = data.getStringExtra("keyOfPreviewPhotoCaptionResult");
-                        if (!TextUtils.isEmpty(nPhotoCaption)) {
-                            updateCaption(nPhotoCaption);
+                        photoCaption = data.getStringExtra("keyOfPreviewPhotoCaptionResult");
+                        if (!TextUtils.isEmpty(photoCaption)) {
+                            updateCaption(photoCaption);
                         }
                     }
                     assert data != null;
