@@ -336,7 +336,7 @@ public class RecorderTalkPop implements View.OnTouchListener, View.OnLongClickLi
             case MotionEvent.ACTION_UP:
 
                 // STATE_PREVIEW: stop without sending. STATE_CANCEL: discard. Otherwise it is a
-                // confirm, which sends only on tab 0.
+                // confirm, which sends only in SEND_AUDIO_MODE.
                 if (mControlState == STATE_PREVIEW) {
                     //预览
                     stopRecord(false);
