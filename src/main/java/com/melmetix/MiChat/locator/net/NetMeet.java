@@ -409,7 +409,7 @@ public class NetMeet {
         build.setGetCount(getCount);
 
         if( reSendKey <= 0 ) reSendKey = RESEND_KEY;
-        int result = NetMeet.SendActionToServer(5500, 5536, null,
+        int result = NetMeet.SendActionToServer(5500, 5536, build.build().toByteArray(),
                 saveCallBack, false, true, reSendKey, 2, null);
         return result;
     }

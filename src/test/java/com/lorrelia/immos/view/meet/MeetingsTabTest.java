@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,13 +14,17 @@ import android.app.Activity;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
+import com.melmetix.MiChat.locator.netAction.NetACMeet;
 import com.melmetix.MiChat.protobuf.MiChatMeet;
+import com.melmetix.MiChat.vo.meet.VOMeetInfo;
+import com.sj.base_core.okhttp.SimpleCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import imstub.RawPeer;
@@ -28,7 +33,8 @@ import imstub.RawPeer;
  * The Meetings tab from the app's start, logged in as alice: it shows its entries to the meeting
  * lists, the public list shows the meeting bob opened on the stand-in (its title, host and
  * number), and the '+' menu offers quick, scheduled and joined meetings. Once alice has joined
- * bob's meeting, her own list (My meetings) still doesn't list it.
+ * bob's meeting, her own list (My meetings) still doesn't list it. The public list gets no more
+ * meetings than the count it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -96,6 +102,36 @@ public class MeetingsTabTest {
             assertTrue("her own list, empty: " + AppDriver.visibleText(list),
                     AppDriver.waitFor(() -> list.findViewById(R.id.ll_no_data).isShown(), 20000));
             assertFalse(AppDriver.visibleText(list).contains("Bob's meeting"));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.meetingsopencount")
+    public void publicListGetsNoMoreThanTheCountAskedFor() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            driver.loginToMain("alice", "alice123");
+            try (RawPeer bob = driver.peer(10002, "bob123")) {
+                for (String title : List.of("Open one", "Open two")) {
+                    bob.send(5500, 5500, MiChatMeet.MakeMeetReq.newBuilder().setMeetTitle(title)
+                            .setMeetLen(3600).setMeetProperty(0x2).build());
+                    assertNotNull(title, bob.await(5500, 5501, 5000));
+                }
+            }
+
+            List<List<VOMeetInfo>> got = new ArrayList<>();
+            NetACMeet.getOpenMeetList(0L, 1, new SimpleCallback<List<VOMeetInfo>>() {
+                @Override
+                public void onUiSuccess(List<VOMeetInfo> list) {
+                    got.add(list);
+                }
+
+                @Override
+                public void onUiFailure(int code, String msg) {
+                    fail("open list: " + code);
+                }
+            });
+            assertTrue(AppDriver.waitFor(() -> !got.isEmpty(), 10000));
+            assertEquals(1, got.get(0).size());
         }
     }
 }
