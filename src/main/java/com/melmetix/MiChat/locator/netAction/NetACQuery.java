@@ -180,6 +180,14 @@ public class NetACQuery {
                     L.e("解析PB出錯" + e.getMessage());
                     e.printStackTrace();
                 }
+            // No user in the reply (or no reply that parses): nothing is stored and the search
+            // fails.
+            if (pb_Res == null || pb_Res.getUserInfoCount() == 0) {
+                if (cb != null) {
+                    cb.onFailure(resultCode, "");
+                }
+                return;
+            }
 
             // The searched user is merged into the database first, so the record read back
             // reflects both the stored and the received fields.
