@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melmetix.MiChat.network.socket.base.netty_lib.netty.NettyClientOnce;
+import com.melmetix.MiChat.network.socket.base.netty_lib.netty.NettyListener;
 import com.melmetix.MiChat.network.socket.interfaces.IClientSocket;
 import com.melmetix.MiChat.network.socket.interfaces.ISocketControl;
 import com.melmetix.MiChat.network.socket.interfaces.ISocketDataNotify;
@@ -23,8 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -285,5 +293,54 @@ public class SocketManageTest {
 
         // the largest packet is held
         assertTrue(manage.SendData((short) 3000, (short) 3001, new byte[CMD_CODE.SOCKET_PACKAGE - 20], true, true, 0) > 0);
+    }
+
+    @Test
+    public void connectRightAfterDisconnectingAPendingConnectStaysUp() throws Exception {
+        // a server whose backlog is full leaves a connect to it pending
+        List<Socket> queued = new ArrayList<>();
+        try (ServerSocket full = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            try {
+                for (int i = 0; i < 10; i++) {
+                    Socket socket = new Socket();
+                    queued.add(socket);
+                    socket.connect(full.getLocalSocketAddress(), 300);
+                }
+            } catch (SocketTimeoutException e) {
+                // full
+            }
+            BlockingQueue<Boolean> links = new LinkedBlockingQueue<>();
+            NettyClientOnce client = new NettyClientOnce();
+            client.setListener(new NettyListener() {
+                @Override
+                public void setIsConnect(Boolean isConnect) {
+                    links.add(isConnect);
+                }
+
+                @Override
+                public void onMessageResponse(Object message) {
+                }
+
+                @Override
+                public void onServiceStatusConnectChanged(int statusCode) {
+                }
+            });
+            client.setIp("127.0.0.1");
+            client.setPort(full.getLocalPort());
+            client.connect();
+            client.disconnect();
+            client.setPort(peer.info().svrPort);
+            client.connect();
+            peer.accept();
+
+            assertEquals(Boolean.TRUE, links.poll(10, TimeUnit.SECONDS));
+            assertNull("no drop reported", links.poll(1, TimeUnit.SECONDS));
+            assertTrue(client.getConnectStatus());
+            client.onDestory();
+        } finally {
+            for (Socket socket : queued) {
+                socket.close();
+            }
+        }
     }
 }

@@ -16,8 +16,8 @@ public class NettyClientInitializer extends ChannelInitializer<SocketChannel> {
     private NettyListener listener;
 
     public NettyClientInitializer(NettyListener listener) {
-        // Null is rejected only here. setListener accepts null later, which onDestory uses to
-        // detach.
+        // Null is rejected only here. setListener accepts null later, which disconnect and
+        // onDestory use to detach.
         if (listener == null) {
             throw new IllegalArgumentException("listener == null ");
         }

@@ -138,7 +138,12 @@ public class NettyClientOnce  implements  NettyListener{
                                         // held packets are sent) never find channel still null and
                                         // sendMessage dropping them. A timeout at
                                         // CONNECT_TIMEOUT_MILLIS (10000 ms = 10 s) also lands in the
-                                        // else branch.
+                                        // else branch. Once disconnect has shut this attempt's
+                                        // event loop down, its result is ignored, so it cannot tear
+                                        // down an attempt a newer connect started.
+                                        if (channelFuture.channel().eventLoop().isShuttingDown()) {
+                                            return;
+                                        }
                                         if (channelFuture != null && channelFuture.isSuccess()) {
                                             channel = channelFuture.channel();
                                             isConnect = true;
@@ -175,6 +180,11 @@ public class NettyClientOnce  implements  NettyListener{
                 // return early.
                 isDisconnect = true;
                 isConnect = false;
+                // Detached before closing, so late events of this channel (its inactive callback)
+                // cannot reach this instance once a newer connect has started.
+                if (clientInitializer != null) {
+                    clientInitializer.setListener(null);
+                }
                 L.DBLog(10,  "[%s]disconnect", getServerInfo());
                 try {
                     closeChannel();

@@ -43,6 +43,8 @@ public class NettyClientReaderHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         L.d("[%d]重连回调channelInactive",index);
+        // Read once: setIsConnect(false) runs disconnect, which detaches the listener.
+        NettyListener listener = this.listener;
         if (null != listener) {
             // Every drop, including one caused by exceptionCaught closing the channel, reports
             // false and STATUS_CONNECT_CLOSED (2).
