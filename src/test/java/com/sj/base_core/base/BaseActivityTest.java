@@ -1,8 +1,11 @@
 package com.sj.base_core.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.sj.base_core.BaseApplication;
 import com.sj.base_core.eventbus.BindEventBus;
 import com.sj.base_core.eventbus.EventBusManager;
 import com.sj.base_core.manage.ActivityManager;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -57,5 +61,16 @@ public class BaseActivityTest {
 
         assertEquals(List.of("initView", "initData", "hello"), activity.steps);
         assertEquals(0, ActivityManager.getManager().getAllActivitySize());
+    }
+
+    @Test
+    public void appIsInBackgroundOnlyWhenNoActivityIsStarted() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        ActivityController<BusActivity> controller = Robolectric.buildActivity(BusActivity.class).setup();
+        assertFalse(app.isAppInBackground());
+
+        controller.pause().stop();
+        assertTrue(app.isAppInBackground());
+        controller.destroy();
     }
 }
