@@ -368,8 +368,8 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
 
                 List<VOChatInfo> listMsgs=new ArrayList<VOChatInfo>();
 
-                // A message that fails to convert is logged and the batch is skipped, but paging
-                // still continues below.
+                // A message that fails to convert, or a handler that throws, fails the page as
+                // onFailure does: it is not reported as fetched, and the step is retried.
                 try {
                     for (int i=0;i<listSize;i++){
                         VOChatInfo msg = new VOChatInfo();
@@ -380,6 +380,9 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
                     ChatManager.getInstance().onOffChatMessageCome(listMsgs,true,req);
                 } catch (Exception e) {
                     L.DBLog(1000,"[%s]处理数据出错[%s]","離線消息",e.toString());
+                    addLoadDataErrorType(GET_OFF_SESSION_LIST);
+                    getOneSessionMessageList(getSession);
+                    return;
                 }
 
                 boolean bFinish=false;
