@@ -63,7 +63,11 @@ public class FcmPushProvider  extends BasePushProvider {
 
         // This runs whether or not the request above could be started. Auto-init lets Firebase
         // produce later tokens on its own, and those reach MyFirebaseMessagingService.onNewToken.
-        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        try {
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        }catch (Exception e){
+            logger.log(PLATFORM,"开启自动初始化出错:"+e.getMessage());
+        }
     }
 
     @Override
