@@ -3,6 +3,8 @@ package com.lorrelia.push.providers.huawei;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.lorrelia.push.core.PushGetterClient;
+
 /**
  * 华为推送，收到消息启动 app 走的是 activity
  */
@@ -14,7 +16,8 @@ public class HmsMessageReceiveActivity extends Activity {
         // 下面这句是获取华为推送的 payload 数据
         getIntent().getData();
 
-        // Closes at once, so the activity never shows a screen.
+        // Opens the app, then closes at once, so the activity itself never shows a screen.
+        PushGetterClient.getInstance().openApp(this);
         finish();
     }
 }
