@@ -118,10 +118,6 @@ public class SharePopView extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        if (callback != null) {
-            callback.onResult(OPERATE_CONFIRM);
-        }
-
         if(mShareBean != null && mBinding != null)
         {
             // An empty field leaves any existing describe untouched rather than clearing it.
@@ -129,6 +125,10 @@ public class SharePopView extends CenterPopupView {
             {
                 mShareBean.setDescribe(mBinding.edInputMsg.getText().toString());
             }
+        }
+
+        if (callback != null) {
+            callback.onResult(OPERATE_CONFIRM);
         }
 
         dismiss();

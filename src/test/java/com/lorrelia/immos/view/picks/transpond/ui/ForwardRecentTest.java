@@ -5,18 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.sys_share.ShareActivity;
+import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 /**
  * The forward picker from the app's start: alice forwards carol's message to Team, then forwards
@@ -51,6 +59,25 @@ public class ForwardRecentTest {
             AppDriver.tap(AppDriver.rowWith(picker.findViewById(R.id.rv_forward_his), "Team"));
             forward(driver, chat, picker);
             assertTrue("second copy sent", AppDriver.waitFor(() -> alicesInTeam(driver) == 2, NET_WAIT));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.sharemessage")
+    public void aSharedFileSendsTheTypedMessage() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            File file = File.createTempFile("report", ".pdf");
+            Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            Activity picker = driver.open(new Intent(main, ShareActivity.class).putExtra("key-share-intent", share));
+            RecyclerView targets = picker.findViewById(R.id.rv_transpond_object_chat);
+            assertTrue(AppDriver.waitFor(() -> AppDriver.rowWith(targets, "Team") != null, NET_WAIT));
+            AppDriver.tap(AppDriver.rowWith(targets, "Team"));
+            AppDriver.type((EditText) picker.findViewById(R.id.ed_input_msg), "the report");
+            AppDriver.tap(picker.findViewById(R.id.btn_confirm));
+            assertTrue("typed message sent", AppDriver.waitFor(() -> driver.stub.messages(TEAM).stream()
+                    .anyMatch(m -> m.getFromId() == 10001 && m.getContentType() == MiChatMsgInfo.EnumMessageContentType.EM_MSC_TYPE_TEXT_VALUE
+                            && "the report".equals(JSON.parseObject(m.getContent()).getString("text"))), NET_WAIT));
         }
     }
 
