@@ -38,7 +38,7 @@ public class WebUrlUtil {
 
         String configURL = "";
         if (TextUtils.isEmpty(AppConstants.configBean.privacypolicy_url)) {
-            configURL = "https://www.app-info.example/info/agreement.html";
+            configURL = "https://www.app-info.example/info/privacypolicy.html";
         } else {
             configURL = AppConstants.configBean.privacypolicy_url;
         }

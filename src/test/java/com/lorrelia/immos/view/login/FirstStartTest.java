@@ -1,12 +1,15 @@
 package com.lorrelia.immos.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.util.WebUrlUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,6 @@ import org.robolectric.annotation.Config;
  * sandbox, and so a class loader, of its own: the app starts as after a new install.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lorrelia.immos.sandbox.firststart")
 public class FirstStartTest {
     private AppDriver driver;
 
@@ -39,6 +41,7 @@ public class FirstStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.firststart")
     public void welcomeThenPreLogin() {
         Activity welcome = driver.next(driver.launch());
         assertEquals(WelcomeActivity.class, welcome.getClass());
@@ -47,5 +50,14 @@ public class FirstStartTest {
         Activity preLogin = driver.agreeWelcome(welcome);
         assertEquals(PreLoginActivity.class, preLogin.getClass());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.firststartpolicy")
+    public void thePrivacyLinkOpensAnotherPageThanTheAgreement() {
+        Activity preLogin = driver.agreeWelcome(driver.next(driver.launch()));
+        AppDriver.tapLink(preLogin.findViewById(R.id.tv_ys), 1);
+        String url = shadowOf(preLogin).getNextStartedActivity().getStringExtra("url");
+        assertNotEquals(WebUrlUtil.getProtocol(preLogin), url);
     }
 }
