@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,9 @@ import com.lorrelia.immos.R;
 import com.lorrelia.immos.view.chatSession.adapter.ChatListAdapter;
 import com.lorrelia.immos.view.chatmessage.adapter.AdapterChatMsg;
 import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
+import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.BaseExt;
+import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.ConversationExtPagerAdapter;
+import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.FileExt;
 import com.melmetix.MiChat.locator.netAction.NetACFriend;
 import com.melmetix.MiChat.protobuf.MiChatMsg;
 import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
@@ -196,6 +201,21 @@ public class ChatSendTest {
         clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("https://example.com/menu")));
         field.onTextContextMenuItem(android.R.id.paste);
         assertEquals("https://example.com/menu", field.getText().toString());
+    }
+
+    /** With three pages of panel items, a page swiped away and back to is in the pager again. */
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatextpages")
+    public void anExtPageSwipedBackToIsShownAgain() {
+        List<BaseExt> exts = new ArrayList<>();
+        for (int i = 0; i < 17; i++) {
+            exts.add(new FileExt());
+        }
+        ConversationExtPagerAdapter adapter = new ConversationExtPagerAdapter(exts, null);
+        FrameLayout pager = new FrameLayout(driver.app);
+        View first = (View) adapter.instantiateItem(pager, 0);
+        adapter.destroyItem(pager, 0, first);
+        assertSame(pager, ((View) adapter.instantiateItem(pager, 0)).getParent());
     }
 
     /** A press and release of the Back key. */

@@ -40,9 +40,9 @@ public class ConversationExtPagerAdapter extends PagerAdapter {
             }
 
             pageView.updateExtViews(exts.subList(start, end));
-            container.addView(pageView);
             pagers.put(position, pageView);
         }
+        container.addView(pageView);
         return pageView;
     }
 
