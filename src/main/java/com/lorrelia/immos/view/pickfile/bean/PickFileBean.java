@@ -242,13 +242,13 @@ public class PickFileBean implements Parcelable, MultiItemEntity {
     }
 
     /**
-     * This fills in mFilePath from the uri on the given beans themselves, so every bean needs a
-     * uri that resolves to a file.
+     * This fills in a missing mFilePath from the uri on the given beans themselves, as getFilePath
+     * does; a bean whose uri does not resolve keeps its path.
      */
     public static ArrayList<PickFileBean> getPickFileBeanList(Set<PickFileBean> files) {
         ArrayList<PickFileBean> beans = new ArrayList<>();
         for (PickFileBean file : files) {
-            file.mFilePath = UriUtils.uri2File(file.uri).getAbsolutePath();
+            file.getFilePath();
             beans.add(file);
         }
         return beans;
@@ -309,7 +309,7 @@ public class PickFileBean implements Parcelable, MultiItemEntity {
     public static ArrayList<PickFileBean> getEssFileList(Context context, Set<PickFileBean> files) {
         ArrayList<PickFileBean> beans = new ArrayList<>();
         for (PickFileBean file : files) {
-            file.mFilePath = UriUtils.uri2File(file.uri).getAbsolutePath();
+            file.getFilePath();
             beans.add(file);
         }
         return beans;

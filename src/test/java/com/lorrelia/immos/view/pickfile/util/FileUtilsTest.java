@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lorrelia.immos.view.pickfile.bean.BreadModel;
+import com.lorrelia.immos.view.pickfile.bean.PickFileBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilsTest {
@@ -53,6 +57,14 @@ public class FileUtilsTest {
         List<BreadModel> up = FileUtils.getBreadModelListFromPath(roots, "/storage/emulated/0/a/");
         assertEquals(2, BreadModel.getRemovedBreadModel(deep, up));
         assertEquals("[b, c]", names(BreadModel.getNewBreadModel(up, deep)));
+    }
+
+    @Test
+    public void pickedFilesWithAPathAndNoUriMakeAList() {
+        Set<PickFileBean> picked = new HashSet<>(Collections.singleton(new PickFileBean("/storage/emulated/0/Download/report.pdf")));
+        List<PickFileBean> list = PickFileBean.getPickFileBeanList(picked);
+        assertEquals("/storage/emulated/0/Download/report.pdf", list.get(0).getAbsolutePath());
+        assertTrue(picked.contains(list.get(0)));
     }
 
     @Test
