@@ -95,8 +95,8 @@ public class ShareActivity extends PickForwardObjectActivity {
     }
 
     private void sendShareMsg(ShareBean shareBean, ForwardBean forwardBean) {
-        // A file share sends the describe text as a separate text message after the file. Images
-        // and videos carry it in the same send call.
+        // A file or text share sends the describe text as a separate text message after the
+        // content. Images and videos carry it in the same send call.
         if (shareBean.getIsFileItem()) {
             UtilChatSender.getInstance().sendFile(forwardBean.isP2P, forwardBean.isFileHelper, forwardBean.id, shareBean.content);
             if (!TextUtils.isEmpty(shareBean.getDescribe())) {
@@ -108,6 +108,9 @@ public class ShareActivity extends PickForwardObjectActivity {
             UtilChatSender.getInstance().sendVideo(forwardBean.isP2P, forwardBean.isFileHelper, forwardBean.id, shareBean.content, shareBean.getDescribe(), false);
         } else if (shareBean.getIsTextItem()) {
             UtilChatSender.getInstance().sendText(forwardBean.isP2P, forwardBean.isFileHelper, forwardBean.id, shareBean.content, null, null);
+            if (!TextUtils.isEmpty(shareBean.getDescribe())) {
+                UtilChatSender.getInstance().sendText(forwardBean.isP2P, forwardBean.isFileHelper, forwardBean.id, shareBean.getDescribe(), null, null);
+            }
         }
 
         // Closes after any send attempt, including when no branch matched.

@@ -65,10 +65,20 @@ public class ForwardRecentTest {
     @Test
     @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.sharemessage")
     public void aSharedFileSendsTheTypedMessage() throws Exception {
+        File file = File.createTempFile("report", ".pdf");
+        shareToTeamWithMessage(new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.sharetextmessage")
+    public void aSharedTextSendsTheTypedMessage() throws Exception {
+        shareToTeamWithMessage(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "a shared note"));
+    }
+
+    /** Alice shares to Team, types "the report" in the confirm dialog and confirms; it reaches Team. */
+    private static void shareToTeamWithMessage(Intent share) throws Exception {
         try (AppDriver driver = AppDriver.start()) {
             Activity main = driver.loginToMain("alice", "alice123");
-            File file = File.createTempFile("report", ".pdf");
-            Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             Activity picker = driver.open(new Intent(main, ShareActivity.class).putExtra("key-share-intent", share));
             RecyclerView targets = picker.findViewById(R.id.rv_transpond_object_chat);
             assertTrue(AppDriver.waitFor(() -> AppDriver.rowWith(targets, "Team") != null, NET_WAIT));
