@@ -1103,7 +1103,7 @@ public class UIUtils {
                         context.getString(R.string.tip_set_msg_auto_del_disable,context.getString(R.string.pub_yourself))):
                 msgInfo.isGroupMsg()&&msgTip.isTipAnonymity()?msgTip.AutoDelTime > 0?
                         context.getString(R.string.tip_set_msg_auto_del_anonymity, getMsgAutoDelTimeString(msgTip.AutoDelTime,context)):
-                        context.getString(R.string.tip_set_msg_auto_del_anonymity):
+                        context.getString(R.string.tip_set_msg_auto_del_disable_anonymity):
                 msgTip.AutoDelTime > 0 ? context.getString(R.string.tip_set_msg_auto_del, msgTip.OperatorNickname, getMsgAutoDelTimeString(msgTip.AutoDelTime,context)):
                         context.getString(R.string.tip_set_msg_auto_del_disable, msgTip.OperatorNickname);
                 break;
