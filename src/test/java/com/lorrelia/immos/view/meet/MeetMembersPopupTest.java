@@ -2,16 +2,23 @@ package com.lorrelia.immos.view.meet;
 
 import static com.lorrelia.immos.AppDriver.clickable;
 import static com.lorrelia.immos.AppDriver.textIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
+import com.lorrelia.immos.view.meet.bean.MeetMemBean;
+import com.lorrelia.immos.view.meet.core.OnMeetInfoUpdateListener;
+import com.lorrelia.immos.view.meet.core.OnMeetInfoUpdateSimpleCallback;
+import com.melmetix.MiChat.vo.meet.VOMeetInfo;
+import com.melmetix.MiChat.vo.meet.VOMeetMsg;
 import com.melmetix.MiChat.protobuf.MiChatMeet;
 
 import org.junit.Test;
@@ -76,5 +83,31 @@ public class MeetMembersPopupTest {
             }
             bob.close();
         }
+    }
+
+    /** A host change reported new host first, as the listener declares, reaches the UI method as old, new. */
+    @Test
+    public void hostChangeReachesTheUiAsOldThenNew() {
+        int[] got = new int[2];
+        OnMeetInfoUpdateListener listener = new OnMeetInfoUpdateSimpleCallback() {
+            @Override public void onMeetHostChangedUI(int oldHostId, int newHostId) { got[0] = oldHostId; got[1] = newHostId; }
+            @Override public void onInitCompletedUI() { }
+            @Override public void onNeedExitMeetUI() { }
+            @Override public void onUpdateMeetTimeUI(String meetTime) { }
+            @Override public void onMeetInfoChangedUI(VOMeetInfo voMeetInfo) { }
+            @Override public void onSetSpokesmanListUI(List<MeetMemBean> meetMemBeans) { }
+            @Override public void onSpokesmanJoinUI(MeetMemBean meetMemBean) { }
+            @Override public void onSpokesmanQuitUI(MeetMemBean meetMemBean) { }
+            @Override public void onSetMemListUI(List<MeetMemBean> meetMemBeans) { }
+            @Override public void onMemInfoUpdateUI(MeetMemBean meetMemBean, boolean needRefreshUI) { }
+            @Override public void onRoomMemberJoinUI(MeetMemBean meetMemBean) { }
+            @Override public void onRoomMemberQuitUI(MeetMemBean meetMemBean) { }
+            @Override public void onReceiveMeetChatMsgUI(VOMeetMsg voMsg) { }
+            @Override public void onMemberHandUpUI(MeetMemBean memBean) { }
+        };
+        listener.onMeetHostChanged(10002, 10001);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("old host", 10001, got[0]);
+        assertEquals("new host", 10002, got[1]);
     }
 }

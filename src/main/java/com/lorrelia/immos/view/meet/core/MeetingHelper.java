@@ -180,7 +180,7 @@ public class MeetingHelper extends OnMeetItemCallback
 
         L.e("--  onMeetHostChanged  --old[%d]new[%d]", oldHostId, newHostId);
 
-        meetingData.notifyMeetHostChanged(oldHostId, newHostId);
+        meetingData.notifyMeetHostChanged(newHostId, oldHostId);
 
         // If the new host is not in the member list, the user id digits are used as the name.
         String newHostName = "" + newHostId;

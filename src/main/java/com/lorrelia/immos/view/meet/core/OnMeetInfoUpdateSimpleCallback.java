@@ -94,7 +94,7 @@ public abstract class OnMeetInfoUpdateSimpleCallback implements OnMeetInfoUpdate
     }
 
     @Override
-    public void onMeetHostChanged(int oldHostId, int newHostId) {
+    public void onMeetHostChanged(int newHostId, int oldHostId) {
         mainHandler.post(() -> onMeetHostChangedUI(oldHostId, newHostId));
     }
 
