@@ -1085,13 +1085,13 @@ public class ChatGptActivity extends BaseMvvmActivity<ChatGptViewModel, Activity
 
     @Override
     public void onSuccess(String results, boolean isAudioTransEnd) {
-        // When a transcription ends, the field's current text is copied into the prefix before
-        // this result is written.
+        L.e("onAudioTranslationSuccess results:%s", results + Thread.currentThread().getName());
+        inputTextCover(results);
+        // When a transcription ends, the field's text, with this result written, is copied into
+        // the prefix.
         if (isAudioTransEnd && mViewDataBinding != null && mViewDataBinding.etGptInput.getText() != null) {
             mTextBeforeRecord = mViewDataBinding.etGptInput.getText().toString();
         }
-        L.e("onAudioTranslationSuccess results:%s", results + Thread.currentThread().getName());
-        inputTextCover(results);
     }
 
     @Override

@@ -63,6 +63,24 @@ public class AiChatTest {
         }
     }
 
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.aichatspeech")
+    public void speechFinalResultReplacesItsPartialResult() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            Activity main = driver.loginToMain("alice", "alice123");
+            AppDriver.tap(main.findViewById(R.id.ic_chat_gpt));
+            Activity home = driver.next(main);
+            AppDriver.tap(home.findViewById(R.id.tv_start_talk));
+            ChatGptActivity chat = (ChatGptActivity) driver.next(home);
+
+            // the recognizer reports a partial result, then the final one with the end flag
+            chat.onSuccess("what is", false);
+            chat.onSuccess("what is twelve", true);
+            assertEquals("what is twelve",
+                    ((TextView) chat.findViewById(R.id.et_gpt_input)).getText().toString());
+        }
+    }
+
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
