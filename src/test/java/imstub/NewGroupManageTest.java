@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,7 +17,10 @@ import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
 import com.lorrelia.immos.view.chatmessage.ActivityChatMsg;
 import com.lorrelia.immos.view.chatmessage.GroupChatDetailActivity;
+import com.lorrelia.immos.view.group.GroupMemberActivity;
 import com.lorrelia.immos.view.picks.PickUserNewActivity;
+import com.lorrelia.database.UtilDB;
+import com.melmetix.MiChat.protobuf.MiChatGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +128,24 @@ public class NewGroupManageTest {
     }
 
     /** A tap on the shown text, anywhere on screen (popups and dialogs too): on the view that takes it. */
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.groupmemberrename")
+    public void aMembersNewGroupNicknameShowsInTheMemberList() throws Exception {
+        Activity main = driver.loginToMain("alice", "alice123");
+        assertTrue("Team stored", AppDriver.waitFor(() -> UtilDB.getGroupInfo("900001") != null, NET_WAIT));
+        Activity members = driver.open(new Intent(main, GroupMemberActivity.class)
+                .putExtra("key-bean", UtilDB.getGroupInfo("900001")));
+        View list = members.findViewById(R.id.rv_group_member);
+        assertTrue("members shown", AppDriver.waitFor(() -> AppDriver.textOf(list).size() >= 3, NET_WAIT));
+        // bob gives himself a nickname in Team; the member set stays the same
+        try (RawPeer bob = driver.peer(10002, "bob123")) {
+            bob.send(5000, 5021, MiChatGroup.ModifySelGroupRemarkNameReq.newBuilder().setGroupId("900001")
+                    .setNewRemarkName("Bobby").build());
+            assertTrue("bob's nickname shown: " + AppDriver.textOf(list),
+                    AppDriver.waitFor(() -> AppDriver.textOf(list).contains("Bobby"), NET_WAIT));
+        }
+    }
+
     private static void tapText(String text) {
         View view = find(text);
         assertNotNull("no " + text + " on screen", view);

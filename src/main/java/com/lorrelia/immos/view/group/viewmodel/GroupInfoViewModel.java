@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
-import com.obdefen.utils.CollectionExtensionsKt;
 import com.lorrelia.database.DBInstance;
 import com.lorrelia.database.UtilDB;
 import com.lorrelia.immos.R;
@@ -214,14 +214,12 @@ public class GroupInfoViewModel extends ViewModel {
                     ThreadUtil.runOnMain(() -> {
                         //和当前比较是是否相等，如果相等就不更新
                         List<VOGroupMemInfo> value = groupMembersLiveData().getValue();
-                        // Compares only member ids. With the same size and every new id already
-                        // present, the update is dropped, for example current 1, 2, 3 against new
-                        // 3, 1, 2. A change in names, roles or order among the same members is
-                        // therefore not published. An empty result is always published.
+                        // Compares the members' serialized data in order. The update is dropped
+                        // only when every member's data and the order are unchanged, so a change
+                        // in names, roles or order is published. An empty result is always
+                        // published.
                         if (groupMembers != null && !groupMembers.isEmpty() && value != null && groupMembers.size() == value.size()) {
-                            List<Integer> uIds = CollectionExtensionsKt.mapJava(value, VOGroupMemInfo::userID);
-
-                            boolean isSame =CollectionExtensionsKt.allMatchJava(CollectionExtensionsKt.mapJava(groupMembers, VOGroupMemInfo::userID), (Integer id)->uIds.contains(id));
+                            boolean isSame = JSON.toJSONString(groupMembers).equals(JSON.toJSONString(value));
                            L.d("isSame:"+isSame);
 
                             if (isSame){
