@@ -32,6 +32,13 @@ import com.lorrelia.immos.view.chatmessage.bean.ChatMsgBean;
 import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.BaseExt;
 import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.ConversationExtPagerAdapter;
 import com.lorrelia.immos.view.chatmessage.widgets.inputpannel.ext.FileExt;
+import com.lorrelia.immos.view.chatmessage.utils.ChatmsgTranspondUtils;
+import com.lorrelia.immos.view.picks.transpond.bean.ForwardBean;
+import com.lorrelia.database.UtilDB;
+import com.melmetix.MiChat.utils.UtilChat;
+import com.melmetix.MiChat.vo.chat.VOChatInfo;
+import com.melmetix.MiChat.vo.chat.child.MsgText;
+import com.melmetix.MiChat.vo.chat.child.MsgTranspond;
 import com.melmetix.MiChat.locator.netAction.NetACFriend;
 import com.melmetix.MiChat.protobuf.MiChatMsg;
 import com.melmetix.MiChat.protobuf.MiChatMsgInfo;
@@ -71,6 +78,34 @@ public class ChatSendTest {
     @After
     public void tearDown() {
         driver.close();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.chatmergeforward")
+    public void mergedForwardLeavesOutARecalledMessage() throws Exception {
+        Activity main = driver.loginToMain("alice", "alice123");
+        List<ChatMsgBean> picked = new ArrayList<>();
+        for (String text : new String[] {"kept", "recalled"}) {
+            MsgText body = new MsgText();
+            body.text = text;
+            VOChatInfo msg = UtilChat.makeNewNetMessage(body, "10003", 10, 10, 0, null, null);
+            msg.setBodyItem(body);
+            picked.add(new ChatMsgBean(msg));
+        }
+        picked.get(1).baseInfo.setCanceled();
+        ForwardBean toBob = new ForwardBean();
+        toBob.isP2P = true;
+        toBob.id = "10002";
+        ChatmsgTranspondUtils.getInstance().forwardMergeListToServer(main, picked, List.of(toBob), "");
+
+        MsgTranspond merged = null;
+        for (VOChatInfo msg : UtilDB.getAllMessageList()) {
+            if (msg.baseInfo.contentType == 110) {
+                merged = (MsgTranspond) msg.getBodyItem();
+            }
+        }
+        assertNotNull("merged message stored", merged);
+        assertEquals("merged items", 1, merged.transpondContents.size());
     }
 
     @Test

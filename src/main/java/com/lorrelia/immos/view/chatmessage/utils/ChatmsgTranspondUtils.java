@@ -200,8 +200,8 @@ public class ChatmsgTranspondUtils {
      * @return true if forward msg already sent
      */
     public boolean forwardMergeListToServer(Context context , List<ChatMsgBean> forwardMsgList, List<ForwardBean> selectList, String editString) {
-        // Runs on the calling thread. Every message is added to the merged list whatever
-        // canForward returns.
+        // Runs on the calling thread. A message is added to the merged list when canForward or
+        // canSelectForward allows it.
         boolean bRet = false;
         if (forwardMsgList != null && forwardMsgList.size() > 0) {
             Collections.sort(forwardMsgList, new Comparator<VOChatInfo>() {
@@ -215,7 +215,7 @@ public class ChatmsgTranspondUtils {
             for (ChatMsgBean info : forwardMsgList) {
                 if (info.baseInfo.canForward(info.sendStat)) {
                     forwardList.add(info);
-                } else {
+                } else if (info.baseInfo.canSelectForward(info.sendStat)) {
                     forwardList.add(info);
                 }
             }
