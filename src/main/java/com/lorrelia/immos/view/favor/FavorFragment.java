@@ -597,6 +597,7 @@ public class FavorFragment extends BaseMvvmFragment<FavorViewModel, FragmentFavo
     public void onDelFavorClick() {
         showLoading();
         mViewModel.delFavors().observe(getViewLifecycleOwner(), deleted -> {
+            hideLoading();
             if (deleted) {
                 // Rows are removed while the checked list is still filled. resetSelectUiAndData
                 // then replaces the checked LiveData value with an empty list.
@@ -604,7 +605,6 @@ public class FavorFragment extends BaseMvvmFragment<FavorViewModel, FragmentFavo
                 for (FavoriteBean itemBean : checkedFavors) {
                     favorAdapter.remove(itemBean);
                 }
-                hideLoading();
                 resetSelectUiAndData();
                 // Tells other favorite screens, and this one, to reload after the batch delete.
                 RefreshFavorListEvent.postEvent();

@@ -1,9 +1,14 @@
 package com.lorrelia.immos.view.favor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrelia.immos.AppDriver;
 import com.lorrelia.immos.R;
@@ -52,10 +57,45 @@ public class FavorListTest {
         }
     }
 
+    @Test
+    @Config(instrumentedPackages = "com.lorrelia.immos.sandbox.favorbatchdelete")
+    public void aFailedBatchDeleteTakesTheWaitDialogAway() throws Exception {
+        try (AppDriver driver = AppDriver.start()) {
+            String text = "Lunch at noon tomorrow?";
+            MsgText body = new MsgText();
+            body.text = text;
+            String id = keepCarols(driver, 10, body);
+
+            driver.loginToMain("alice", "alice123");
+            Activity favourites = driver.open(new Intent(driver.app, FavorActivity.class).putExtra("int", -1));
+            RecyclerView list = favourites.findViewById(R.id.rv_favor);
+            assertTrue("favourite shown", AppDriver.waitFor(() -> AppDriver.rowWith(list, text) != null, 20000));
+            AppDriver.rowWith(list, text).findViewById(R.id.item_m_f_contain).performLongClick();
+            String more = favourites.getString(R.string.favor_long_menu_more);
+            View decor = favourites.getWindow().getDecorView();
+            assertTrue("menu shown", AppDriver.waitFor(() -> AppDriver.textIn(decor, more) != null, 2000));
+            AppDriver.tap(AppDriver.clickable(AppDriver.textIn(decor, more)));
+            AppDriver.waitFor(() -> false, 1500); // (taps closer together count as one)
+            AppDriver.tap(AppDriver.clickable(AppDriver.textIn(AppDriver.rowWith(list, text), text)));
+
+            // her other phone deletes it meanwhile, so the server refuses the delete
+            try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
+                otherPhone.send(4000, 4112, MiChatUser.DelCollectInfoReq.newBuilder().setId(id).build());
+                assertNotNull(otherPhone.await(4000, 4113, 5000));
+            }
+            AppDriver.waitFor(() -> AppDriver.rowWith(list, text) == null, 10000);
+            AppDriver.tap(favourites.findViewById(R.id.iv_favor_menu_del));
+            String wait = favourites.getString(R.string.please_wait);
+            AppDriver.waitFor(() -> !AppDriver.visibleText(favourites).contains(wait), 10000);
+            assertFalse("wait dialog gone: " + AppDriver.visibleText(favourites), AppDriver.visibleText(favourites).contains(wait));
+        }
+    }
+
     /**
-     * Alice's favourite of carol's message (collectType: its kind), as her other phone stores it.
+     * Alice's favourite of carol's message (collectType: its kind), as her other phone stores it;
+     * returns its id.
      */
-    public static void keepCarols(AppDriver driver, int collectType, IBodyItem body) throws Exception {
+    public static String keepCarols(AppDriver driver, int collectType, IBodyItem body) throws Exception {
         VOFavoutites favourite = new VOFavoutites();
         favourite.collectType = collectType;
         favourite.setBodyItem(body);
@@ -64,7 +104,9 @@ public class FavorListTest {
         try (RawPeer otherPhone = driver.peer(10001, "alice123")) {
             otherPhone.send(4000, 4106, MiChatUser.AddCollectInfoReq.newBuilder()
                     .setCollectInfo(VOFavoutites.getPB(favourite)).build());
-            assertNotNull("stored on the stand-in", otherPhone.await(4000, 4107, 5000));
+            RawPeer.Pack stored = otherPhone.await(4000, 4107, 5000);
+            assertNotNull("stored on the stand-in", stored);
+            return stored.as(MiChatUser.AddCollectInfoAck.parser()).getCollectInfo().getId();
         }
     }
 }
