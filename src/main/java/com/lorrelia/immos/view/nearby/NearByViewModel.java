@@ -3,6 +3,8 @@ package com.lorrelia.immos.view.nearby;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.lorrelia.immos.util.UIUtils;
 import com.melmetix.MiChat.locator.netAction.NetACQuery;
 import com.melmetix.MiChat.vo.VONearByInfo;
 import com.melmetix.MiChat.vo.VOPositionInfo;
@@ -43,7 +45,9 @@ public class NearByViewModel extends ViewModel {
 
             @Override
             public void onUiFailure(int i, String s) {
-
+                ToastUtils.getDefaultMaker().show(UIUtils.getResIDByErrorCode(i));
+                // An empty list, so the activity's observer hides the loading indicator.
+                getNearByPersonsLiveData().setValue(new ArrayList<NearByPersonBean>());
             }
         });
     }
