@@ -380,8 +380,7 @@ public class InitChatSessionAndMessage  extends InitBaseProcess{
                     ChatManager.getInstance().onOffChatMessageCome(listMsgs,true,req);
                 } catch (Exception e) {
                     L.DBLog(1000,"[%s]处理数据出错[%s]","離線消息",e.toString());
-                    addLoadDataErrorType(GET_OFF_SESSION_LIST);
-                    getOneSessionMessageList(getSession);
+                    onFailure(0, e.toString());
                     return;
                 }
 
